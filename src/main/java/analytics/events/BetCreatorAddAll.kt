@@ -1,0 +1,20 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class BetCreatorAddAll(
+    val sportId: String,
+    val marketId: String,
+    val numberOfBets: String,
+    override val name: String,
+    override val action: String?,
+    override val category: String?,
+    override val label: String?,
+    override val destinations: String?,
+    override val applicablePlatforms: String?,
+    override val conversion: Boolean?,
+    override val owner: String?,
+) : AnalyticsEvent() {
+    companion object
+}

@@ -1,0 +1,20 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only name is non-null. The other seven fields accept null.
+ */
+@Serializable
+public data class ChangePasswordUnsuccessfulEvent(
+  public val name: String,
+  public val action: String?,
+  public val category: String?,
+  public val label: String?,
+  public val destinations: String?,
+  public val applicablePlatforms: String?,
+  public val conversion: Boolean?,
+  public val owner: String?,
+) : SerializerRoot02() {
+  public companion object
+}

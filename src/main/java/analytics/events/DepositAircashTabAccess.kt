@@ -1,0 +1,18 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No property has a default, so every key is required on input.
+ */
+@Serializable
+data class DepositAircashTabAccess(
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?,
+) : AnalyticsEvent()

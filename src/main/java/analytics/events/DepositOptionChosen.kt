@@ -1,0 +1,16 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class DepositOptionChosen(
+    val whichOption: String,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?,
+) : AnalyticsEvent()

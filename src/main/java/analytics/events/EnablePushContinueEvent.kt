@@ -1,0 +1,38 @@
+package analytics.events
+
+@m9.g_2
+data class EnablePushContinueEvent(
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?
+) : ISerializerRoot() {
+    // Deserialization constructor: each bit of seenFields marks a decoded field, all eight are required
+    constructor(
+        seenFields: Int,
+        name: String,
+        action: String?,
+        category: String?,
+        label: String?,
+        destinations: String?,
+        applicablePlatforms: String?,
+        conversion: Boolean?,
+        owner: String?
+    ) : this(name, action, category, label, destinations, applicablePlatforms, conversion, owner) {
+        // The mask keeps the low eight bits, so higher bits are ignored. For example, 254 lacks
+        // bit 1 (name) and fails. The check runs after this(...) has assigned the fields.
+        if (255 != (seenFields and 0xff)) {
+            q9.T_2.g(seenFields, 255, EnablePushContinueEventSerializer.a())
+        }
+    }
+
+    override fun toString(): String =
+        "EnablePushContinue(name=$name, action=$action, category=$category, label=$label, destinations=$destinations, applicablePlatforms=$applicablePlatforms, conversion=$conversion, owner=$owner)"
+
+
+    companion object
+}

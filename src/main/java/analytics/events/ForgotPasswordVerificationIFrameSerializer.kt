@@ -1,0 +1,139 @@
+package analytics.events
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+public object ForgotPasswordVerificationIFrameSerializer :
+    GeneratedSerializer<ForgotPasswordVerificationIFrame> {
+  /**
+   * The element order fixes indices 0–7. serialize, deserialize and childSerializers all depend on
+   * these indices, so reordering one without the others swaps fields.
+   */
+  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+      "com.norrivia.multiplatform.data.core.analytics.generated.Events.ForgotPasswordVerificationIFrame",
+      this, 8).apply {
+    // Passing false marks every element as required, the nullable ones too. Input that omits a key
+    // fails instead of defaulting to null.
+    addElement("name", false)
+    addElement("action", false)
+    addElement("category", false)
+    addElement("label", false)
+    addElement("destinations", false)
+    // The key is snake_case while the property is applicablePlatforms.
+    addElement("applicable_platforms", false)
+    addElement("conversion", false)
+    addElement("owner", false)
+  }
+
+  public override fun serialize(encoder: Encoder, `value`: ForgotPasswordVerificationIFrame) {
+    // Every element is written in index order, including those whose value is null.
+    val compositeOutput = encoder.beginStructure(descriptor)
+    compositeOutput.encodeStringElement(descriptor, 0, value.name)
+    compositeOutput.encodeNullableSerializableElement(descriptor, 1, String.serializer(),
+        value.action)
+    compositeOutput.encodeNullableSerializableElement(descriptor, 2, String.serializer(),
+        value.category)
+    compositeOutput.encodeNullableSerializableElement(descriptor, 3, String.serializer(),
+        value.label)
+    compositeOutput.encodeNullableSerializableElement(descriptor, 4, String.serializer(),
+        value.destinations)
+    compositeOutput.encodeNullableSerializableElement(descriptor, 5, String.serializer(),
+        value.applicablePlatforms)
+    compositeOutput.encodeNullableSerializableElement(descriptor, 6, Boolean.serializer(),
+        value.conversion)
+    compositeOutput.encodeNullableSerializableElement(descriptor, 7, String.serializer(),
+        value.owner)
+    compositeOutput.endStructure(descriptor)
+  }
+
+  /**
+   * Elements may arrive in any order. Each one read sets its own bit, so all eight together give
+   * 0xFF.
+   */
+  public override fun deserialize(decoder: Decoder): ForgotPasswordVerificationIFrame {
+    var name: String? = null
+    var action: String? = null
+    var category: String? = null
+    var label: String? = null
+    var destinations: String? = null
+    var applicablePlatforms: String? = null
+    var conversion: Boolean? = null
+    var owner: String? = null
+    // Bit mask of the elements read; the constructor checks that all are present.
+    var seen: Int = 0
+    val composite = decoder.beginStructure(descriptor)
+    while (true) {
+      // An index outside 0–7 throws UnknownFieldException rather than being skipped.
+      when (val index = composite.decodeElementIndex(descriptor)) {
+        CompositeDecoder.DECODE_DONE -> break
+        0 -> {
+          name = composite.decodeStringElement(descriptor, 0)
+          seen = seen or 0x1
+        }
+        1 -> {
+          // The current value is passed in as the previous one. If a key repeats, the later value
+          // replaces the earlier.
+          action = composite.decodeNullableSerializableElement(descriptor, 1,
+              String.serializer(), action)
+          seen = seen or 0x2
+        }
+        2 -> {
+          category = composite.decodeNullableSerializableElement(descriptor, 2,
+              String.serializer(), category)
+          seen = seen or 0x4
+        }
+        3 -> {
+          label = composite.decodeNullableSerializableElement(descriptor, 3,
+              String.serializer(), label)
+          seen = seen or 0x8
+        }
+        4 -> {
+          destinations = composite.decodeNullableSerializableElement(descriptor, 4,
+              String.serializer(), destinations)
+          seen = seen or 0x10
+        }
+        5 -> {
+          applicablePlatforms = composite.decodeNullableSerializableElement(descriptor, 5,
+              String.serializer(), applicablePlatforms)
+          seen = seen or 0x20
+        }
+        6 -> {
+          conversion = composite.decodeNullableSerializableElement(descriptor, 6,
+              Boolean.serializer(), conversion)
+          seen = seen or 0x40
+        }
+        7 -> {
+          owner = composite.decodeNullableSerializableElement(descriptor, 7,
+              String.serializer(), owner)
+          seen = seen or 0x80
+        }
+        else -> throw UnknownFieldException(index)
+      }
+    }
+    composite.endStructure(descriptor)
+    return ForgotPasswordVerificationIFrame(seen, name, action, category, label, destinations,
+        applicablePlatforms, conversion, owner)
+  }
+
+  /**
+   * The entries line up with the element indices and have the same nullability as the properties.
+   */
+  public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+      String.serializer(),
+      String.serializer().nullable,
+      String.serializer().nullable,
+      String.serializer().nullable,
+      String.serializer().nullable,
+      String.serializer().nullable,
+      Boolean.serializer().nullable,
+      String.serializer().nullable,
+  )
+}

@@ -1,0 +1,19 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only url and name are required; every other field may be null.
+ */
+@Serializable
+data class GameCTAClicked(
+    val url: String,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?
+): AnalyticsEvent()

@@ -1,0 +1,16 @@
+package analytics.events
+
+/**
+ * Only name is non-null. Every other field may be null.
+ */
+@m9.g_2
+data class GameClientLoaded(
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?,
+) : AnalyticsEvent()

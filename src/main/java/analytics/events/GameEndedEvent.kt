@@ -1,0 +1,21 @@
+package analytics.events
+
+@m9.g_2
+data class GameEndedEvent(
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?
+): SerializerRoot02() {
+    /**
+     * Prints "GameEnded" without the Event suffix, listing every property in declaration order.
+     */
+    override fun toString(): String =
+        "GameEnded(name=$name, action=$action, category=$category, label=$label, " +
+            "destinations=$destinations, applicablePlatforms=$applicablePlatforms, conversion=$conversion, " +
+            "owner=$owner)"
+}

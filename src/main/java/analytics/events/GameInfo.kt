@@ -1,0 +1,21 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class GameInfo(
+    val from: String,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?,
+) : AnalyticsEvent() {
+    /**
+     * The empty companion gives GameInfo.Companion a place for extension functions.
+     */
+    companion object
+}

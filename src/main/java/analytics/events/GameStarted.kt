@@ -1,0 +1,24 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Nullable properties have no defaults, so each one is still a required key in the input.
+ */
+@Serializable
+data class GameStarted(
+    val source: String,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?,
+) : AnalyticsEvent() {
+    /**
+     * The serialization plugin attaches serializer() to this companion.
+     */
+    companion object
+}

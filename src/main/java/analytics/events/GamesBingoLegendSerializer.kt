@@ -1,0 +1,127 @@
+package analytics.events
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+
+/**
+ * Reads and writes GamesBingoLegend as an eight-element structure. Each element's index must agree
+ * across the descriptor, serialize, deserialize and childSerializers.
+ */
+public object GamesBingoLegendSerializer : GeneratedSerializer<GamesBingoLegend> {
+    public override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.GamesBingoLegend", this, 8).apply {
+        // Element names are the keys on the wire, so element 5 is "applicable_platforms" while the
+        // property is applicablePlatforms. The false flag marks no element as optional.
+        addElement("name", false)
+        addElement("action", false)
+        addElement("category", false)
+        addElement("label", false)
+        addElement("destinations", false)
+        addElement("applicable_platforms", false)
+        addElement("conversion", false)
+        addElement("owner", false)
+    }
+
+
+
+    public override fun serialize(encoder: Encoder, `value`: GamesBingoLegend) {
+        val desc = descriptor
+        val output = encoder.beginStructure(desc)
+        // Every element is written, nulls included, in index order 0 to 7.
+        output.encodeStringElement(desc, 0, value.name)
+        output.encodeNullableSerializableElement(desc, 1, StringSerializer, value.action)
+        output.encodeNullableSerializableElement(desc, 2, StringSerializer, value.category)
+        output.encodeNullableSerializableElement(desc, 3, StringSerializer, value.label)
+        output.encodeNullableSerializableElement(desc, 4, StringSerializer, value.destinations)
+        output.encodeNullableSerializableElement(desc, 5, StringSerializer, value.applicablePlatforms)
+        output.encodeNullableSerializableElement(desc, 6, BooleanSerializer, value.conversion)
+        output.encodeNullableSerializableElement(desc, 7, StringSerializer, value.owner)
+        output.endStructure(desc)
+    }
+
+
+    public override fun deserialize(decoder: Decoder): GamesBingoLegend {
+        val desc = descriptor
+        val input = decoder.beginStructure(desc)
+        // Each set bit marks an element that was read from the input.
+        var bitMask0 = 0
+        // These are held as nullable until the end, so an absent name stays null here even though
+        // its property is non-null.
+        var name: String? = null
+        var action: String? = null
+        var category: String? = null
+        var label: String? = null
+        var destinations: String? = null
+        var applicablePlatforms: String? = null
+        var conversion: Boolean? = null
+        var owner: String? = null
+        // Elements may arrive in any order, and -1 from decodeElementIndex ends the structure.
+        loop@ while(true) {
+            when (val index = input.decodeElementIndex(desc)) {
+                -1 -> break@loop
+                else ->
+                    when (index) {
+                        0 ->  {
+                            // A repeated key overwrites the earlier value and just sets its bit
+                            // again.
+                            name = input.decodeStringElement(desc, 0)
+                            bitMask0 = bitMask0 or 1
+                        }
+                        1 ->  {
+                            action = input.decodeNullableSerializableElement(desc, 1, StringSerializer, action)
+                            bitMask0 = bitMask0 or 2
+                        }
+                        2 ->  {
+                            category = input.decodeNullableSerializableElement(desc, 2, StringSerializer, category)
+                            bitMask0 = bitMask0 or 4
+                        }
+                        3 ->  {
+                            label = input.decodeNullableSerializableElement(desc, 3, StringSerializer, label)
+                            bitMask0 = bitMask0 or 8
+                        }
+                        4 ->  {
+                            destinations = input.decodeNullableSerializableElement(desc, 4, StringSerializer, destinations)
+                            bitMask0 = bitMask0 or 16
+                        }
+                        5 ->  {
+                            applicablePlatforms = input.decodeNullableSerializableElement(desc, 5, StringSerializer, applicablePlatforms)
+                            bitMask0 = bitMask0 or 32
+                        }
+                        6 ->  {
+                            conversion = input.decodeNullableSerializableElement(desc, 6, BooleanSerializer, conversion)
+                            bitMask0 = bitMask0 or 64
+                        }
+                        7 ->  {
+                            owner = input.decodeNullableSerializableElement(desc, 7, StringSerializer, owner)
+                            bitMask0 = bitMask0 or 128
+                        }
+                        else -> throw UnknownFieldException(index)
+                    }
+            }
+        }
+        input.endStructure(desc)
+        // With all eight elements present the mask is 255 (bits 0 to 7). Missing name alone gives
+        // 254.
+        return GamesBingoLegend(bitMask0, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+    }
+
+    /**
+     * This lists one serializer per element in index order. Only name is non-null.
+     */
+    public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        StringSerializer,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        BooleanSerializer.nullable,
+        StringSerializer.nullable)
+}

@@ -1,0 +1,22 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class GamesGameFullScreenOpen(
+    val gameName: String,
+    val gameCategory: String,
+    val gameId: String,
+    val darklyExpId: String?,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?
+): AnalyticsEvent() {
+
+    companion object
+}

@@ -1,0 +1,21 @@
+package analytics.events
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Holds only the shared event fields. name is the one value that can never be null.
+ */
+@Serializable
+public data class GamesSearch(
+    public override val name: String,
+    public override val action: String?,
+    public override val category: String?,
+    public override val label: String?,
+    public override val destinations: String?,
+    @SerialName("applicable_platforms") public override val applicablePlatforms: String?,
+    public override val conversion: Boolean?,
+    public override val owner: String?,
+) : AnalyticsEvent() {
+  public companion object
+}

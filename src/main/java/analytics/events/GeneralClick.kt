@@ -1,0 +1,12 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Extends PropertyRoot rather than AnalyticsEvent. type is required, while clickValue may be null.
+ */
+@Serializable
+data class GeneralClick(
+    val clickValue: String?,
+    val type: String,
+) : PropertyRoot()

@@ -1,0 +1,25 @@
+package analytics.events
+
+import m9.g_2
+
+@g_2
+internal data class InGameClickEvent(
+    val type: String,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?
+) : AnalyticsEvent() {
+    /**
+     * This prints "InGameClick" rather than the class name. Here type and name are the only
+     * non-nullable fields.
+     */
+    override fun toString(): String =
+        "InGameClick(type=$type, name=$name, action=$action, category=$category, label=$label, " +
+            "destinations=$destinations, applicablePlatforms=$applicablePlatforms, conversion=$conversion, " +
+            "owner=$owner)"
+}

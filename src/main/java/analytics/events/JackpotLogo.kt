@@ -1,0 +1,22 @@
+package analytics.events
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Elements are numbered in declaration order, so game_category and darkly_exp_id take indices 0
+ * and 1, ahead of name.
+ */
+@Serializable
+data class JackpotLogo(
+  @SerialName("game_category") val gameCategory: String,
+  @SerialName("darkly_exp_id") val darklyExpId: String?,
+  @SerialName("name") val name: String,
+  @SerialName("action") val action: String?,
+  @SerialName("category") val category: String?,
+  @SerialName("label") val label: String?,
+  @SerialName("destinations") val destinations: String?,
+  @SerialName("applicable_platforms") val applicablePlatforms: String?,
+  @SerialName("conversion") val conversion: Boolean?,
+  @SerialName("owner") val owner: String?,
+) : AnalyticsEvent()

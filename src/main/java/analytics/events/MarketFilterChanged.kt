@@ -1,0 +1,32 @@
+package analytics.events
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * No property has a default, so decoding requires every key, nullable ones included. Nullable
+ * fields must be sent as explicit null.
+ */
+@Serializable
+data class MarketFilterChanged(
+    @SerialName("eventLabel")
+    val eventLabel: String,
+    @SerialName("eventAction")
+    val eventAction: String,
+    @SerialName("name")
+    val name: String,
+    @SerialName("action")
+    val action: String?,
+    @SerialName("category")
+    val category: String?,
+    @SerialName("label")
+    val label: String?,
+    @SerialName("destinations")
+    val destinations: String?,
+    @SerialName("applicable_platforms")
+    val applicablePlatforms: String?,
+    @SerialName("conversion")
+    val conversion: Boolean?,
+    @SerialName("owner")
+    val owner: String?,
+) : AnalyticsEvent()

@@ -1,0 +1,20 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The serializer comes from the plugin, keyed by property names, with only the base event fields.
+ */
+@Serializable
+data class MyBetsPrepared(
+    override val name: String,
+    override val action: String?,
+    override val category: String?,
+    override val label: String?,
+    override val destinations: String?,
+    override val applicablePlatforms: String?,
+    override val conversion: Boolean?,
+    override val owner: String?
+) : AnalyticsEvent() {
+    companion object
+}

@@ -1,0 +1,138 @@
+package analytics.events
+
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+/**
+ * Serializer for MyBetsPrepared covering elements 0..7. Every method here relies on the same index
+ * order, so reordering one means reordering all.
+ */
+@OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+object MyBetsPreparedSerializer : GeneratedSerializer<MyBetsPrepared> {
+    override val descriptor: SerialDescriptor
+
+    init {
+        // The count of 8 must equal the number of addElement calls that follow.
+        val pluginDescriptor = PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.MyBetsPrepared", this, 8)
+        pluginDescriptor.addElement("name", false);
+        pluginDescriptor.addElement("action", false);
+        pluginDescriptor.addElement("category", false);
+        pluginDescriptor.addElement("label", false);
+        pluginDescriptor.addElement("destinations", false);
+        // The wire key is "applicable_platforms", which differs from the property name
+        // applicablePlatforms.
+        pluginDescriptor.addElement("applicable_platforms", false);
+        pluginDescriptor.addElement("conversion", false);
+        pluginDescriptor.addElement("owner", false);
+        descriptor = pluginDescriptor;
+    }
+
+    /**
+     * Writes all eight elements in index order. Nulls are passed to the encoder rather than
+     * omitted.
+     */
+    override fun serialize(encoder: Encoder, value: MyBetsPrepared) {
+        val serialDesc = MyBetsPreparedSerializer.descriptor
+        val compositeOutput = encoder.beginStructure(serialDesc)
+        compositeOutput.encodeStringElement(serialDesc, 0, value.name)
+        compositeOutput.encodeNullableSerializableElement(serialDesc, 1, String.serializer(), value.action)
+        compositeOutput.encodeNullableSerializableElement(serialDesc, 2, String.serializer(), value.category)
+        compositeOutput.encodeNullableSerializableElement(serialDesc, 3, String.serializer(), value.label)
+        compositeOutput.encodeNullableSerializableElement(serialDesc, 4, String.serializer(), value.destinations)
+        compositeOutput.encodeNullableSerializableElement(serialDesc, 5, String.serializer(), value.applicablePlatforms)
+        compositeOutput.encodeNullableSerializableElement(serialDesc, 6, Boolean.serializer(), value.conversion)
+        compositeOutput.encodeNullableSerializableElement(serialDesc, 7, String.serializer(), value.owner)
+        compositeOutput.endStructure(serialDesc)
+    }
+
+    /**
+     * One entry per element, in index order. Only element 0, name, is non-null.
+     */
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(
+            String.serializer(),
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            Boolean.serializer().nullable,
+            String.serializer().nullable,
+        )
+    }
+
+    /**
+     * Accepts elements in any order until decodeElementIndex returns -1, and throws
+     * UnknownFieldException for any other index. Element n sets bit n of seenFields; for example,
+     * name, category and conversion give 1 or 4 or 64 = 69.
+     */
+    override fun deserialize(decoder: Decoder): MyBetsPrepared {
+        val serialDesc = MyBetsPreparedSerializer.descriptor
+        val compositeInput = decoder.beginStructure(serialDesc)
+        var decoding = true
+        var seenFields = 0
+        var name: String? = null
+        var action: String? = null
+        var category: String? = null
+        var label: String? = null
+        var destinations: String? = null
+        var applicablePlatforms: String? = null
+        var conversion: Boolean? = null
+        var owner: String? = null
+        while (decoding) {
+            val elementIndex = compositeInput.decodeElementIndex(serialDesc)
+            when (elementIndex) {
+                -1 -> decoding = false
+                0 -> {
+                    name = compositeInput.decodeStringElement(serialDesc, 0)
+                    seenFields = seenFields or 1
+                }
+                1 -> {
+                    // The prior value is passed so that a duplicate key can be combined with it.
+                    action = compositeInput.decodeNullableSerializableElement(serialDesc, 1, String.serializer(), action)
+                    seenFields = seenFields or 2
+                }
+                2 -> {
+                    category = compositeInput.decodeNullableSerializableElement(serialDesc, 2, String.serializer(), category)
+                    seenFields = seenFields or 4
+                }
+                3 -> {
+                    label = compositeInput.decodeNullableSerializableElement(serialDesc, 3, String.serializer(), label)
+                    seenFields = seenFields or 8
+                }
+                4 -> {
+                    destinations = compositeInput.decodeNullableSerializableElement(serialDesc, 4, String.serializer(), destinations)
+                    seenFields = seenFields or 16
+                }
+                5 -> {
+                    applicablePlatforms = compositeInput.decodeNullableSerializableElement(serialDesc, 5, String.serializer(), applicablePlatforms)
+                    seenFields = seenFields or 32
+                }
+                6 -> {
+                    conversion = compositeInput.decodeNullableSerializableElement(serialDesc, 6, Boolean.serializer(), conversion)
+                    seenFields = seenFields or 64
+                }
+                7 -> {
+                    owner = compositeInput.decodeNullableSerializableElement(serialDesc, 7, String.serializer(), owner)
+                    seenFields = seenFields or 128
+                }
+                else -> throw UnknownFieldException(elementIndex)
+            }
+        }
+        // Called only after the -1 marker, so the whole structure has been consumed.
+        compositeInput.endStructure(serialDesc)
+        // Absent keys leave their fields null, name included. The mask shows which keys were
+        // present.
+        return MyBetsPrepared(seenFields, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+    }
+
+}

@@ -1,0 +1,26 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class MyBetsSeeBetsEvent(
+    val type: String,
+    val status: String,
+    override val name: String,
+    override val action: String?,
+    override val category: String?,
+    override val label: String?,
+    override val destinations: String?,
+    override val applicablePlatforms: String?,
+    override val conversion: Boolean?,
+    override val owner: String?,
+) : AnalyticsEvent() {
+    /**
+     * Omits the Event suffix and lists every constructor property by hand, so any new property has
+     * to be added here as well.
+     */
+    override fun toString(): String =
+        "MyBetsSeeBets(type=$type, status=$status, name=$name, action=$action, category=$category, " +
+            "label=$label, destinations=$destinations, applicablePlatforms=$applicablePlatforms, " +
+            "conversion=$conversion, owner=$owner)"
+}

@@ -1,0 +1,134 @@
+package analytics.events
+
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+
+/**
+ * Serializer for MyBetsSwitcherEvent. Every element is required; nullable elements are written even when null.
+ */
+@OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+object MyBetsSwitcherSerializer : GeneratedSerializer<MyBetsSwitcherEvent> {
+    /**
+     * Element order fixes the indices used by serialize, childSerializers and deserialize, so
+     * inserting or moving an element means renumbering all three. These names are the wire keys.
+     */
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.MyBetsSwitcher") {
+        element<String>("type")
+        element<String>("name")
+        element<String?>("action")
+        element<String?>("category")
+        element<String?>("label")
+        element<String?>("destinations")
+        // The wire key is snake case while the property is applicablePlatforms, so the two must
+        // not be renamed independently.
+        element<String?>("applicable_platforms")
+        element<Boolean?>("conversion")
+        element<String?>("owner")
+    }
+    
+    /**
+     * Nulls are written through the nullable path, so every element appears in the output, even
+     * when its value is null.
+     */
+    override fun serialize(encoder: Encoder, value: MyBetsSwitcherEvent) {
+        val composite = encoder.beginStructure(descriptor)
+        composite.encodeStringElement(descriptor, 0, value.type)
+        composite.encodeStringElement(descriptor, 1, value.name)
+        composite.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.action)
+        composite.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.category)
+        composite.encodeNullableSerializableElement(descriptor, 4, String.serializer(), value.label)
+        composite.encodeNullableSerializableElement(descriptor, 5, String.serializer(), value.destinations)
+        composite.encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.applicablePlatforms)
+        composite.encodeNullableSerializableElement(descriptor, 7, Boolean.serializer(), value.conversion)
+        composite.encodeNullableSerializableElement(descriptor, 8, String.serializer(), value.owner)
+        composite.endStructure(descriptor)
+    }
+
+    /**
+     * Same order and nullability as the descriptor, with index 7 the only Boolean.
+     */
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        String.serializer(),
+        String.serializer(),
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        Boolean.serializer().nullable,
+        String.serializer().nullable
+    )
+    
+    /**
+     * Fails when any of the 9 elements is absent, including the nullable ones. An explicit null is
+     * accepted, but a missing key is not.
+     */
+    override fun deserialize(decoder: Decoder): MyBetsSwitcherEvent {
+        val composite = decoder.beginStructure(descriptor)
+        var type: String? = null
+        var name: String? = null
+        var action: String? = null
+        var category: String? = null
+        var label: String? = null
+        var destinations: String? = null
+        var applicablePlatforms: String? = null
+        var conversion: Boolean? = null
+        var owner: String? = null
+        var seen = 0
+        
+        loop@ while (true) {
+            // Any index other than DECODE_DONE and 0..8 throws before its bit is set.
+            val index = composite.decodeElementIndex(descriptor)
+            when (index) {
+                CompositeDecoder.DECODE_DONE -> break@loop
+                0 -> type = composite.decodeStringElement(descriptor, index)
+                1 -> name = composite.decodeStringElement(descriptor, index)
+                // The current value is passed back in, so a repeated key is decoded against what
+                // was already read.
+                2 -> action = composite.decodeNullableSerializableElement(descriptor, index, String.serializer(), action)
+                3 -> category = composite.decodeNullableSerializableElement(descriptor, index, String.serializer(), category)
+                4 -> label = composite.decodeNullableSerializableElement(descriptor, index, String.serializer(), label)
+                5 -> destinations = composite.decodeNullableSerializableElement(descriptor, index, String.serializer(), destinations)
+                6 -> applicablePlatforms = composite.decodeNullableSerializableElement(descriptor, index, String.serializer(), applicablePlatforms)
+                7 -> conversion = composite.decodeNullableSerializableElement(descriptor, index, Boolean.serializer(), conversion)
+                8 -> owner = composite.decodeNullableSerializableElement(descriptor, index, String.serializer(), owner)
+                else -> throw UnknownFieldException(index)
+            }
+            // One bit per decoded element, checked against the required elements below
+            seen = seen or (1 shl index)
+        }
+        
+        composite.endStructure(descriptor)
+        // 0x1ff sets bits 0 through 8, one for each element. For example, missing only "type"
+        // gives seen = 0x1fe, which fails the check.
+        if ((seen and 0x1ff) != 0x1ff) {
+            throwMissingFieldException(seen, 0x1ff, descriptor)
+        }
+        
+        // The mask check proves indices 0 and 1 were decoded as non-null Strings, so these
+        // assertions hold.
+        return MyBetsSwitcherEvent(
+            type = type!!,
+            name = name!!,
+            action = action,
+            category = category,
+            label = label,
+            destinations = destinations,
+            applicablePlatforms = applicablePlatforms,
+            conversion = conversion,
+            owner = owner
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package analytics.events
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * No property has a default, so each key is required, even for nullable properties. An explicit
+ * null is accepted.
+ */
+@Serializable
+data class PE123ChallengeCompleteStep1(
+    @SerialName("name")
+    val name: String,
+    @SerialName("action")
+    val action: String?,
+    @SerialName("category")
+    val category: String?,
+    @SerialName("label")
+    val label: String?,
+    @SerialName("destinations")
+    val destinations: String?,
+    @SerialName("applicable_platforms")
+    val applicablePlatforms: String?,
+    @SerialName("conversion")
+    val conversion: Boolean?,
+    @SerialName("owner")
+    val owner: String?,
+) : AnalyticsEvent()

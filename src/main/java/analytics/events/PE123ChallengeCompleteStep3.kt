@@ -1,0 +1,20 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only name is non-null. Every other property accepts null.
+ */
+@Serializable
+data class PE123ChallengeCompleteStep3(
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?,
+) : AnalyticsEvent() {
+    companion object
+}

@@ -1,0 +1,24 @@
+package analytics.events
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * No property has a default, so every key is required when decoded. step and name must be
+ * non-null.
+ */
+@Serializable
+data class PE207DesignUpliftSurveyDropped (
+    val step: String,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    @SerialName("applicable_platforms")
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?,
+) : AnalyticsEvent() {
+    companion object
+}

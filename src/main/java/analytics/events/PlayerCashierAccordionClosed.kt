@@ -1,0 +1,17 @@
+package analytics.events
+
+/**
+ * Only cashierVersion and name are non-null; the other seven properties accept null.
+ */
+@m9.g_2
+data class PlayerCashierAccordionClosed(
+    val cashierVersion: String,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?,
+) : AnalyticsEvent()

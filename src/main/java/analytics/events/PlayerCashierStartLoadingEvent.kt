@@ -1,0 +1,26 @@
+package analytics.events
+
+@m9.g_2
+data class PlayerCashierStartLoadingEvent(
+    val cashierVersion: String,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?,
+) : AnalyticsEvent() {
+
+    /**
+     * Prints PlayerCashierStartLoading without the Event suffix and lists every constructor
+     * property in declaration order.
+     */
+    override fun toString(): String =
+        "PlayerCashierStartLoading(cashierVersion=$cashierVersion, name=$name, action=$action, " +
+            "category=$category, label=$label, destinations=$destinations, " +
+            "applicablePlatforms=$applicablePlatforms, conversion=$conversion, owner=$owner)"
+
+    companion object
+}

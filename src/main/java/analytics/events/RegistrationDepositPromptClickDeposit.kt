@@ -1,0 +1,20 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No property has a default, so decoding requires every key, including the nullable ones.
+ */
+@Serializable
+data class RegistrationDepositPromptClickDeposit(
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?
+) : AnalyticsEvent() {
+    companion object
+}

@@ -1,0 +1,35 @@
+package analytics.events
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+public data class RegistrationExitPopupExitEvent(
+        @SerialName(value = "name")
+        override val name: String,
+        @SerialName(value = "action")
+        override val action: String?,
+        @SerialName(value = "category")
+        override val category: String?,
+        @SerialName(value = "label")
+        override val label: String?,
+        @SerialName(value = "destinations")
+        override val destinations: String?,
+        @SerialName(value = "applicable_platforms")
+        override val applicablePlatforms: String?,
+        @SerialName(value = "conversion")
+        override val conversion: Boolean?,
+        @SerialName(value = "owner")
+        override val owner: String?,
+) : AnalyticsEvent() {
+    // Reports the event's own name rather than the class name
+    override fun toString(): String =
+        "RegistrationExitPopupExit(name=$name, action=$action, category=$category, label=$label, " +
+            "destinations=$destinations, applicablePlatforms=$applicablePlatforms, conversion=$conversion, " +
+            "owner=$owner)"
+
+    /**
+     * An empty companion still gives callers a Companion receiver for extensions.
+     */
+    public companion object
+}

@@ -1,0 +1,27 @@
+package analytics.events
+
+import com.norrivia.multiplatform.data.core.analytics.generated.RegistrationResult
+import com.norrivia.multiplatform.data.core.analytics.generated.RegistrationType
+import kotlinx.serialization.Serializable
+
+/**
+ * Only name is non-null. No property has a default, so kotlinx.serialization expects every one,
+ * nullable ones included, when decoding.
+ */
+@Serializable
+public data class RegistrationRequestResult(
+    val registrationResult: RegistrationResult?,
+    val registrationPlayerCode: String?,
+    val acquisitionParams: AcquistionParams?,
+    val registrationType: RegistrationType?,
+    val failReason: String?,
+    val contentLanderHash: String?,
+    override val name: String,
+    override val action: String?,
+    override val category: String?,
+    override val label: String?,
+    override val destinations: String?,
+    override val applicablePlatforms: String?,
+    override val conversion: Boolean?,
+    override val owner: String?,
+) : AnalyticsEvent()

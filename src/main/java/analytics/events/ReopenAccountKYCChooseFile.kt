@@ -1,0 +1,22 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * usernameHash and name are required. eventLabel and every remaining property accept null.
+ */
+@Serializable
+data class ReopenAccountKYCChooseFile(
+    val usernameHash: String,
+    val eventLabel: String?,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?,
+) : AnalyticsEvent() {
+    companion object
+}

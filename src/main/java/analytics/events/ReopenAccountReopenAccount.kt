@@ -1,0 +1,32 @@
+package analytics.events
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * username_hash and applicable_platforms differ from their property names. No property has a
+ * default, so every key must be present.
+ */
+@Serializable
+data class ReopenAccountReopenAccount(
+    @SerialName("username_hash")
+    val usernameHash: String,
+    @SerialName("eventLabel")
+    val eventLabel: String?,
+    @SerialName("name")
+    val name: String,
+    @SerialName("action")
+    val action: String?,
+    @SerialName("category")
+    val category: String?,
+    @SerialName("label")
+    val label: String?,
+    @SerialName("destinations")
+    val destinations: String?,
+    @SerialName("applicable_platforms")
+    val applicablePlatforms: String?,
+    @SerialName("conversion")
+    val conversion: Boolean?,
+    @SerialName("owner")
+    val owner: String?,
+) : AnalyticsEvent()

@@ -1,0 +1,18 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only name is required to be non-null. Every other field may be null.
+ */
+@Serializable
+public data class ReopenAccountVerificationIFrame(
+  val name: String,
+  val action: String?,
+  val category: String?,
+  val label: String?,
+  val destinations: String?,
+  val applicablePlatforms: String?,
+  val conversion: Boolean?,
+  val owner: String?,
+) : AnalyticsEvent()

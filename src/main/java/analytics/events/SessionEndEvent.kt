@@ -1,0 +1,25 @@
+package analytics.events
+
+@m9.g_2
+data class SessionEndEvent(
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?,
+) : AnalyticsEvent() {
+
+    /**
+     * Prints SessionEnd without the Event suffix and lists every constructor property in
+     * declaration order.
+     */
+    override fun toString(): String =
+        "SessionEnd(name=$name, action=$action, category=$category, label=$label, " +
+            "destinations=$destinations, applicablePlatforms=$applicablePlatforms, " +
+            "conversion=$conversion, owner=$owner)"
+
+    companion object
+}

@@ -1,0 +1,21 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class TicketDetailsSocialShare(
+    val ticketId: String,
+    val type: String,
+    val status: String,
+    val darklyExpId: String?,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?
+) : AnalyticsEvent() {
+    companion object
+}

@@ -1,0 +1,18 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serial element order follows this property order. Only name is non-null.
+ */
+@Serializable
+data class UpdatePasswordVerificationIFrame(
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?,
+) : AnalyticsEvent()

@@ -1,0 +1,17 @@
+package analytics.events
+
+/**
+ * Only name is non-null; eventLabel and the seven trailing properties accept null.
+ */
+@m9.g_2
+data class VerifyIdentityExit(
+    val eventLabel: String?,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?,
+) : AnalyticsEvent()

@@ -1,0 +1,45 @@
+package analytics.events
+
+@m9.g_2
+public data class VerifyIdentityExitClickExit(
+    public val name: String,
+    public val action: String?,
+    public val category: String?,
+    public val label: String?,
+    public val destinations: String?,
+    public val applicablePlatforms: String?,
+    public val conversion: Boolean?,
+    public val owner: String?,
+) : AnalyticsEvent() {
+    // Decoding constructor; seen0 holds one bit per element read, and all eight are required.
+    public constructor(
+        seen0: Int,
+        name: String?,
+        action: String?,
+        category: String?,
+        label: String?,
+        destinations: String?,
+        applicablePlatforms: String?,
+        conversion: Boolean?,
+        owner: String?,
+    ) : this(
+        run {
+            // Masking with 0xff keeps one bit per element. Anything short of 255, such as 127 when
+            // owner was never read, goes to q9.T_2.g with the expected mask.
+            if (255 != (seen0 and 0xff)) {
+                q9.T_2.g(seen0, 255, VerifyIdentityExitClickExitSerializer.a())
+            }
+            // The cast throws on a null name, so the primary constructor never gets null.
+            name as String
+        },
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        conversion,
+        owner,
+    )
+
+    public companion object
+}

@@ -1,0 +1,31 @@
+package app.activity
+
+import android.window.BackEvent
+
+/**
+ * The primary constructor is private, so instances come only from a platform BackEvent.
+ */
+public class BackEventCompat private constructor(
+    public val touchX: Float,
+    public val touchY: Float,
+    public val progress: Float,
+    public val swipeEdge: Int,
+) {
+    /**
+     * The four values are copied once, at construction.
+     */
+    public constructor(backEvent: BackEvent) : this(
+        touchX = BackEventApi.touchX(backEvent),
+        touchY = BackEventApi.touchY(backEvent),
+        progress = BackEventApi.progress(backEvent),
+        swipeEdge = BackEventApi.swipeEdge(backEvent),
+    )
+
+    override fun toString(): String =
+        "BackEventCompat{" +
+            "touchX=" + touchX +
+            ", touchY=" + touchY +
+            ", progress=" + progress +
+            ", swipeEdge=" + swipeEdge +
+            '}'
+}

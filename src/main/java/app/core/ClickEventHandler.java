@@ -1,0 +1,9 @@
+package app.core;
+
+import handlers.ClickEvents;
+
+/**
+ * Adds no members of its own to ClickEvents.
+ */
+public final class ClickEventHandler implements ClickEvents {
+}

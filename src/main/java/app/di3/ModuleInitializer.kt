@@ -1,0 +1,469 @@
+package app.di3
+
+import V8.Y
+import V8.r_2
+import V8.u_2
+import V8.y
+import Z0.m_2
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import app.account.SessionManager
+import app.actions.CacheService
+import app.actions.CacheStore
+import app.analytics.AnalyticsBridge
+import app.analytics.AnalyticsTracker
+import app.api.ApiModule
+import app.appconfig.AppConfigProvider
+import app.appstore.AppStoreAccess
+import app.appstore.AppStoreManager
+import app.utm.UtmStore
+import app.utm.UtmStoreHolder
+import app.auth.AuthModule
+import app.balance.BalanceRepository
+import app.bets.BetsSource
+import app.betting.BetsRepository
+import app.browser.BrowserNavigator
+import app.config.ConfigModule
+import app.core.ActionHandler
+import app.core.AppStoreHolder
+import app.core.ClickEventHandler
+import app.core.FlagProvider
+import app.credentials.CredentialsBridge
+import app.credentials.CredentialsStore
+import app.currency.CurrencyRepository
+import app.deeplink.DeepLinkModule
+import deeplink.DeepLinkManager
+import app.di2.DefinitionDispatcher
+import app.factories.DefinitionFactory
+import app.format.OddsFormatter
+import app.format.OddsRepository
+import app.handlers.ConfigUpdater
+import app.iap.PaymentController
+import app.iap.PaymentGateway
+import app.image.ImageCache
+import app.image.ImageLoader
+import app.linkcache.LinkCache
+import app.links.LinkParser
+import app.locale.LocaleManager
+import app.locale.LocalizationStore
+import app.localization.LocaleRepository
+import app.localization.LocaleTagSource
+import app.metrics.MetricsFilter
+import app.metrics.MetricsSink
+import app.shortlink.AuthHeaderInterceptor
+import app.shortlink.ShortLinkClient
+import app.profile.NavigationStore
+import app.profile.ProfileRepository
+import app.profile.ResourceProvider
+import app.profile.SettingsStore
+import app.profile.ThemeStore
+import app.remote.ApiClient
+import app.resolver.LinkResolver
+import app.serialization.SerializationModule
+import app.session.SessionStore
+import app.settings.SettingsReader
+import app.setup.SetupDefinitions
+import app.setup.SetupModule
+import app.store.StoreLoader
+import app.store.StoreLookup
+import app.localization.LocalizationsController
+import app.localization.LocalizedStringFormatter
+import app.sync.ConfigSyncer
+import app.system.ScreenTracker
+import app.theme.ThemeRepository
+import app.tokens.SessionTokenBridge
+import app.tokens.SessionTokenStore
+import app.tracking.MetricsBridge
+import app.ui.ToolbarState
+import app.usecase.FeedBuilder
+import app.utm.UtmTracker
+import app.wallet.WalletRepository
+import app.browser.BrowserFragment
+import app.webdata.RemoteClient
+import com.norrivia.geolocs.navigation.LocationRequestHelper
+import com.norrivia.link.appsflyer.AppsFlyerLinkMapper
+import kotlin.coroutines.CoroutineContext
+import kotlin.sequences.Sequence
+import org.koin.core.definition.Kind
+import r9.l_2
+import r9.n_2
+import r9.p_2
+import s9.C_2
+
+/**
+ * Runs one of several small function bodies, selected by [index]: module declarations,
+ * scope declarations and a few helpers for sequences, coroutine contexts, views, JSON and SQL.
+ */
+class ModuleInitializer(val index: Int) : (Any?) -> Any? {
+    /**
+     * The parameter is Any? so one class can serve every body. Each branch casts it with as, so
+     * passing the wrong type for an index throws ClassCastException rather than returning null.
+     * The val it inside each branch shadows the parameter with the cast value.
+     */
+    override fun invoke(it: Any?): Any? {
+        when (index) {
+            0 -> {
+                val it = it as aa.a_2
+                it.a(AuthModule)
+                val instance = Y9.d_2(W9.b_2(da.a_2.e, SessionStore::class, SetupDefinitions(21), Kind.Singleton, emptyList()))
+                it.b(instance)
+                // This pattern repeats for every singleton below. The same instance always goes to
+                // it.b, and it goes to it.c only while it.a is true. Factory and Scoped
+                // definitions never take the it.c step.
+                if (it.a) it.c(instance)
+                val instance2 = Y9.d_2(W9.b_2(da.a_2.e, ClickEventHandler::class, DefinitionDispatcher(2, 10), Kind.Singleton, emptyList()))
+                it.b(instance2)
+                if (it.a) it.c(instance2)
+                // The result of W9.d_2 is passed to k3.a_2.d together with a second class, so this
+                // singleton is tied to both ClickEventHandler and ScreenTracker.
+                k3.a_2.d(W9.d_2(it, instance2), ScreenTracker::class)
+                return Unit
+            }
+            1 -> {
+                val it = it as aa.a_2
+                it.a(ApiModule)
+                val instance = Y9.d_2(W9.b_2(da.a_2.e, ApiClient::class, SetupDefinitions(22), Kind.Singleton, emptyList()))
+                it.b(instance)
+                if (it.a) it.c(instance)
+                return Unit
+            }
+            2 -> {
+                val it = it as aa.a_2
+                it.a(ConfigModule)
+                val instance = Y9.d_2(W9.b_2(da.a_2.e, LocaleRepository::class, SetupDefinitions(23), Kind.Singleton, emptyList()))
+                it.b(instance)
+                if (it.a) it.c(instance)
+                val instance2 = Y9.d_2(W9.b_2(da.a_2.e, LocaleTagSource::class, SetupDefinitions(24), Kind.Singleton, emptyList()))
+                it.b(instance2)
+                if (it.a) it.c(instance2)
+                val instance3 = Y9.d_2(W9.b_2(da.a_2.e, LocalizationsController::class, DefinitionDispatcher(2, 11), Kind.Singleton, emptyList()))
+                it.b(instance3)
+                if (it.a) it.c(instance3)
+                W9.d_2(it, instance3)
+                val instance4 = Y9.d_2(W9.b_2(da.a_2.e, LocalizedStringFormatter::class, DefinitionDispatcher(2, 12), Kind.Singleton, emptyList()))
+                it.b(instance4)
+                if (it.a) it.c(instance4)
+                k3.a_2.d(W9.d_2(it, instance4), LocaleManager::class)
+                return Unit
+            }
+            3 -> {
+                val it = it as aa.a_2
+                // Seven modules are handed to it.a in one call, before this body's own
+                // SessionManager definition.
+                it.a(HttpModule, StorageModule, SerializationModule, CacheModule, TimeModule, PreferencesModule, LoggingModule)
+                val instance = Y9.d_2(W9.b_2(da.a_2.e, SessionManager::class, DefinitionDispatcher(2, 13), Kind.Singleton, emptyList()))
+                it.b(instance)
+                if (it.a) it.c(instance)
+                W9.d_2(it, instance)
+                return Unit
+            }
+            4 -> {
+                val it = it as aa.a_2
+                it.a(DeepLinkModule)
+                val instance = Y9.d_2(W9.b_2(da.a_2.e, CacheStore::class, SetupDefinitions(25), Kind.Singleton, emptyList()))
+                it.b(instance)
+                if (it.a) it.c(instance)
+                val instance2 = Y9.d_2(W9.b_2(da.a_2.e, ActionHandler::class, DefinitionDispatcher(2, 14), Kind.Singleton, emptyList()))
+                it.b(instance2)
+                if (it.a) it.c(instance2)
+                k3.a_2.d(W9.d_2(it, instance2), CacheService::class)
+                val instance3 = Y9.d_2(W9.b_2(da.a_2.e, BrowserNavigator::class, SetupDefinitions(26), Kind.Singleton, emptyList()))
+                it.b(instance3)
+                if (it.a) it.c(instance3)
+                val instance4 = Y9.d_2(W9.b_2(da.a_2.e, FlagProvider::class, SetupDefinitions(27), Kind.Singleton, emptyList()))
+                it.b(instance4)
+                if (it.a) it.c(instance4)
+                val instance5 = Y9.d_2(W9.b_2(da.a_2.e, ThemeRepository::class, SetupDefinitions(28), Kind.Singleton, emptyList()))
+                it.b(instance5)
+                if (it.a) it.c(instance5)
+                return Unit
+            }
+            5 -> {
+                val it = it as aa.a_2
+                it.a(SetupModule)
+                val instance = Y9.d_2(W9.b_2(da.a_2.e, StoreLoader::class, SetupDefinitions(29), Kind.Singleton, emptyList()))
+                it.b(instance)
+                if (it.a) it.c(instance)
+                val instance2 = Y9.d_2(W9.b_2(da.a_2.e, AppStoreHolder::class, DefinitionDispatcher(2, 15), Kind.Singleton, emptyList()))
+                it.b(instance2)
+                if (it.a) it.c(instance2)
+                k3.a_2.d(W9.d_2(it, instance2), StoreLookup::class)
+                return Unit
+            }
+            6 -> {
+                val it = it as Sequence<*>
+                // Each call asks for a new iterator. A sequence that may be iterated only once
+                // throws IllegalStateException on the second call.
+                return it.iterator()
+            }
+            7 -> {
+                // The argument is returned unchanged, null included.
+                return it
+            }
+            8 -> {
+                // Only null gives true, and any non-null value gives false.
+                return it == null
+            }
+            9 -> {
+                val it = it as CoroutineContext.Element
+                // as? yields null when the element is not a u_2, so this never throws for an
+                // element of another type. The outer cast still throws for a non-Element argument.
+                return it as? u_2
+            }
+            10 -> {
+                val it = it as CoroutineContext.Element
+                // This follows the same rule as index 9, but tests for Y.
+                return it as? Y
+            }
+            11 -> {
+                val it = it as Context
+                // The list holds a single name, so the result always holds exactly one element,
+                // produced by m_2.a for "theme_prefs".
+                return listOf("theme_prefs").map { name ->
+                    m_2.a(it, name, m_2.a)
+                }
+            }
+            12 -> {
+                val it = it as aa.a_2
+                val instance = Y9.d_2(W9.b_2(da.a_2.e, LinkParser::class, DefinitionDispatcher(2, 18), Kind.Singleton, emptyList()))
+                it.b(instance)
+                if (it.a) it.c(instance)
+                W9.d_2(it, instance)
+                val instance2 = Y9.d_2(W9.b_2(da.a_2.e, AppConfigProvider::class, DefinitionDispatcher(2, 19), Kind.Singleton, emptyList()))
+                it.b(instance2)
+                if (it.a) it.c(instance2)
+                W9.d_2(it, instance2)
+                val instance3 = Y9.d_2(W9.b_2(da.a_2.e, ConfigSyncer::class, DefinitionDispatcher(2, 20), Kind.Singleton, emptyList()))
+                it.b(instance3)
+                if (it.a) it.c(instance3)
+                k3.a_2.d(W9.d_2(it, instance3), ConfigUpdater::class)
+                // LinkCache and LinkResolver are built through Y9.a_2 with Kind.Factory. Unlike
+                // the singletons above, they never reach it.c, whatever it.a holds.
+                val factory = Y9.a_2(W9.b_2(da.a_2.e, LinkCache::class, DefinitionDispatcher(2, 16), Kind.Factory, emptyList()))
+                it.b(factory)
+                W9.d_2(it, factory)
+                val factory2 = Y9.a_2(W9.b_2(da.a_2.e, LinkResolver::class, DefinitionDispatcher(2, 17), Kind.Factory, emptyList()))
+                it.b(factory2)
+                W9.d_2(it, factory2)
+                return Unit
+            }
+            13 -> {
+                val it = it as aa.a_2
+                val instance = Y9.d_2(W9.b_2(da.a_2.e, MetricsSink::class, DefinitionDispatcher(2, 21), Kind.Singleton, emptyList()))
+                it.b(instance)
+                if (it.a) it.c(instance)
+                W9.d_2(it, instance)
+                val instance2 = Y9.d_2(W9.b_2(da.a_2.e, MetricsBridge::class, DefinitionDispatcher(2, 22), Kind.Singleton, emptyList()))
+                it.b(instance2)
+                if (it.a) it.c(instance2)
+                W9.d_2(it, instance2)
+                val instance3 = Y9.d_2(W9.b_2(da.a_2.e, MetricsFilter::class, DefinitionDispatcher(2, 23), Kind.Singleton, emptyList()))
+                it.b(instance3)
+                if (it.a) it.c(instance3)
+                W9.d_2(it, instance3)
+                val instance4 = Y9.d_2(W9.b_2(da.a_2.e, AnalyticsTracker::class, DefinitionDispatcher(2, 24), Kind.Singleton, emptyList()))
+                it.b(instance4)
+                if (it.a) it.c(instance4)
+                W9.d_2(it, instance4)
+                val instance5 = Y9.d_2(W9.b_2(da.a_2.e, AnalyticsBridge::class, DefinitionDispatcher(2, 25), Kind.Singleton, emptyList()))
+                it.b(instance5)
+                if (it.a) it.c(instance5)
+                W9.d_2(it, instance5)
+                val instance6 = Y9.d_2(W9.b_2(da.a_2.e, PaymentController::class, DefinitionDispatcher(2, 26), Kind.Singleton, emptyList()))
+                it.b(instance6)
+                if (it.a) it.c(instance6)
+                k3.a_2.d(W9.d_2(it, instance6), PaymentGateway::class)
+                val instance7 = Y9.d_2(W9.b_2(da.a_2.e, ToolbarState::class, r_2(7), Kind.Singleton, emptyList()))
+                it.b(instance7)
+                if (it.a) it.c(instance7)
+                return Unit
+            }
+            14 -> {
+                val it = it as aa.a_2
+                val instance = Y9.d_2(W9.b_2(da.a_2.e, BetsSource::class, r_2(8), Kind.Singleton, emptyList()))
+                it.b(instance)
+                if (it.a) it.c(instance)
+                val instance2 = Y9.d_2(W9.b_2(da.a_2.e, BetsRepository::class, r_2(9), Kind.Singleton, emptyList()))
+                it.b(instance2)
+                if (it.a) it.c(instance2)
+                // FeedBuilder is the only Factory in this body. It goes to it.b alone, with no
+                // it.c and no W9.d_2.
+                val factory = Y9.a_2(W9.b_2(da.a_2.e, FeedBuilder::class, r_2(10), Kind.Factory, emptyList()))
+                it.b(factory)
+                val instance3 = Y9.d_2(W9.b_2(da.a_2.e, OddsFormatter::class, r_2(11), Kind.Singleton, emptyList()))
+                it.b(instance3)
+                if (it.a) it.c(instance3)
+                val instance4 = Y9.d_2(W9.b_2(da.a_2.e, OddsRepository::class, r_2(12), Kind.Singleton, emptyList()))
+                it.b(instance4)
+                if (it.a) it.c(instance4)
+                val instance5 = Y9.d_2(W9.b_2(da.a_2.e, y::class, r_2(13), Kind.Singleton, emptyList()))
+                it.b(instance5)
+                if (it.a) it.c(instance5)
+                return Unit
+            }
+            15 -> {
+                val it = it as aa.a_2
+                val instance = Y9.d_2(W9.b_2(da.a_2.e, LocalizationStore::class, DefinitionDispatcher(2, 27), Kind.Singleton, emptyList()))
+                it.b(instance)
+                if (it.a) it.c(instance)
+                W9.d_2(it, instance)
+                val instance2 = Y9.d_2(W9.b_2(da.a_2.e, ProfileRepository::class, DefinitionDispatcher(2, 28), Kind.Singleton, emptyList()))
+                it.b(instance2)
+                if (it.a) it.c(instance2)
+                k3.a_2.d(W9.d_2(it, instance2), ResourceProvider::class)
+                val instance3 = Y9.d_2(W9.b_2(da.a_2.e, ImageLoader::class, DefinitionDispatcher(2, 29), Kind.Singleton, emptyList()))
+                it.b(instance3)
+                if (it.a) it.c(instance3)
+                k3.a_2.d(W9.d_2(it, instance3), ImageCache::class)
+                val instance4 = Y9.d_2(W9.b_2(da.a_2.e, SettingsStore::class, DefinitionFactory(2, 0), Kind.Singleton, emptyList()))
+                it.b(instance4)
+                if (it.a) it.c(instance4)
+                k3.a_2.d(W9.d_2(it, instance4), SettingsReader::class)
+                val instance5 = Y9.d_2(W9.b_2(da.a_2.e, ThemeStore::class, DefinitionFactory(2, 1), Kind.Singleton, emptyList()))
+                it.b(instance5)
+                if (it.a) it.c(instance5)
+                W9.d_2(it, instance5)
+                val instance6 = Y9.d_2(W9.b_2(da.a_2.e, NavigationStore::class, DefinitionFactory(2, 2), Kind.Singleton, emptyList()))
+                it.b(instance6)
+                if (it.a) it.c(instance6)
+                W9.d_2(it, instance6)
+                // Scoped definitions for the fragment are declared by case 16
+                it.e(ca.c_2(BrowserFragment::class), ModuleInitializer(16))
+                return Unit
+            }
+            16 -> {
+                val it = it as fa.a_2
+                // Unlike the module bodies, this definition is built with the scope's own it.a
+                // instead of da.a_2.e and uses Kind.Scoped. It goes to module.b without the flag
+                // check that singletons get.
+                val factory = Y9.c_2(W9.b_2(it.a, RemoteClient::class, r_2(14), Kind.Scoped, emptyList()))
+                val module = it.b
+                module.b(factory)
+                return Unit
+            }
+            17 -> {
+                // The argument is only cast, and nothing is read or changed. A non-o9.a_2 argument
+                // throws ClassCastException.
+                it as o9.a_2
+                return Unit
+            }
+            18 -> {
+                val it = it as aa.a_2
+                val instance = Y9.d_2(W9.b_2(da.a_2.e, CredentialsStore::class, DefinitionFactory(2, 3), Kind.Singleton, emptyList()))
+                it.b(instance)
+                if (it.a) it.c(instance)
+                k3.a_2.d(W9.d_2(it, instance), CredentialsBridge::class)
+                val instance2 = Y9.d_2(W9.b_2(da.a_2.e, LocationRequestHelper::class, DefinitionFactory(2, 4), Kind.Singleton, emptyList()))
+                it.b(instance2)
+                if (it.a) it.c(instance2)
+                W9.d_2(it, instance2)
+                val instance3 = Y9.d_2(W9.b_2(da.a_2.e, SessionTokenStore::class, DefinitionFactory(2, 5), Kind.Singleton, emptyList()))
+                it.b(instance3)
+                if (it.a) it.c(instance3)
+                k3.a_2.d(W9.d_2(it, instance3), SessionTokenBridge::class)
+                return Unit
+            }
+            19 -> {
+                val it = it as View
+                // Subclasses of TextView, such as Button and EditText, also return true. A
+                // non-View argument throws before the check.
+                return it is TextView
+            }
+            20 -> {
+                val it = it as aa.a_2
+                val instance = Y9.d_2(W9.b_2(da.a_2.e, WalletRepository::class, r_2(15), Kind.Singleton, emptyList()))
+                it.b(instance)
+                if (it.a) it.c(instance)
+                val instance2 = Y9.d_2(W9.b_2(da.a_2.e, AppStoreManager::class, DefinitionFactory(2, 6), Kind.Singleton, emptyList()))
+                it.b(instance2)
+                if (it.a) it.c(instance2)
+                k3.a_2.d(W9.d_2(it, instance2), AppStoreAccess::class)
+                val instance3 = Y9.d_2(W9.b_2(da.a_2.e, BalanceRepository::class, r_2(16), Kind.Singleton, emptyList()))
+                it.b(instance3)
+                if (it.a) it.c(instance3)
+                return Unit
+            }
+            21 -> {
+                val it = it as o9.a_2
+                // Five names are paired with p_2 wrappers. JsonPrimitive is the one built from
+                // E1.c_2(29), and the other four use n_2 with 0 to 3.
+                o9.a_2.a(it, "JsonPrimitive", p_2(E1.c_2(29)))
+                o9.a_2.a(it, "JsonNull", p_2(n_2(0)))
+                o9.a_2.a(it, "JsonLiteral", p_2(n_2(1)))
+                o9.a_2.a(it, "JsonObject", p_2(n_2(2)))
+                o9.a_2.a(it, "JsonArray", p_2(n_2(3)))
+                return Unit
+            }
+            22 -> {
+                val entry = it as Map.Entry<*, *>
+                val key = entry.key as String
+                val value = entry.value as l_2
+                val builder = StringBuilder()
+                // Writes the key quoted, followed by ':' and the value
+                C_2.a(key, builder)
+                // The value is appended through its toString(). An entry ("id", v), where v prints
+                // as 5, gives "id":5 with the key in quotes.
+                return builder.append(':').append(value).toString()
+            }
+            23 -> {
+                val it = it as C1.c_2
+                // This returns the result of q0() directly, the same call that index 24 loops on.
+                return it.q0()
+            }
+            24 -> {
+                val it = it as C1.c_2
+                // Collects the first column of every row as an int
+                return buildSet {
+                    // The loop runs until q0() returns false, and no row is read before the first
+                    // call.
+                    while (it.q0()) {
+                        // toInt() keeps only the low 32 bits of the long, so 4294967297 becomes 1
+                        // and values above Int.MAX_VALUE turn negative. The set drops repeats, so
+                        // rows 3, 3, 7 give a set of size two, and a cursor with no rows gives an
+                        // empty set.
+                        add(it.getLong(0).toInt())
+                    }
+                }
+            }
+            25 -> {
+                val it = it as aa.a_2
+                val instance = Y9.d_2(W9.b_2(da.a_2.e, CurrencyRepository::class, r_2(17), Kind.Singleton, emptyList()))
+                it.b(instance)
+                if (it.a) it.c(instance)
+                val instance2 = Y9.d_2(W9.b_2(da.a_2.e, AuthHeaderInterceptor::class, r_2(18), Kind.Singleton, emptyList()))
+                it.b(instance2)
+                if (it.a) it.c(instance2)
+                val instance3 = Y9.d_2(W9.b_2(da.a_2.e, ShortLinkClient::class, r_2(19), Kind.Singleton, emptyList()))
+                it.b(instance3)
+                if (it.a) it.c(instance3)
+                val instance4 = Y9.d_2(W9.b_2(da.a_2.e, DeepLinkManager::class, r_2(20), Kind.Singleton, emptyList()))
+                it.b(instance4)
+                if (it.a) it.c(instance4)
+                val instance5 = Y9.d_2(W9.b_2(da.a_2.e, UtmTracker::class, r_2(21), Kind.Singleton, emptyList()))
+                it.b(instance5)
+                if (it.a) it.c(instance5)
+                val instance6 = Y9.d_2(W9.b_2(da.a_2.e, AppsFlyerLinkMapper::class, r_2(22), Kind.Singleton, emptyList()))
+                it.b(instance6)
+                if (it.a) it.c(instance6)
+                val instance7 = Y9.d_2(W9.b_2(da.a_2.e, UtmStoreHolder::class, DefinitionFactory(2, 7), Kind.Singleton, emptyList()))
+                it.b(instance7)
+                if (it.a) it.c(instance7)
+                // UtmStoreHolder is the last definition here and the only one in this body that is
+                // also paired with a second class, UtmStore.
+                k3.a_2.d(W9.d_2(it, instance7), UtmStore::class)
+                return Unit
+            }
+            else -> {
+                // Every index outside 0 to 25 lands here, so an unknown index still needs an
+                // r9.g_2 argument, and anything else throws ClassCastException. It sets c and g to
+                // true and b to false, and none of the three assignments reads another.
+                val it = it as r9.g_2
+                it.c = true
+                it.g = true
+                it.b = false
+                return Unit
+            }
+        }
+    }
+}

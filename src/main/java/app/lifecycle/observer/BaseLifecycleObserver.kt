@@ -1,0 +1,94 @@
+package app.lifecycle.observer
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+import coroutines.ScopeJob
+import coroutines.cancelJob
+import coroutines.newJob
+import coroutines.scopeOf
+
+import disposables.Subscriptions
+
+import interactors.Interactor
+
+import scheduling.BackgroundDispatcher
+
+import scopes.ScopeContext
+
+/**
+ * Lifecycle observer that works in one of two modes: with a set of interactors
+ * ([mode] 1) or around its own coroutine scope ([mode] 0).
+ */
+@Suppress("UNCHECKED_CAST")
+abstract class BaseLifecycleObserver : LifecycleEventObserver {
+
+    /**
+     * 0 or 1; set once by the constructor, it decides how every lifecycle event is handled.
+     */
+    val mode: Int
+
+    /** The interactors in mode 1, the job of the scope in mode 0. */
+    val interactors: Any
+
+    /** The subscriptions cleared on pause in mode 1, the coroutine scope in mode 0. */
+    val scope: Any
+
+    constructor(
+        interactors: Array<out Interactor>,
+    ) {
+        mode = 1
+        this.interactors = interactors
+        scope = Subscriptions(0)
+    }
+
+    constructor() {
+        mode = 0
+        // The same job is kept in interactors and joined into the scope context, so pause can
+        // reach the scope through it.
+        val job = newJob()
+        interactors = job
+        scope = scopeOf(BackgroundDispatcher.shared + job + ScopeContext.element)
+    }
+
+    final override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (mode == 0) {
+            when (event) {
+                Lifecycle.Event.ON_CREATE -> onCreate()
+                Lifecycle.Event.ON_RESUME -> onResume()
+                // Mode 0 never calls onPause; pausing only cancels the job.
+                Lifecycle.Event.ON_PAUSE -> cancelJob(interactors as ScopeJob)
+                else -> {}
+            }
+        } else {
+            when (event) {
+                // Interactors start here and again in onResume, so start() runs twice on first
+                // launch and must allow that.
+                Lifecycle.Event.ON_CREATE -> {
+                    for (interactor in interactors as Array<out Interactor>) {
+                        interactor.start()
+                    }
+                }
+                Lifecycle.Event.ON_RESUME -> onResume()
+                Lifecycle.Event.ON_PAUSE -> onPause()
+                else -> {}
+            }
+        }
+    }
+
+    open fun onCreate() {}
+
+    open fun onPause() {
+        for (interactor in interactors as Array<out Interactor>) {
+            interactor.stop()
+        }
+        (scope as Subscriptions).clear()
+    }
+
+    open fun onResume() {
+        for (interactor in interactors as Array<out Interactor>) {
+            interactor.start()
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.main
+
+import android.content.Context
+import android.content.Intent
+import app.navigation.NavigationScreen
+import app.navigation.openScreen
+import app.themechange.HomeViewModel
+import app.themechange.ThemeChangeActivity
+import app.themechange.ThemeChangeView
+import timber.log.Timber
+
+/**
+ * The mode picks the handler: 0 stores a navigation pair, 1 shares text, and any other value opens
+ * a screen. An input of the wrong type throws ClassCastException.
+ */
+class ScreenEventConsumer(
+    private  val presenter : HomeViewModel,
+    private val mode: Int,
+) : c8.c_2 {
+    override fun accept(it: Any?) {
+        when (mode) {
+            0 -> {
+                val screen = it as Pair<*, *>
+                presenter.addNavigationPair(screen)
+            }
+
+            1 -> {
+                val found = it as String
+                val activity: Context = presenter.view as BaseActivity
+                try {
+                    val intent = Intent().apply {
+                        action = Intent.ACTION_SEND
+                        putExtra(Intent.EXTRA_TEXT, found)
+                        type = "text/plain"
+                    }
+                    // The chooser opens only if some app handles ACTION_SEND; failures are logged
+                    // and not rethrown.
+                    if (intent.resolveActivity(activity.packageManager) != null) {
+                        activity.startActivity(Intent.createChooser(intent, ""))
+                    }
+                } catch (e: Throwable) {
+                    Timber.e(e)
+                }
+            }
+
+            else -> {
+                val screen = it as Pair<*, *>
+                val first = screen.first as NavigationScreen
+                val second = screen.second
+                val view = presenter.view as ThemeChangeView
+                presenter.screenLogger.value?.log(first)
+                val activity = view as ThemeChangeActivity
+                // With a non-empty back stack, navigation goes to its destination and the pair's
+                // screen and argument are ignored, though the screen is still logged.
+                if (activity.backStack().entries().size != 0) {
+                    val backStack = activity.backStack()
+                    backStack.navigator.navigate(backStack.destination)
+                } else {
+                    activity.openScreen(first, second)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.navigation
+
+import kotlin.text.v_2
+import kotlin.text.w
+import t8.C_2
+
+/**
+ * Mode 0 sets the transaction animations of a [StackController]; modes 1 and 2 find the next
+ * delimiter (characters or strings) from a start index and return its position and length.
+ */
+class DelimitedRangeSearch(
+    val delimiters: Any?,
+    val ignoreCase: Boolean,
+    val mode: Int
+) : (Any?, Any?) -> Any? {
+
+  override fun invoke(p1: Any?, p2: Any?): Any? = when (mode) {
+    0 -> {
+      val transaction = p1 as g1.a_2
+      val navigator = delimiters as StackController
+      // Animations are set only when the container already holds a fragment, or when the
+      // ignoreCase flag is true.
+      if (navigator.fragmentManager.C(navigator.containerId) != null || ignoreCase) {
+        // enter, exit, pop enter and pop exit animations
+        transaction.b = 2130771999
+        transaction.c = 2130772001
+        transaction.d = 2130771998
+        transaction.e = 2130772002
+      }
+      Unit
+    }
+    1 -> {
+      val index = w.y(p1 as CharSequence, delimiters as CharArray, p2 as Int, ignoreCase)
+      // Character delimiters are always one character long, so the length is 1.
+      if (index < 0) null else Pair(index, 1)
+    }
+    else -> {
+      val text = p1 as CharSequence
+      var startIndex = p2 as Int
+      @Suppress("UNCHECKED_CAST")
+      val list = delimiters as List<String>
+      // A single case-sensitive delimiter is searched directly; otherwise every position from
+      // startIndex is tested against each delimiter.
+      val result: Pair<Int, String>? = if (!ignoreCase && list.size == 1) {
+        val delimiter = C_2.S(list) as String
+        val index = w.x(text, delimiter, startIndex, false, 4)
+        if (index < 0) null else Pair(index, delimiter)
+      } else {
+        // A negative start is clamped to 0.
+        if (startIndex < 0) startIndex = 0
+        val range = IntRange(startIndex, text.length)
+        val step = range.step
+        val last = range.last
+        var found: Pair<Int, String>? = null
+        if (text is String) {
+          if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
+            while (true) {
+              // At a given position, the first delimiter in list order wins, even if a later one
+              // is longer.
+              val delimiter = list.firstOrNull { v_2.l(0, startIndex, it.length, it, text, ignoreCase) }
+              if (delimiter != null) {
+                found = Pair(startIndex, delimiter)
+                break
+              }
+              if (startIndex == last) break
+              startIndex += step
+            }
+          }
+        } else if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
+          while (true) {
+            val delimiter = list.firstOrNull { w.D(it, 0, text, startIndex, it.length, ignoreCase) }
+            if (delimiter != null) {
+              found = Pair(startIndex, delimiter)
+              break
+            }
+            if (startIndex == last) break
+            startIndex += step
+          }
+        }
+        found
+      }
+      // Returns the match position and delimiter length, or null when nothing is found.
+      result?.let { pair -> Pair(pair.first, pair.second.length) }
+    }
+  }
+}

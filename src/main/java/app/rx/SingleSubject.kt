@@ -1,0 +1,64 @@
+package app.rx
+
+import Z7.m_2
+import Z7.n_2
+import a8.b_2
+import java.util.Collections
+import java.util.concurrent.atomic.AtomicReference
+
+// Keeps the last value or error while nobody listens and hands it to the next subscriber.
+class SingleSubject : m_2<Any>(), n_2<Any> {
+
+    var value: Any? = null
+    var error: Throwable? = null
+
+    val observers = AtomicReference<List<SingleDisposable>>(emptyList())
+
+    override fun b(observer: n_2<in Any>) {
+        val sink = SingleDisposable(observer, this)
+        observer.onSubscribe(sink)
+
+        val value = this.value
+        if (value == null && this.error == null) {
+            observers.set(Collections.synchronizedList(observers.get()).plus(sink))
+        } else {
+            val error = this.error
+            if (error != null) {
+                observer.onError(error)
+                this.value = null
+                this.error = null
+            } else {
+                observer.onSuccess(value!!)
+                this.value = null
+                this.error = null
+            }
+        }
+    }
+
+    fun activeObservers(): ArrayList<SingleDisposable> =
+        Collections.synchronizedList(observers.get()).filterTo(ArrayList()) { it.get() != null }
+
+    override fun onSuccess(value: Any) {
+        error = null
+        val observers = activeObservers()
+        if (observers.isNotEmpty()) {
+            this.value = null
+            observers.forEach { it.downstream.onSuccess(value); it.dispose() }
+        } else {
+            this.value = value
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        value = null
+        val observers = activeObservers()
+        if (observers.isNotEmpty()) {
+            error = null
+            observers.forEach { it.downstream.onError(e); it.dispose() }
+        } else {
+            error = e
+        }
+    }
+
+    override fun onSubscribe(disposable: b_2) = Unit
+}

@@ -1,0 +1,51 @@
+package app.web
+
+import android.graphics.Bitmap
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.norrivia.luckydays.main.MainActivity
+import intents.canHandle
+import intents.openMailto
+
+class MainWebViewClient(private val activity: MainActivity) : WebViewClient() {
+
+    private var pageLoaded: Boolean = false
+
+    override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) = Unit
+
+    override fun onPageFinished(view: WebView, url: String) {
+        with(view) {
+            if (!pageLoaded) {
+                pageLoaded = true
+                loadUrl("""javascript:(function() {
+                    window.addEventListener("message", (event) => {
+                    window.Android.onPostMessage(JSON.stringify(event.data));
+                    },'*')
+                })()""".trimIndent())
+            }
+            val presenter = activity.presenter as MainPresenter
+            val baseUrl = presenter.baseUrl
+            if (baseUrl != null) {
+                // The first path segment after the base URL is the language code
+                val languageCode = url.removePrefix(baseUrl).substringBefore("?").substringBefore("/")
+                if (presenter.countryConfig.languages.containsKey(languageCode)) {
+                    val scriptLocale = presenter.scriptLocale
+                    if (scriptLocale.currentLanguage != languageCode) {
+                        scriptLocale.applyLanguage(languageCode)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+        val url: String? = request.url?.toString()
+        return if (url?.startsWith("mailto:") == true && activity.canHandle(url)) {
+            url.openMailto(activity)
+            true
+        } else {
+            false
+        }
+    }
+}

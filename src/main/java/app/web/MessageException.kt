@@ -1,0 +1,3 @@
+package app.web
+
+class MessageException(override val message: String) : Exception(message)

@@ -1,0 +1,133 @@
+package com.norrivia.activity.splash
+
+import analytics.events.OnboardingApproval
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.core.view.WindowInsetsControllerCompat
+import com.norrivia.R
+import com.norrivia.activity.link.LinkHandlingActivity
+import com.norrivia.activity.splash.model.SplashActivityArgsData
+import com.norrivia.di.App
+import extensions.setTextOrHide
+import app.web.WindowInsetsListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import localization.LocalizationManager
+import app.navigation.StackController
+import app.splash.SplashBindingInflater
+import splash.SplashContract
+import app.splash.SplashPresenter
+import splash.SplashView
+import splashbinding.SplashBinding
+import stacks.lazyPrimaryStack
+import app.themechange.ThemeChangeActivity
+import version.AppVersionProvider
+
+@SuppressLint("CustomSplashScreen")
+class SplashActivity :
+    ThemeChangeActivity<SplashBinding>(SplashBindingInflater), SplashView, AppVersionProvider {
+
+    override val presenter: SplashContract by lazy {
+        App.Get.liveBindProvider.presidentBind.getSplashPresenter(this)
+    }
+
+    private val systemBars: StackController by lazyPrimaryStack(this)
+
+    private val navigationBars: StackController by lazy {
+        App.Get.liveBindProvider.presidentBind.fragmentBottomHolder
+    }
+
+    private val stringProvider: LocalizationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        App.Get.presetStringProvider
+    }
+
+    private var argsData: SplashActivityArgsData? = null
+
+    var state: Int = 0
+
+    override fun initDependency() = Unit
+
+    override fun SplashBinding.bindContent() {
+        rootView.setOnApplyWindowInsetsListener(WindowInsetsListener(1, this@SplashActivity))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Null when the extra is absent; the splash continues without it.
+        argsData = intent.getParcelableExtra("activity_args_data")
+        // False gives light status bar icons.
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
+        window.decorView.setBackgroundResource(2131165463)
+    }
+
+    override fun initViews() {
+        val isMaintenanceShowing = binding().maintenanceTextView.visibility == View.VISIBLE
+
+        // While the maintenance message is shown the whole task is closed.
+        if (isMaintenanceShowing) {
+            finishAffinity()
+        } else {
+            super.initViews()
+        }
+    }
+
+    override val primaryStack: StackController
+        get() = systemBars
+
+    override val secondaryStack: StackController
+        get() = navigationBars
+
+    fun startAndAnimate(isAnalyticsEnabled: Boolean) {
+        binding().apply {
+            // Throws ClassCastException if the presenter is not a SplashPresenter.
+            val splashPresenter = presenter as SplashPresenter
+            // Set before any work is launched, so LinkHandlingActivity sees the splash as started
+            // from here on.
+            LinkHandlingActivity.isSplashStarted = true
+            // Permission refresh and tracking setup run on IO in the presenter scope and may
+            // finish in either order.
+            splashPresenter.scope.launch(Dispatchers.IO) {
+                splashPresenter.refreshPermissions()
+            }
+            // The choice is tracked on the calling thread, before setTracking is launched.
+            splashPresenter.analytics.track(OnboardingApproval(isAnalyticsEnabled))
+            splashPresenter.scope.launch(Dispatchers.IO) {
+                splashPresenter.setTracking(isAnalyticsEnabled)
+            }
+
+            findViewById<MotionLayout>(2131296688).apply {
+                transitionToState(R.id.end)
+
+                // After SPLASH_DELAY the motion layout removes itself from its parent, whether or
+                // not the transition has finished.
+                postDelayed({
+                    (parent as ViewGroup).removeView(this)
+                }, SPLASH_DELAY)
+            }
+        }
+    }
+
+    fun showMaintenanceMessage(maintenanceMessage: CharSequence) {
+        binding().apply {
+            // Onboarding is hidden so only the maintenance text remains.
+            onboaringViewStub.visibility = View.GONE
+            // Blank or whitespace-only messages fall back to the localized
+            // "label_splash_maintenance" text.
+            maintenanceTextView.setTextOrHide(
+                maintenanceMessage.takeIf { !it.isBlank() }
+                    ?: stringProvider.localize("label_splash_maintenance")
+            )
+        }
+    }
+
+    private companion object {
+        /**
+         * Milliseconds, as postDelayed expects.
+         */
+        const val SPLASH_DELAY = 300L
+    }
+}

@@ -1,0 +1,13 @@
+package com.norrivia.core.navigation
+
+import screen.NavigationScreen
+
+internal enum class CoreUiScreenType : NavigationScreen {
+    BROWSER,
+    BROWSER_EXTERNAL;
+
+    /**
+     * Neither browser screen opens as a dialog.
+     */
+    override val isDialog = false
+}

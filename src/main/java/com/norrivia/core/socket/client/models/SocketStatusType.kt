@@ -1,0 +1,7 @@
+package com.norrivia.core.socket.client.models
+
+enum class SocketStatusType {
+    CONNECTED,
+    DISCONNECTED,
+    ERROR,
+}

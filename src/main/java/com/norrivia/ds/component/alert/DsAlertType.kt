@@ -1,0 +1,9 @@
+package com.norrivia.ds.component.alert
+
+enum class DsAlertType {
+    SUCCESS,
+    WARNING,
+    DANGER,
+    INFO,
+    NEUTRAL,
+}

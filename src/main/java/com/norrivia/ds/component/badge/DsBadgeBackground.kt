@@ -1,0 +1,6 @@
+package com.norrivia.ds.component.badge
+
+enum class DsBadgeBackground {
+    ELEVATION,
+    COLOR,
+}

@@ -1,0 +1,44 @@
+package com.norrivia.link
+
+import android.content.Context
+import Z0.m_2
+import com.google.gson.Gson
+import logging.Logger
+import storage.LinkStore
+
+/**
+ * Both stores are built with this same list, so the old "dynamic_link_shared_prefs" keys are
+ * handed to each store's migration.
+ */
+class DynamicLinkStorage(context: Context, private val gson: Gson) : LinkStore {
+    private val migrations = listOf(
+        m_2.a(
+            context,
+            "dynamic_link_shared_prefs",
+            setOf("lastDynamicLink", "lastInviteLink")
+        )
+    )
+
+    /**
+     * Lazy, so neither store is opened until the first save.
+     */
+    private val dynamicLinkStore = lazy { dynamicLinkDataStore(context, migrations) }
+    private val inviteLinkStore = lazy { inviteLinkDataStore(context, migrations) }
+
+    override suspend fun saveDynamicLink(dynamicLink: DynamicLink) {
+        try {
+            val linkData = gson.toJson(dynamicLink)
+            dynamicLinkStore.value.b { linkData }
+
+            // The same JSON also goes to the invite store when the link has RAF data or a RAF
+            // internal URL.
+            if (dynamicLink.rafData != null || RafLinkChecker.isRafInternalUrl(dynamicLink)) {
+                inviteLinkStore.value.b { linkData }
+            }
+        } catch (ex: Exception) {
+            // Errors are logged and swallowed. If the second write fails, the dynamic store has
+            // already been updated.
+            Logger.error("Unable to save dynamic link", emptyArray(), ex)
+        }
+    }
+}

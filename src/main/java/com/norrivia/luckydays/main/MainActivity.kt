@@ -1,0 +1,102 @@
+package com.norrivia.luckydays.main
+
+import encoding.ProtoEncoder
+import databinding.ActivityMainBinding
+import androidx.viewbinding.ViewBinding
+import app.themechange.ThemeChangeActivity
+import presentation.Presenter
+import web.MainPresenter
+import web.MainView
+import app.web.MainWebChromeClient
+import app.web.MainWebViewClient
+import app.web.TrustlyBridge
+import app.web.WebJsBridge
+import app.web.WindowInsetsListener
+import app.navigation.StackController
+import contracts.FileChooserContract
+import android.net.Uri
+import android.webkit.ValueCallback
+
+class MainActivity : ThemeChangeActivity<ActivityMainBinding>(ActivityMainBinding::inflate), MainView {
+    /**
+     * The presenter is created on the first read of presenter.
+     */
+    val presenterLazy: Lazy<MainPresenter> = lazy { MainPresenter() }
+
+    val primaryComponentLazy: Lazy<StackController> = ProtoEncoder.lazyStackController(this)
+
+    val secondaryComponentLazy: Lazy<StackController> = lazy { StackController(this) }
+
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
+
+    /**
+     * registerForActivityResult has to run while the activity is being constructed, which is why
+     * it is a property initializer.
+     */
+    val fileChooserLauncher =
+        registerForActivityResult(FileChooserContract()) { uris ->
+            filePathCallback?.onReceiveValue(uris)
+            // Cleared after delivery so the same callback is never invoked twice.
+            filePathCallback = null
+        }
+
+    val webViewClient = MainWebViewClient(this)
+
+    override val presenter: Presenter
+        get() = presenterLazy.value
+
+    override val primaryComponent: StackController
+        get() = primaryComponentLazy.value
+
+    override val secondaryComponent: StackController
+        get() = secondaryComponentLazy.value
+
+    /**
+     * Steps back through the WebView history while there is any, and only then falls through to
+     * the base behaviour.
+     */
+    override fun initViews() {
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
+        } else {
+            super.initViews()
+        }
+    }
+
+    override fun bindContent(viewBinding: ViewBinding) {
+        with(viewBinding as ActivityMainBinding) {
+            webView.webViewClient = webViewClient
+            webView.webChromeClient = MainWebChromeClient(this@MainActivity)
+
+            webView.settings.run {
+                javaScriptEnabled = true
+                domStorageEnabled = true
+                allowFileAccess = true
+                allowContentAccess = true
+                // Together with multiple-window support, window.open calls reach the chrome client
+                // instead of being dropped.
+                javaScriptCanOpenWindowsAutomatically = true
+                setSupportMultipleWindows(true)
+            }
+
+            // "Android" and "TrustlyAndroid" are the global names page scripts call. Renaming
+            // either one breaks those pages.
+            webView.addJavascriptInterface(
+                WebJsBridge(this@MainActivity),
+                "Android",
+            )
+
+            webView.addJavascriptInterface(
+                TrustlyBridge(this@MainActivity),
+                "TrustlyAndroid",
+            )
+
+            val windowInsetsListener = WindowInsetsListener(this)
+            rootView.setOnApplyWindowInsetsListener(windowInsetsListener)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

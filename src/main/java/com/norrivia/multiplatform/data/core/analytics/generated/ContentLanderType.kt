@@ -1,0 +1,13 @@
+package com.norrivia.multiplatform.data.core.analytics.generated
+
+public enum class ContentLanderType(public val `value`: String) {
+  /**
+   * Each value keeps the full CONTENT_LANDER_TYPE_ prefix, so compare against the whole string.
+   */
+  CONTENT_LANDER_TYPE_UNSPECIFIED("CONTENT_LANDER_TYPE_UNSPECIFIED"),
+  CONTENT_LANDER_TYPE_USER("CONTENT_LANDER_TYPE_USER"),
+  CONTENT_LANDER_TYPE_TICKET("CONTENT_LANDER_TYPE_TICKET"),
+  CONTENT_LANDER_TYPE_ANALYSIS("CONTENT_LANDER_TYPE_ANALYSIS"),
+  CONTENT_LANDER_TYPE_POST("CONTENT_LANDER_TYPE_POST"),
+  CONTENT_LANDER_TYPE_VIDEO("CONTENT_LANDER_TYPE_VIDEO"),
+}
