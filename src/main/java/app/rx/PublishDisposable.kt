@@ -1,16 +1,16 @@
 package app.rx
 
-import Z7.i
-import a8.b_2
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference
 
 class PublishDisposable(
 
-    val downstream: i<in Any>,
+    val downstream: Observer<in Any>,
     parent: PublishSubject
 
-) : AtomicReference<PublishSubject?>(), b_2 {
+) : AtomicReference<PublishSubject?>(), Disposable {
 
     init {
         lazySet(parent)
@@ -28,4 +28,6 @@ class PublishDisposable(
             observers.set(newValue)
         }
     }
+
+    override fun isDisposed(): Boolean = get() == null
 }

@@ -1,20 +1,20 @@
 package app.rx
 
-import Z7.g_2
-import Z7.i
-import a8.b_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference
 
 // Keeps the last value or error while nobody listens and hands it to the next subscriber.
-class PublishSubject : g_2<Any>(), i<Any> {
+class PublishSubject : Observable<Any>(), Observer<Any> {
 
     var value: Any? = null
     var error: Throwable? = null
 
     val observers = AtomicReference<List<PublishDisposable>>(emptyList())
 
-    override fun c(observer: i<in Any>) {
+    override fun subscribeActual(observer: Observer<in Any>) {
         val sink = PublishDisposable(observer, this)
         observer.onSubscribe(sink)
 
@@ -62,5 +62,5 @@ class PublishSubject : g_2<Any>(), i<Any> {
     }
 
     override fun onComplete() = Unit
-    override fun onSubscribe(disposable: b_2) = Unit
+    override fun onSubscribe(disposable: Disposable) = Unit
 }

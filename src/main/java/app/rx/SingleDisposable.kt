@@ -1,16 +1,16 @@
 package app.rx
 
-import Z7.n_2
-import a8.b_2
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference
 
 class SingleDisposable(
 
-    val downstream: n_2<in Any>,
+    val downstream: SingleObserver<in Any>,
     parent: SingleSubject
 
-) : AtomicReference<SingleSubject?>(), b_2 {
+) : AtomicReference<SingleSubject?>(), Disposable {
 
     init {
         lazySet(parent)
@@ -28,5 +28,7 @@ class SingleDisposable(
             observers.set(newValue)
         }
     }
+
+    override fun isDisposed(): Boolean = get() == null
 
 }

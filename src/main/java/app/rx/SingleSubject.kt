@@ -1,20 +1,20 @@
 package app.rx
 
-import Z7.m_2
-import Z7.n_2
-import a8.b_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference
 
 // Keeps the last value or error while nobody listens and hands it to the next subscriber.
-class SingleSubject : m_2<Any>(), n_2<Any> {
+class SingleSubject : Single<Any>(), SingleObserver<Any> {
 
     var value: Any? = null
     var error: Throwable? = null
 
     val observers = AtomicReference<List<SingleDisposable>>(emptyList())
 
-    override fun b(observer: n_2<in Any>) {
+    override fun subscribeActual(observer: SingleObserver<in Any>) {
         val sink = SingleDisposable(observer, this)
         observer.onSubscribe(sink)
 
@@ -60,5 +60,5 @@ class SingleSubject : m_2<Any>(), n_2<Any> {
         }
     }
 
-    override fun onSubscribe(disposable: b_2) = Unit
+    override fun onSubscribe(disposable: Disposable) = Unit
 }

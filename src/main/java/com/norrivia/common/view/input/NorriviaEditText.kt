@@ -7,9 +7,9 @@ import android.util.AttributeSet
 
 import androidx.appcompat.R
 
-import m.u_2
+import androidx.appcompat.widget.AppCompatEditText
 
-class NorriviaEditText : u_2 {
+class NorriviaEditText : AppCompatEditText {
 
     var fixedCursorPosition: Boolean = false
 

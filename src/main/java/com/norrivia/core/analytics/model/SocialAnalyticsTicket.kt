@@ -1,19 +1,19 @@
 package com.norrivia.core.analytics.model
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 class SocialAnalyticsTicket {
 
     enum class Type {
 
         /**
-         * Renaming ONLINE leaves its capitalized b_2 literal unchanged, because the two are edited
+         * Renaming ONLINE leaves its capitalized @SerializedName literal unchanged, because the two are edited
          * independently.
          */
-        @b_2("Online")
+        @SerializedName("Online")
         ONLINE,
 
-        @b_2("Prepared")
+        @SerializedName("Prepared")
         PREPARED;
     }
 }

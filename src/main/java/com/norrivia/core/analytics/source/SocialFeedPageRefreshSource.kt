@@ -1,15 +1,15 @@
 package com.norrivia.core.analytics.source
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 enum class SocialFeedPageRefreshSource {
 
     /**
-     * The b_2 literals are lowercase, unlike the uppercase names returned by name().
+     * The @SerializedName literals are lowercase, unlike the uppercase names returned by name().
      */
-    @b_2("button")
+    @SerializedName("button")
     BUTTON,
 
-    @b_2("pull")
+    @SerializedName("pull")
     PULL;
 }

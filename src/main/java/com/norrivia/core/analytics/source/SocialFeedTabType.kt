@@ -1,16 +1,16 @@
 package com.norrivia.core.analytics.source
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 enum class SocialFeedTabType {
 
     /**
-     * Renaming FOLLOWING leaves its b_2 literal unchanged, because the two are edited
+     * Renaming FOLLOWING leaves its @SerializedName literal unchanged, because the two are edited
      * independently.
      */
-    @b_2("following")
+    @SerializedName("following")
     FOLLOWING,
 
-    @b_2("explore")
+    @SerializedName("explore")
     EXPLORE;
 }

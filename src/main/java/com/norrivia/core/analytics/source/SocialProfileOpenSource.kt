@@ -1,37 +1,37 @@
 package com.norrivia.core.analytics.source
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each of the nine sources carries a snake_case b_2 literal that is independent of the constant
+ * Each of the nine sources carries a snake_case @SerializedName literal that is independent of the constant
  * name.
  */
 enum class SocialProfileOpenSource {
 
-    @b_2("social_chat")
+    @SerializedName("social_chat")
     SOCIAL_CHAT,
 
-    @b_2("social_feed")
+    @SerializedName("social_feed")
     SOCIAL_FEED,
 
-    @b_2("ticket_details")
+    @SerializedName("ticket_details")
     TICKET_DETAILS,
 
-    @b_2("betting_room")
+    @SerializedName("betting_room")
     BETTING_ROOM,
 
-    @b_2("super_league")
+    @SerializedName("super_league")
     SUPER_LEAGUE,
 
-    @b_2("my_profile")
+    @SerializedName("my_profile")
     MY_PROFILE,
 
-    @b_2("search")
+    @SerializedName("search")
     SEARCH,
 
-    @b_2("video")
+    @SerializedName("video")
     VIDEO,
 
-    @b_2("other")
+    @SerializedName("other")
     OTHER;
 }

@@ -1,12 +1,12 @@
 package com.norrivia.core.analytics.source
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * There is a single constant, so values() has size 1 and its ordinal is always 0.
  */
 enum class SocialSearchOpenSource {
 
-    @b_2("feed_quicklink")
+    @SerializedName("feed_quicklink")
     FEED_QUICKLINK;
 }

@@ -1,6 +1,6 @@
 package com.norrivia.core.analytics.source
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * These literals match two in SocialProfileOpenSource, yet the two enum types are not
@@ -8,9 +8,9 @@ import p4.b_2
  */
 enum class SocialShareProfileSource {
 
-    @b_2("social_feed")
+    @SerializedName("social_feed")
     SOCIAL_FEED,
 
-    @b_2("my_profile")
+    @SerializedName("my_profile")
     MY_PROFILE;
 }

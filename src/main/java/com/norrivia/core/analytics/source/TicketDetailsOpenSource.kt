@@ -1,6 +1,6 @@
 package com.norrivia.core.analytics.source
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * PREPARED shares the literal "Prepared" with SocialAnalyticsTicket.Type.PREPARED, but the types
@@ -8,12 +8,12 @@ import p4.b_2
  */
 enum class TicketDetailsOpenSource {
 
-    @b_2("Active")
+    @SerializedName("Active")
     ACTIVE,
 
-    @b_2("Resulted")
+    @SerializedName("Resulted")
     RESULTED,
 
-    @b_2("Prepared")
+    @SerializedName("Prepared")
     PREPARED;
 }
