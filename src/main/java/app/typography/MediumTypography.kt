@@ -2,28 +2,26 @@ package app.typography
 
 import theme.BaseTypography
 
-import androidx.compose.ui.text.s_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 
-import l0.t_2
-import l0.x
-
-// 16777169 is the mask of the style arguments left at their defaults
 data class MediumTypography(
-    val size36: s_2 = s_2(BaseTypography.fontSize(36), x.f, t_2(0), AppTypography.mediumFont, null, 0L, 0L, null, 16777169),
-    val size24: s_2 = s_2(BaseTypography.fontSize(24), x.f, t_2(0), AppTypography.mediumFont, null, 0L, 0L, null, 16777169),
-    val size20: s_2 = s_2(BaseTypography.fontSize(20), x.f, t_2(0), AppTypography.mediumFont, null, 0L, 0L, null, 16777169),
-    val size19: s_2 = s_2(BaseTypography.fontSize(19), x.f, t_2(0), AppTypography.mediumFont, null, 0L, 0L, null, 16777169),
-    val size18: s_2 = s_2(BaseTypography.fontSize(18), x.f, t_2(0), AppTypography.mediumFont, null, 0L, 0L, null, 16777169),
-    val size17: s_2 = s_2(BaseTypography.fontSize(17), x.f, t_2(0), AppTypography.mediumFont, null, 0L, 0L, null, 16777169),
-    val size16: s_2 = s_2(BaseTypography.fontSize(16), x.f, t_2(0), AppTypography.mediumFont, null, 0L, 0L, null, 16777169),
-    val size15: s_2 = s_2(BaseTypography.fontSize(15), x.f, t_2(0), AppTypography.mediumFont, null, 0L, 0L, null, 16777169),
-    val size14: s_2 = s_2(BaseTypography.fontSize(14), x.f, t_2(0), AppTypography.mediumFont, null, 0L, 0L, null, 16777169),
-    val size13: s_2 = s_2(BaseTypography.fontSize(13), x.f, t_2(0), AppTypography.mediumFont, null, 0L, 0L, null, 16777169),
-    val size12: s_2 = s_2(BaseTypography.fontSize(12), x.f, t_2(0), AppTypography.mediumFont, null, 0L, 0L, null, 16777169),
-    val size11: s_2 = s_2(BaseTypography.fontSize(11), x.f, t_2(0), AppTypography.mediumFont, null, 0L, 0L, null, 16777169),
-    val size10: s_2 = s_2(BaseTypography.fontSize(10), x.f, t_2(0), AppTypography.mediumFont, null, 0L, 0L, null, 16777169),
-    val size9: s_2 = s_2(BaseTypography.fontSize(9), x.f, t_2(0), AppTypography.mediumFont, null, 0L, 0L, null, 16777169),
-    val size8: s_2 = s_2(BaseTypography.fontSize(8), x.f, t_2(0), AppTypography.mediumFont, null, 0L, 0L, null, 16777169)
+    val size36: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(36), fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.mediumFont),
+    val size24: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(24), fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.mediumFont),
+    val size20: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(20), fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.mediumFont),
+    val size19: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(19), fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.mediumFont),
+    val size18: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(18), fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.mediumFont),
+    val size17: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(17), fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.mediumFont),
+    val size16: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(16), fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.mediumFont),
+    val size15: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(15), fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.mediumFont),
+    val size14: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(14), fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.mediumFont),
+    val size13: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(13), fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.mediumFont),
+    val size12: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(12), fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.mediumFont),
+    val size11: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(11), fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.mediumFont),
+    val size10: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(10), fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.mediumFont),
+    val size9: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(9), fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.mediumFont),
+    val size8: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(8), fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.mediumFont)
 ) : BaseTypography() {
     // Replaces the generated equals and compares exactly the fifteen size styles. A field added to
     // the constructor is ignored until it is also added here, in hashCode and in toString.

@@ -2,28 +2,26 @@ package app.typography
 
 import theme.BaseTypography
 
-import androidx.compose.ui.text.s_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 
-import l0.t_2
-import l0.x
-
-// 16777169 is the mask of the style arguments left at their defaults
 data class RegularTypography(
-    val size36: s_2 = s_2(BaseTypography.fontSize(36), x.e, t_2(0), AppTypography.regularFont, null, 0L, 0L, null, 16777169),
-    val size24: s_2 = s_2(BaseTypography.fontSize(24), x.e, t_2(0), AppTypography.regularFont, null, 0L, 0L, null, 16777169),
-    val size20: s_2 = s_2(BaseTypography.fontSize(20), x.e, t_2(0), AppTypography.regularFont, null, 0L, 0L, null, 16777169),
-    val size19: s_2 = s_2(BaseTypography.fontSize(19), x.e, t_2(0), AppTypography.regularFont, null, 0L, 0L, null, 16777169),
-    val size18: s_2 = s_2(BaseTypography.fontSize(18), x.e, t_2(0), AppTypography.regularFont, null, 0L, 0L, null, 16777169),
-    val size17: s_2 = s_2(BaseTypography.fontSize(17), x.e, t_2(0), AppTypography.regularFont, null, 0L, 0L, null, 16777169),
-    val size16: s_2 = s_2(BaseTypography.fontSize(16), x.e, t_2(0), AppTypography.regularFont, null, 0L, 0L, null, 16777169),
-    val size15: s_2 = s_2(BaseTypography.fontSize(15), x.e, t_2(0), AppTypography.regularFont, null, 0L, 0L, null, 16777169),
-    val size14: s_2 = s_2(BaseTypography.fontSize(14), x.e, t_2(0), AppTypography.regularFont, null, 0L, 0L, null, 16777169),
-    val size13: s_2 = s_2(BaseTypography.fontSize(13), x.e, t_2(0), AppTypography.regularFont, null, 0L, 0L, null, 16777169),
-    val size12: s_2 = s_2(BaseTypography.fontSize(12), x.e, t_2(0), AppTypography.regularFont, null, 0L, 0L, null, 16777169),
-    val size11: s_2 = s_2(BaseTypography.fontSize(11), x.e, t_2(0), AppTypography.regularFont, null, 0L, 0L, null, 16777169),
-    val size10: s_2 = s_2(BaseTypography.fontSize(10), x.e, t_2(0), AppTypography.regularFont, null, 0L, 0L, null, 16777169),
-    val size9: s_2 = s_2(BaseTypography.fontSize(9), x.e, t_2(0), AppTypography.regularFont, null, 0L, 0L, null, 16777169),
-    val size8: s_2 = s_2(BaseTypography.fontSize(8), x.e, t_2(0), AppTypography.regularFont, null, 0L, 0L, null, 16777169)
+    val size36: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(36), fontWeight = FontWeight.Normal, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.regularFont),
+    val size24: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(24), fontWeight = FontWeight.Normal, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.regularFont),
+    val size20: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(20), fontWeight = FontWeight.Normal, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.regularFont),
+    val size19: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(19), fontWeight = FontWeight.Normal, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.regularFont),
+    val size18: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(18), fontWeight = FontWeight.Normal, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.regularFont),
+    val size17: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(17), fontWeight = FontWeight.Normal, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.regularFont),
+    val size16: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(16), fontWeight = FontWeight.Normal, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.regularFont),
+    val size15: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(15), fontWeight = FontWeight.Normal, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.regularFont),
+    val size14: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(14), fontWeight = FontWeight.Normal, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.regularFont),
+    val size13: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(13), fontWeight = FontWeight.Normal, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.regularFont),
+    val size12: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(12), fontWeight = FontWeight.Normal, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.regularFont),
+    val size11: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(11), fontWeight = FontWeight.Normal, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.regularFont),
+    val size10: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(10), fontWeight = FontWeight.Normal, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.regularFont),
+    val size9: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(9), fontWeight = FontWeight.Normal, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.regularFont),
+    val size8: TextStyle = TextStyle(fontSize = BaseTypography.fontSize(8), fontWeight = FontWeight.Normal, fontStyle = FontStyle.Normal, fontFamily = BrandTypography.regularFont)
 ) : BaseTypography() {
     // Replaces the generated equals. Only the fifteen size styles take part, so a new constructor
     // field also needs adding here, in hashCode and in toString.

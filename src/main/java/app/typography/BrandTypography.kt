@@ -2,21 +2,21 @@ package app.typography
 
 import theme.BaseTypography
 
-import l0.n_2
-import l0.q_2
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 
 /**
  * The fields are typed as BaseTypography, so equality and hashing defer to whichever subclass each
  * field holds.
  */
-data class AppTypography(
+data class BrandTypography(
     val regular: BaseTypography = RegularTypography(),
     val medium: BaseTypography = MediumTypography(),
     val bold: BaseTypography = BoldTypography()
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is AppTypography) return false
+        if (other !is BrandTypography) return false
         if (regular != other.regular) return false
         if (medium != other.medium) return false
         if (bold != other.bold) return false
@@ -31,16 +31,16 @@ data class AppTypography(
     }
 
     override fun toString(): String {
-        return "AppTypography(regular=$regular, medium=$medium, bold=$bold)"
+        return "BrandTypography(regular=$regular, medium=$medium, bold=$bold)"
     }
 
     companion object {
         // font families built from the app's font resource ids
         @JvmField
-        val regularFont: q_2 = n_2.c(n_2.b(2131230723))
+        val regularFont: FontFamily = FontFamily(Font(2131230723))
         @JvmField
-        val mediumFont: q_2 = n_2.c(n_2.b(2131230724))
+        val mediumFont: FontFamily = FontFamily(Font(2131230724))
         @JvmField
-        val boldFont: q_2 = n_2.c(n_2.b(2131230721))
+        val boldFont: FontFamily = FontFamily(Font(2131230721))
     }
 }
