@@ -1,7 +1,5 @@
 package dimens;
 
-import q0.e_2;
-
 /**
  * Holds the design-system radius, size, spacing and stroke values. Every field is public, final
  * and set by a constant initializer, so all instances carry identical values and are equal to one
@@ -66,7 +64,8 @@ public final class DsDimens {
   /**
    * Compares every field in declaration order and stops at the first difference. A field added to
    * the class has to be added here, in hashCode and in toString as well, or the three methods will
-   * disagree about which fields count.
+   * disagree about which fields count. Each pair compares as Compose's Dp equality does
+   * (Float.compare; Java can't call Dp's own mangled members).
    */
   @Override
   public boolean equals(Object object) {
@@ -75,41 +74,41 @@ public final class DsDimens {
     // test and yields false.
     if (!(object instanceof DsDimens)) return false;
     DsDimens other = (DsDimens) object;
-    if (!e_2.b(radiusFocusLg, other.radiusFocusLg)) return false;
-    if (!e_2.b(radiusFocusMd, other.radiusFocusMd)) return false;
-    if (!e_2.b(radiusFocusSm, other.radiusFocusSm)) return false;
-    if (!e_2.b(radiusFocusXs, other.radiusFocusXs)) return false;
-    if (!e_2.b(radiusFull, other.radiusFull)) return false;
-    if (!e_2.b(radiusLg, other.radiusLg)) return false;
-    if (!e_2.b(radiusMd, other.radiusMd)) return false;
-    if (!e_2.b(radiusSm, other.radiusSm)) return false;
-    if (!e_2.b(radiusXs, other.radiusXs)) return false;
-    if (!e_2.b(sizeIconLg, other.sizeIconLg)) return false;
-    if (!e_2.b(sizeIconMd, other.sizeIconMd)) return false;
-    if (!e_2.b(sizeIconSm, other.sizeIconSm)) return false;
-    if (!e_2.b(sizeIconXs, other.sizeIconXs)) return false;
-    if (!e_2.b(sizeIllustrationMd, other.sizeIllustrationMd)) return false;
-    if (!e_2.b(sizeIllustrationSm, other.sizeIllustrationSm)) return false;
-    if (!e_2.b(sizeIllustrationXs, other.sizeIllustrationXs)) return false;
-    if (!e_2.b(sizeIllustrationXxs, other.sizeIllustrationXxs)) return false;
-    if (!e_2.b(spaceBetweenCardsLg, other.spaceBetweenCardsLg)) return false;
-    if (!e_2.b(spaceBetweenCardsMd, other.spaceBetweenCardsMd)) return false;
-    if (!e_2.b(spaceBetweenCardsSm, other.spaceBetweenCardsSm)) return false;
-    if (!e_2.b(spaceBetweenCarouselItemsMobile, other.spaceBetweenCarouselItemsMobile)) return false;
-    if (!e_2.b(spaceBetweenInputs, other.spaceBetweenInputs)) return false;
-    if (!e_2.b(spaceBetweenSections, other.spaceBetweenSections)) return false;
-    if (!e_2.b(spaceBetweenTabs, other.spaceBetweenTabs)) return false;
-    if (!e_2.b(spaceContentToFooter, other.spaceContentToFooter)) return false;
-    if (!e_2.b(spaceDesktopLayoutGap, other.spaceDesktopLayoutGap)) return false;
-    if (!e_2.b(spaceMargin, other.spaceMargin)) return false;
-    if (!e_2.b(spacePaddingLg, other.spacePaddingLg)) return false;
-    if (!e_2.b(spacePaddingMd, other.spacePaddingMd)) return false;
-    if (!e_2.b(spacePaddingSm, other.spacePaddingSm)) return false;
-    if (!e_2.b(spacePaddingXlg, other.spacePaddingXlg)) return false;
-    if (!e_2.b(spacePaddingXs, other.spacePaddingXs)) return false;
-    if (!e_2.b(spaceTitleToContent, other.spaceTitleToContent)) return false;
-    if (!e_2.b(strokeDefault, other.strokeDefault)) return false;
-    if (!e_2.b(strokeStrong, other.strokeStrong)) return false;
+    if (Float.compare(radiusFocusLg, other.radiusFocusLg) != 0) return false;
+    if (Float.compare(radiusFocusMd, other.radiusFocusMd) != 0) return false;
+    if (Float.compare(radiusFocusSm, other.radiusFocusSm) != 0) return false;
+    if (Float.compare(radiusFocusXs, other.radiusFocusXs) != 0) return false;
+    if (Float.compare(radiusFull, other.radiusFull) != 0) return false;
+    if (Float.compare(radiusLg, other.radiusLg) != 0) return false;
+    if (Float.compare(radiusMd, other.radiusMd) != 0) return false;
+    if (Float.compare(radiusSm, other.radiusSm) != 0) return false;
+    if (Float.compare(radiusXs, other.radiusXs) != 0) return false;
+    if (Float.compare(sizeIconLg, other.sizeIconLg) != 0) return false;
+    if (Float.compare(sizeIconMd, other.sizeIconMd) != 0) return false;
+    if (Float.compare(sizeIconSm, other.sizeIconSm) != 0) return false;
+    if (Float.compare(sizeIconXs, other.sizeIconXs) != 0) return false;
+    if (Float.compare(sizeIllustrationMd, other.sizeIllustrationMd) != 0) return false;
+    if (Float.compare(sizeIllustrationSm, other.sizeIllustrationSm) != 0) return false;
+    if (Float.compare(sizeIllustrationXs, other.sizeIllustrationXs) != 0) return false;
+    if (Float.compare(sizeIllustrationXxs, other.sizeIllustrationXxs) != 0) return false;
+    if (Float.compare(spaceBetweenCardsLg, other.spaceBetweenCardsLg) != 0) return false;
+    if (Float.compare(spaceBetweenCardsMd, other.spaceBetweenCardsMd) != 0) return false;
+    if (Float.compare(spaceBetweenCardsSm, other.spaceBetweenCardsSm) != 0) return false;
+    if (Float.compare(spaceBetweenCarouselItemsMobile, other.spaceBetweenCarouselItemsMobile) != 0) return false;
+    if (Float.compare(spaceBetweenInputs, other.spaceBetweenInputs) != 0) return false;
+    if (Float.compare(spaceBetweenSections, other.spaceBetweenSections) != 0) return false;
+    if (Float.compare(spaceBetweenTabs, other.spaceBetweenTabs) != 0) return false;
+    if (Float.compare(spaceContentToFooter, other.spaceContentToFooter) != 0) return false;
+    if (Float.compare(spaceDesktopLayoutGap, other.spaceDesktopLayoutGap) != 0) return false;
+    if (Float.compare(spaceMargin, other.spaceMargin) != 0) return false;
+    if (Float.compare(spacePaddingLg, other.spacePaddingLg) != 0) return false;
+    if (Float.compare(spacePaddingMd, other.spacePaddingMd) != 0) return false;
+    if (Float.compare(spacePaddingSm, other.spacePaddingSm) != 0) return false;
+    if (Float.compare(spacePaddingXlg, other.spacePaddingXlg) != 0) return false;
+    if (Float.compare(spacePaddingXs, other.spacePaddingXs) != 0) return false;
+    if (Float.compare(spaceTitleToContent, other.spaceTitleToContent) != 0) return false;
+    if (Float.compare(strokeDefault, other.strokeDefault) != 0) return false;
+    if (Float.compare(strokeStrong, other.strokeStrong) != 0) return false;
     return true;
 
   }
@@ -161,11 +160,11 @@ public final class DsDimens {
   }
 
   /**
-   * Lists every field once, in declaration order, each value passed through e_2.c. The output
-   * reads DsDimens(radiusFocusLg=..., ..., strokeStrong=...).
+   * Lists every field once, in declaration order, each value written as Compose writes a Dp
+   * (15.0.dp). The output reads DsDimens(radiusFocusLg=..., ..., strokeStrong=...).
    */
   @Override
   public String toString() {
-    return "DsDimens(radiusFocusLg=" + e_2.c(radiusFocusLg) + ", " + "radiusFocusMd=" + e_2.c(radiusFocusMd) + ", " + "radiusFocusSm=" + e_2.c(radiusFocusSm) + ", " + "radiusFocusXs=" + e_2.c(radiusFocusXs) + ", " + "radiusFull=" + e_2.c(radiusFull) + ", " + "radiusLg=" + e_2.c(radiusLg) + ", " + "radiusMd=" + e_2.c(radiusMd) + ", " + "radiusSm=" + e_2.c(radiusSm) + ", " + "radiusXs=" + e_2.c(radiusXs) + ", " + "sizeIconLg=" + e_2.c(sizeIconLg) + ", " + "sizeIconMd=" + e_2.c(sizeIconMd) + ", " + "sizeIconSm=" + e_2.c(sizeIconSm) + ", " + "sizeIconXs=" + e_2.c(sizeIconXs) + ", " + "sizeIllustrationMd=" + e_2.c(sizeIllustrationMd) + ", " + "sizeIllustrationSm=" + e_2.c(sizeIllustrationSm) + ", " + "sizeIllustrationXs=" + e_2.c(sizeIllustrationXs) + ", " + "sizeIllustrationXxs=" + e_2.c(sizeIllustrationXxs) + ", " + "spaceBetweenCardsLg=" + e_2.c(spaceBetweenCardsLg) + ", " + "spaceBetweenCardsMd=" + e_2.c(spaceBetweenCardsMd) + ", " + "spaceBetweenCardsSm=" + e_2.c(spaceBetweenCardsSm) + ", " + "spaceBetweenCarouselItemsMobile=" + e_2.c(spaceBetweenCarouselItemsMobile) + ", " + "spaceBetweenInputs=" + e_2.c(spaceBetweenInputs) + ", " + "spaceBetweenSections=" + e_2.c(spaceBetweenSections) + ", " + "spaceBetweenTabs=" + e_2.c(spaceBetweenTabs) + ", " + "spaceContentToFooter=" + e_2.c(spaceContentToFooter) + ", " + "spaceDesktopLayoutGap=" + e_2.c(spaceDesktopLayoutGap) + ", " + "spaceMargin=" + e_2.c(spaceMargin) + ", " + "spacePaddingLg=" + e_2.c(spacePaddingLg) + ", " + "spacePaddingMd=" + e_2.c(spacePaddingMd) + ", " + "spacePaddingSm=" + e_2.c(spacePaddingSm) + ", " + "spacePaddingXlg=" + e_2.c(spacePaddingXlg) + ", " + "spacePaddingXs=" + e_2.c(spacePaddingXs) + ", " + "spaceTitleToContent=" + e_2.c(spaceTitleToContent) + ", " + "strokeDefault=" + e_2.c(strokeDefault) + ", " + "strokeStrong=" + e_2.c(strokeStrong) + ")";
+    return "DsDimens(radiusFocusLg=" + radiusFocusLg + ".dp" + ", " + "radiusFocusMd=" + radiusFocusMd + ".dp" + ", " + "radiusFocusSm=" + radiusFocusSm + ".dp" + ", " + "radiusFocusXs=" + radiusFocusXs + ".dp" + ", " + "radiusFull=" + radiusFull + ".dp" + ", " + "radiusLg=" + radiusLg + ".dp" + ", " + "radiusMd=" + radiusMd + ".dp" + ", " + "radiusSm=" + radiusSm + ".dp" + ", " + "radiusXs=" + radiusXs + ".dp" + ", " + "sizeIconLg=" + sizeIconLg + ".dp" + ", " + "sizeIconMd=" + sizeIconMd + ".dp" + ", " + "sizeIconSm=" + sizeIconSm + ".dp" + ", " + "sizeIconXs=" + sizeIconXs + ".dp" + ", " + "sizeIllustrationMd=" + sizeIllustrationMd + ".dp" + ", " + "sizeIllustrationSm=" + sizeIllustrationSm + ".dp" + ", " + "sizeIllustrationXs=" + sizeIllustrationXs + ".dp" + ", " + "sizeIllustrationXxs=" + sizeIllustrationXxs + ".dp" + ", " + "spaceBetweenCardsLg=" + spaceBetweenCardsLg + ".dp" + ", " + "spaceBetweenCardsMd=" + spaceBetweenCardsMd + ".dp" + ", " + "spaceBetweenCardsSm=" + spaceBetweenCardsSm + ".dp" + ", " + "spaceBetweenCarouselItemsMobile=" + spaceBetweenCarouselItemsMobile + ".dp" + ", " + "spaceBetweenInputs=" + spaceBetweenInputs + ".dp" + ", " + "spaceBetweenSections=" + spaceBetweenSections + ".dp" + ", " + "spaceBetweenTabs=" + spaceBetweenTabs + ".dp" + ", " + "spaceContentToFooter=" + spaceContentToFooter + ".dp" + ", " + "spaceDesktopLayoutGap=" + spaceDesktopLayoutGap + ".dp" + ", " + "spaceMargin=" + spaceMargin + ".dp" + ", " + "spacePaddingLg=" + spacePaddingLg + ".dp" + ", " + "spacePaddingMd=" + spacePaddingMd + ".dp" + ", " + "spacePaddingSm=" + spacePaddingSm + ".dp" + ", " + "spacePaddingXlg=" + spacePaddingXlg + ".dp" + ", " + "spacePaddingXs=" + spacePaddingXs + ".dp" + ", " + "spaceTitleToContent=" + spaceTitleToContent + ".dp" + ", " + "strokeDefault=" + strokeDefault + ".dp" + ", " + "strokeStrong=" + strokeStrong + ".dp" + ")";
   }
 }

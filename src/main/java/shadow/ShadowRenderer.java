@@ -1,6 +1,6 @@
 package shadow;
 
-import colors.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -23,9 +23,9 @@ public final class ShadowRenderer {
         super();
         // -16777216 is opaque black (0xFF000000), so the three shadow tones differ only in alpha:
         // 68, 20 and 0 out of 255.
-        this.darkColor = ColorHelper.setAlpha(-16777216, 68);
-        this.midColor = ColorHelper.setAlpha(-16777216, 20);
-        this.lightColor = ColorHelper.setAlpha(-16777216, 0);
+        this.darkColor = ColorUtils.setAlphaComponent(-16777216, 68);
+        this.midColor = ColorUtils.setAlphaComponent(-16777216, 20);
+        this.lightColor = ColorUtils.setAlphaComponent(-16777216, 0);
         this.path = new Path();
         Paint lv = new Paint();
         this.clearPaint = lv;

@@ -15,10 +15,10 @@ public class BackEventCompat private constructor(
      * The four values are copied once, at construction.
      */
     public constructor(backEvent: BackEvent) : this(
-        touchX = BackEventApi.touchX(backEvent),
-        touchY = BackEventApi.touchY(backEvent),
-        progress = BackEventApi.progress(backEvent),
-        swipeEdge = BackEventApi.swipeEdge(backEvent),
+        touchX = backEvent.touchX,
+        touchY = backEvent.touchY,
+        progress = backEvent.progress,
+        swipeEdge = backEvent.swipeEdge,
     )
 
     override fun toString(): String =

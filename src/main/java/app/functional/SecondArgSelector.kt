@@ -1,10 +1,12 @@
 package app.functional
 
+import androidx.compose.runtime.saveable.SaverScope
+
 /**
  * Ignores the receiver scope and returns the second argument unchanged.
  */
-internal object SecondArgSelector : (ReceiverScope, Any?) -> Any? {
-  override fun invoke(p1: ReceiverScope, p2: Any?): Any? {
+internal object SecondArgSelector : (SaverScope, Any?) -> Any? {
+  override fun invoke(p1: SaverScope, p2: Any?): Any? {
     return p2
   }
 }
