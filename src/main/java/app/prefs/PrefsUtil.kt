@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.prefs
 
 import android.app.Activity
@@ -18,35 +20,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
-import app.checks.NullPointerUtils
-import app.collect.ValueCollector
-import app.coroutines.CoroutineErrors
-import app.distance.DistanceUtils
-import app.errors.ErrorCategory
-import app.errors.ErrorCategoryOther
-import app.exceptions.UndeliverableException
-import app.functions.ErrorConsumer
-import app.geometry.Duration
-import app.headers.Headers
-import app.http.RequestBody
-import app.http.RequestConfig
-import app.lifecycle.ActivityCallbacks
-import app.location.LocationPoint
+import io.reactivex.rxjava3.internal.util.ExceptionHelper
+import kotlinx.coroutines.internal.handleUncaughtCoroutineException
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException
+import io.reactivex.rxjava3.exceptions.CompositeException
+import io.reactivex.rxjava3.exceptions.UndeliverableException
+import io.reactivex.rxjava3.functions.Consumer
 import push.PushLogger
-import app.options.RequestOptions
-import app.push.AppContextHolder
+import push.AppContextHolder
 import app.registration.NotificationManager2
-import app.request.HttpRequest
-import app.storage.PrefsWriter
-import app.util.HeaderUtils
-import app.values.ElementValue
-import app.values.EmptyValue
-import app.values.ValueGroup
-import app.values.ValueLeaf
-import app.values.ValueList
-import app.values.ValueNode
-import app.values.ValueWrapper
-import app.values.WrappedValue
+import preferences.PrefsWriter
 import ie.nordavex.extremepush.ui.InboxActivity
 import ie.nordavex.extremepush.ui.OnclickPushActivity
 import java.io.BufferedReader
@@ -57,11 +40,7 @@ import java.util.TreeSet
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 
-abstract class PrefsUtil : ActivityCallbacks {
-
-    override fun onAttached() {}
-
-    override fun onDetached() {}
+abstract class PrefsUtil {
 
     /**
      * This state is shared across the process. Only errorHandler is volatile.
@@ -80,7 +59,10 @@ abstract class PrefsUtil : ActivityCallbacks {
      * It is read once into a local in onError, so one call uses a single handler throughout.
      */
     @Volatile
-    var errorHandler: ErrorConsumer? = null
+    var errorHandler: Consumer<in Throwable>? = null
+
+
+    @JvmStatic
 
 
     fun getBeaconUuids(context: Context):TreeSet<String> {
@@ -104,34 +86,50 @@ abstract class PrefsUtil : ActivityCallbacks {
      * A null default lets callers tell a missing id apart from a stored one. getServerDeviceId
      * returns "" instead.
      */
+    @JvmStatic
     fun getServerDeviceIdOrNull(context: Context): String? {
        return getStringPref(context, "server_device_id", null)
     }
+
+    @JvmStatic
 
     fun getServerDeviceId(context: Context): String? {
         return getStringPref(context, "server_device_id", "")
     }
 
 
+    @JvmStatic
+
+
     fun getServerUrl(context: Context): String? {
        return getStringPref(context, "server_url", "")
     }
+
+    @JvmStatic
 
     fun getSharedAuthToken(context: Context): String? {
         return getStringPref(context, "shared_auth_token", "")
     }
 
+    @JvmStatic
+
     fun getDeviceKey(context: Context): String? {
         return getStringPref(context, "SHARED_PROPERTY_DEVICE_KEY", "")
     }
+
+    @JvmStatic
 
     fun getServerAppKey(context: Context): String? {
        return getStringPref(context, "server_app_key", "")
     }
 
+    @JvmStatic
+
     fun getCurrentId(context: Context): String? {
         return getStringPref(context, "SHARED_CURRENT_ID", "")
     }
+
+    @JvmStatic
 
     fun getSharedAppId(context: Context): String? {
        return getStringPref(context, "SHARED_USER_ID", "")
@@ -147,6 +145,7 @@ abstract class PrefsUtil : ActivityCallbacks {
      * This returns false for a null context. The !! turns a store that failed to be created into
      * an exception that is caught and logged here.
      */
+    @JvmStatic
     fun isPrefsAvailable(context: Context?): Boolean {
         if (context == null) {
             PushLogger.logDebug("d", "Check Context context null")
@@ -168,6 +167,7 @@ abstract class PrefsUtil : ActivityCallbacks {
      * The store is created once and cached. If creation throws, encryptedPrefs stays null and the
      * next call tries again.
      */
+    @JvmStatic
     fun getEncryptedPrefs(context: Context): SharedPreferences? {
         if (encryptedPrefs == null) {
             prefsFileName = "gcmlib_pref_encrypted"
@@ -199,6 +199,9 @@ abstract class PrefsUtil : ActivityCallbacks {
     }
 
 
+@JvmStatic
+
+
 fun getStringPref(context: Context, key: String, defaultValue: String?): String? {
     try {
     if (isPrefsAvailable(context)) {
@@ -214,6 +217,8 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
     }
     return defaultValue
     }
+
+    @JvmStatic
 
     fun getLongPref(context: Context,key: String, defaultValue: Long): Long {
         try {
@@ -233,6 +238,7 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
     /**
      * The default comes before the key here, unlike the other getters.
      */
+    @JvmStatic
     fun getIntPref(context: Context, defaultValue: Int, key: String): Int {
         try {
 
@@ -252,6 +258,7 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
      * A null context never reaches the !! in the read, because isPrefsAvailable returns false
      * first.
      */
+    @JvmStatic
     fun getBooleanPref(context: Context?, key: String, defaultValue: Boolean): Boolean {
         try {
             if (isPrefsAvailable(context)) {
@@ -266,9 +273,16 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
         return defaultValue
     }
 
+    @JvmStatic
+
     fun getFallbackLocations(context: Context): String? {
         return getStringPref(context, "SHARED_FALLBACK_LOCATIONS", null)
     }
+
+
+
+
+    @JvmStatic
 
 
 
@@ -286,6 +300,8 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
         }
         return defaultValue
     }
+
+   @JvmStatic
 
    fun migrateSharedPreferences(context: Context) {
         // Int, Boolean, Long and Float values keep their type. Set values are removed without
@@ -330,25 +346,37 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
         }
     }
 
+    @JvmStatic
+
     fun getIcon(context: Context): String? {
         return getStringPref(context, "SHARED_ICON", null)
     }
 
 
+    @JvmStatic
+
+
     fun isInAppEnabled(context: Context?): Boolean {
         return getBooleanPref(context, "inapp_enabled", DEFAULT_IN_APP_ENABLED)
     }
+    @JvmStatic
     fun isDotsEnabled(context: Context): Boolean {
         return getBooleanPref(context, "SHARED_NOTIFICATION_DOTS_ENABLED", false)
     }
+
+    @JvmStatic
 
     fun isGcmEnabled(context: Context): Boolean {
         return getBooleanPref(context, "gcm_enabled", DEFAULT_GCM_ENABLED)
     }
 
+    @JvmStatic
+
     fun isGeoEnabled(context: Context): Boolean {
         return getBooleanPref(context, "geo_enabled", DEFAULT_GEO_ENABLED)
     }
+
+    @JvmStatic
 
     fun isBeaconEnabled(context: Context): Boolean {
         return getBooleanPref(context, "beacon_enabled", DEFAULT_BEACON_ENABLED)
@@ -359,10 +387,11 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
      * The store is cleared before sender_id is written back, so sender_id is the one value that
      * survives the wipe. Registration then runs again with the registrar's fresh values.
      */
+    @JvmStatic
     fun resetPrefs(context: Context) {
         (getEncryptedPrefs(context) as EncryptedSharedPreferences).edit().clear().apply()
         AppContextHolder.instance = null
-        val registrar = AppContextHolder.registrar
+        val registrar = AppContextHolder.pushRegistrar
         registrar.initialize(context)
         val senderId = AppContextHolder.senderId
         if (isPrefsAvailable(context)) {
@@ -379,7 +408,7 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
             registrar.userId,
             registrar.deviceId
         )
-        AppContextHolder.registrar.register(context)
+        AppContextHolder.pushRegistrar.register(context)
     }
 
 
@@ -387,6 +416,7 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
      * Coordinates are stored as Float, which keeps about 7 significant digits. So 53.3498053 may
      * read back as 53.349804.
      */
+    @JvmStatic
     fun saveLocation(context: Context, location: Location) {
         if (isPrefsAvailable(context)) {
             val edit = getEncryptedPrefs(context)!!.edit()
@@ -395,6 +425,9 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
             edit.apply()
         }
     }
+
+
+    @JvmStatic
 
 
     fun saveOldLocations(context: Context, oldLocations: String?) {
@@ -407,6 +440,8 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
         }
     }
 
+    @JvmStatic
+
     fun saveRegistrationIid(context: Context, regiid: String?) {
         if (isPrefsAvailable(context)) {
             PrefsWriter.writeString(
@@ -416,6 +451,8 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
             )
         }
     }
+
+    @JvmStatic
 
     fun saveServerDeviceId(context: Context, serverDeviceId: String?) {
         if (isPrefsAvailable(context)) {
@@ -428,6 +465,9 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
     }
 
 
+    @JvmStatic
+
+
     fun saveBeaconUuids(beaconUuids: TreeSet<String>, context: Context) {
 
         if (isPrefsAvailable(context)) {
@@ -437,6 +477,9 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
             editor.apply()
         }
     }
+
+
+    @JvmStatic
 
 
     fun saveInboxHtml(context: Context, html: String?) {
@@ -454,6 +497,7 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
      * A non-numeric badge leaves the stored value unchanged, and apply still runs with nothing to
      * write. "3" is stored as 3.
      */
+    @JvmStatic
     fun saveInboxBadge(context: Context, badge: String) {
         if (isPrefsAvailable(context)) {
             val editPrefInboxHtml = getEncryptedPrefs(context)
@@ -471,6 +515,7 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
      * Only the exact inbox and on-click push activity classes are skipped, so subclasses of them
      * are still recorded as main_activity.
      */
+    @JvmStatic
     fun saveMainActivity(context: Context) {
         if (isPrefsAvailable(context) && context is Activity
             && context.javaClass.name != InboxActivity::class.java.name) {
@@ -484,6 +529,8 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
             editor.apply()
         }
     }
+
+    @JvmStatic
 
     fun saveActivityState(activity: Activity, isVisible:Boolean) {
         if (isPrefsAvailable(activity)) {
@@ -500,6 +547,7 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
      * ACTION_DOWN maps to 2 and ACTION_UP to 1. Every other action, such as ACTION_MULTIPLE, maps
      * to 0.
      */
+    @JvmStatic
     fun getKeyEventType(event: KeyEvent): Int {
         return when (event.action) {
             KeyEvent.ACTION_DOWN -> 2
@@ -507,6 +555,8 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
             else -> 0
         }
     }
+
+    @JvmStatic
 
     fun handleCoroutineException(exception: Throwable, context: CoroutineContext) {
         // Cancellation is normal coroutine completion and is never reported. If onError itself
@@ -518,12 +568,8 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
             onError(exception)
         } catch (e: Throwable) {
             exception.addSuppressed(e)
-            CoroutineErrors.handle(exception, context)
+            handleUncaughtCoroutineException(context, exception)
         }
-    }
-
-    fun isEnabled(): Boolean {
-        return PrefsConfig.enabled
     }
 
     /**
@@ -531,6 +577,7 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
      * means no change. The weight is clamped to 1..1000, so weight 400 with +300 becomes 700. It
      * returns null when nothing applies.
      */
+    @JvmStatic
     fun adjustFontWeight(configuration: Configuration, typeface: Typeface?): Typeface? {
         if (Build.VERSION.SDK_INT >= 31 && configuration.fontWeightAdjustment != Int.MAX_VALUE
             && configuration.fontWeightAdjustment != 0 && typeface != null) {
@@ -544,42 +591,16 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
         return null
     }
 
-    /**
-     * An odd count throws. Each name and value is trimmed on a clone, so the caller's array is
-     * left unchanged. For example, ("Accept", " text/html ") stores "text/html".
-     */
-    fun headersOf(vararg namesAndValues: String): Headers {
-        if (namesAndValues.size % 2 != 0) {
-            throw IllegalArgumentException("Expected alternating header names and values")
-        }
-        @Suppress("UNCHECKED_CAST")
-        val trimmed = namesAndValues.clone() as Array<String>
-        for (i in trimmed.indices) {
-            if (trimmed[i] == null) {
-                throw IllegalArgumentException("Headers cannot be null")
-            }
-            trimmed[i] = trimmed[i].trim()
-        }
-        for (i in trimmed.indices step 2) {
-            val name = trimmed[i]
-            val value = trimmed[i + 1]
-            checkName(name)
-            checkValue(value, name)
-        }
-        return Headers(trimmed)
-    }
-
     // Hands the error to the installed handler, or to the thread's uncaught exception handler
+    @JvmStatic
     fun onError(error: Throwable?) {
         val handler = errorHandler
         val throwable: Throwable = if (error == null) {
-            NullPointerUtils.create("onError called with a null Throwable.")
-        } else if (error !is ErrorCategory && error !is IllegalStateException
+            ExceptionHelper.createNullPointerException("onError called with a null Throwable.")
+        } else if (error !is OnErrorNotImplementedException && error !is IllegalStateException
             && error !is NullPointerException && error !is IllegalArgumentException
-            && error !is ErrorCategoryOther) {
-            UndeliverableException(
-                "The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | "
-                        + error, error
+            && error !is CompositeException) {
+            UndeliverableException(error
             )
         } else {
             error
@@ -602,9 +623,12 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
     /**
      * The comparison is case-sensitive, so "get" counts as permitting a body.
      */
+    @JvmStatic
     fun permitsRequestBody(method: String): Boolean {
         return method != "GET" && method != "HEAD"
     }
+
+    @JvmStatic
 
     fun readAllLines(reader: BufferedReader): ArrayList<String> {
         val lines = ArrayList<String>()
@@ -612,51 +636,16 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
         return lines
     }
 
-    fun createHttpRequest(
-        body: RequestBody,
-        config: RequestConfig,
-        name: String?,
-        options: RequestOptions?,
-        defaultsMask: Int
-    ): HttpRequest {
-        // Bit 0x4 drops the name and bit 0x8 drops the options, each to null.
-        val requestName = if ((defaultsMask and 4) != 0) null else name
-        val requestOptions = if ((defaultsMask and 8) != 0) null else options
-        return HttpRequest(body, config, requestName, requestOptions, null)
-    }
-
     /**
      * Blank text, such as "  ", hides the view just as null does.
      */
+    @JvmStatic
     fun setTextOrHide(view: TextView, text: CharSequence?) {
         view.text = text
         view.visibility = if (text == null || text.isBlank()) View.GONE else View.VISIBLE
     }
 
-    /**
-     * EmptyValue and unrecognised node types contribute nothing. List elements and group items are
-     * cast, so an element of another type throws ClassCastException.
-     */
-    fun collectValues(collector: ValueCollector, node: ValueNode) {
-        if (node is ValueLeaf) {
-            collector.add(node.value)
-        } else if (node is ValueList) {
-            for (element in node.elements) {
-                collectValues(collector, element as ElementValue)
-            }
-        } else if (node !is EmptyValue) {
-            if (node is WrappedValue) {
-                collectValues(collector, node.inner)
-            } else if (node is ValueGroup) {
-                collectValues(collector, node.head)
-                for (item in node.items) {
-                    collectValues(collector, item as ValueNode)
-                }
-            } else if (node is ValueWrapper) {
-                collectValues(collector, node.wrapped)
-            }
-        }
-    }
+    @JvmStatic
 
     fun throwIllegalArgument(message: String) {
         throw IllegalArgumentException(message)
@@ -666,6 +655,7 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
      * Branch order matters. Primitive arrays and typed object arrays get their typed puts before
      * the general Serializable case. Null is stored through putString.
      */
+    @JvmStatic
     fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle {
         val bundle = Bundle(pairs.size)
         for (pair in pairs) {
@@ -731,6 +721,7 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
      * This returns -1 when the style has no resource for attr. The array is recycled once it has
      * been read.
      */
+    @JvmStatic
     fun getActivityAnimationResource(context: Context, attr: Int): Int {
         val array = context.obtainStyledAttributes(android.R.style.Animation_Activity, intArrayOf(attr))
         val resourceId = array.getResourceId(0, -1)
@@ -738,55 +729,8 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
         return resourceId
     }
 
-    // Sums the absolute x and y steps between consecutive points and compares the totals
-    fun isMostlyHorizontal(points: ArrayList<*>): Boolean {
-        // With fewer than two points there are no steps, and the result is true.
-        if (points.size < 2) {
-            return true
-        }
-        val deltas: List<Duration>
-        if (points.size != 0 && points.size != 1) {
-            val result = ArrayList<Duration>()
-            deltas = result
-            var previous = points[0]
-            for (i in 1..points.lastIndex) {
-                val current = points[i]
-                val currentPoint = current as LocationPoint
-                val previousPoint = previous as LocationPoint
-                val packed = DistanceUtils.pack(
-                    Math.abs(
-                        Duration.getX(previousPoint.getPosition().getPackedValue())
-                                - Duration.getX(currentPoint.getPosition().getPackedValue())
-                    ),
-                    Math.abs(
-                        Duration.getY(previousPoint.getPosition().getPackedValue())
-                                - Duration.getY(currentPoint.getPosition().getPackedValue())
-                    )
-                )
-                result.add(Duration(packed))
-                previous = current
-            }
-        } else {
-            deltas = emptyList()
-        }
-        val total: Long
-        if (deltas.size == 1) {
-            total = deltas.first().packedValue
-        } else {
-            if (deltas.isEmpty()) {
-                throw UnsupportedOperationException("Empty collection can't be reduced.")
-            }
-            var accumulator = deltas.first()
-            for (i in 1..deltas.lastIndex) {
-                accumulator = Duration(Duration.combine(accumulator.packedValue, deltas[i].packedValue))
-            }
-            total = accumulator.packedValue
-        }
-        // A tie between the totals returns false.
-        return Duration.getY(total) < Duration.getX(total)
-    }
-
     // Converts a 64-bit value, read as unsigned, to a double
+    @JvmStatic
     fun unsignedToDouble(value: Long): Double {
         // The top 53 bits fit a double's mantissa exactly, and scaling by 2048 restores the 11
         // bits shifted out, which are then added back. For example, -1L gives (2^53 - 1) * 2048 +
@@ -797,6 +741,7 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
     /**
      * Ordinal 0 maps to 1, 1 to 2 and 2 to 3. Any other ordinal also maps to 1.
      */
+    @JvmStatic
     fun valueForOrdinal(ordinal: Int): Int {
         val values = intArrayOf(1, 2, 3)
         for (value in values) {
@@ -811,57 +756,24 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
     }
 
     /**
-     * Names must be non-empty, and each char must lie between '!' (0x21) and '~' (0x7E). Spaces
-     * and control chars are rejected.
-     */
-    fun checkName(name: String) {
-        if (name.length <= 0) {
-            throw IllegalArgumentException("name is empty")
-        }
-        for (i in name.indices) {
-            val c = name[i]
-            if ('!' > c || c >= '\u007f') {
-                throw IllegalArgumentException(
-                    HeaderUtils.format("Unexpected char %#04x at %d in header name: %s", c.code, i, name)
-                )
-            }
-        }
-    }
-
-    /**
-     * A value may be empty and may contain tab and chars from 0x20 to 0x7E. For sensitive headers,
-     * the value is left out of the error message.
-     */
-    fun checkValue(value: String, name: String) {
-        for (i in value.indices) {
-            val c = value[i]
-            if (c != '\t' && (' ' > c || c >= '\u007f')) {
-                throw IllegalArgumentException(
-                    HeaderUtils.format("Unexpected char %#04x at %d in %s value", c.code, i, name)
-                            + (if (HeaderUtils.isSensitiveHeader(name)) "" else ": " + value)
-                )
-            }
-        }
-    }
-
-    /**
      * Two nulls are equal through the identity check. A null first argument with a non-null second
      * gives false.
      */
+    @JvmStatic
     fun objectsEqual(first: Any?, second: Any?): Boolean {
         return first === second || first != null && first.equals(second)
     }
+
+    @JvmStatic
 
     fun areEqualCodes(first: Int, second: Int): Boolean {
         return first == second
     }
 
+    @JvmStatic
+
     fun areEqualValues(first: Int, second: Int): Boolean {
         return first == second
-    }
-
-    fun getCannotBeSavedMessage(value: Any?): String {
-        return value.toString() + " cannot be saved using the current SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable()."
     }
 
     }
