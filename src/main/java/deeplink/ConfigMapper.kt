@@ -1,17 +1,15 @@
 package deeplink
 
-import clientsource.ClientSource
-import completable.CompletableOperator
-import completable.EmptyCompletable
-import errors.ErrorConsumer
-import interception.InterceptorApplier
-import io.reactivex.rxjava3.internal.operators.observable.k_2
+import app.network.ProviderModule
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
 import linkconfig.LinkConfig
-import rxcallbacks.TargetFunction
-import rxfunctions.RxFunction
+import logging.Logger
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import app.shortlink.ShortLinkClient
 
-class ConfigMapper(private val restManager: ShortLinkClient, private val requestState: Int): RxFunction {
+class ConfigMapper(private val restManager: ShortLinkClient, private val requestState: Int): Function<Any, Completable> {
 
     companion object {
         const val DEFAULT = 0
@@ -22,7 +20,7 @@ class ConfigMapper(private val restManager: ShortLinkClient, private val request
      * requestState picks the step. DEFAULT starts fetching a new config, and LAST_FETCH commits
      * the pending config and publishes the link.
      */
-    override fun apply(link: Any) = when(requestState) {
+    override fun apply(link: Any): Completable = when(requestState) {
         DEFAULT -> {
             link as LinkConfig
             // A config equal to activeConfig gives an empty completable, so no client request is
@@ -30,21 +28,25 @@ class ConfigMapper(private val restManager: ShortLinkClient, private val request
             if (restManager.activeConfig != link) {
                 // Held as pending until the LAST_FETCH step copies it into activeConfig.
                 restManager.pendingConfig = link
-                val clients = (restManager.clientSource as ClientSource).observeClient()
-                val interceptors = arrayOf(restManager.networkInterceptor)
-                val intercepted = k_2(clients, InterceptorApplier(5, interceptors), 2)
-                val mapped = k_2(intercepted, TargetFunction(10, restManager), 2)
-                val applied = CompletableOperator(mapped, 2, ConfigMapper(restManager, LAST_FETCH))
-                CompletableOperator(applied, 0, ErrorConsumer(7, restManager))
+                val clients = (restManager.clientSource as ProviderModule).observeClient()
+                val interceptors = arrayOf<Interceptor>(restManager.networkInterceptor)
+                val intercepted = clients.map { client: OkHttpClient ->
+                    val builder = client.newBuilder()
+                    for (interceptor in interceptors) builder.addInterceptor(interceptor)
+                    builder.build()
+                }
+                val mapped = intercepted.map { client: OkHttpClient -> restManager.createApi(client) }
+                val applied = mapped.flatMapCompletable(ConfigMapper(restManager, LAST_FETCH))
+                applied.doOnError { Logger.error("Short-link API set-up failed", it) }
             } else {
-                EmptyCompletable.instance
+                Completable.complete()
             }
         }
         else -> {
             // activeConfig is assigned only here, from the value the DEFAULT branch stored.
             restManager.activeConfig = restManager.pendingConfig
             restManager.apiSubject.onNext(link)
-            EmptyCompletable.instance
+            Completable.complete()
         }
     }
 

@@ -1,119 +1,126 @@
 package deeplink
 
-import actions.CompleteAction
 import android.content.Context
+import app.lifecycle.observer.BaseLifecycleObserver
+import app.rx.PublishSubject
 import appconfig.AppConfigProvider
-import base.BaseManager
-import callbacks.StateCallback
-import com.google.android.gms.internal.measurement.Q1_2
+import com.appsflyer.deeplink.DeepLinkResult
+import com.norrivia.link.DynamicLink
 import com.norrivia.link.appsflyer.AppsFlyerLinkMapper
-import completable.CompletableOperator
-import defaults.DefaultReporters
-import disposables.DisposableBag
-import dynamiclink.DynamicLinkLocalSource
-import errorhandling.ReportingErrorConsumer
-import fatal.FatalErrors
-import io.reactivex.rxjava3.internal.operators.observable.n_2
-import io.reactivex.rxjava3.internal.operators.observable.r_2
-import io.reactivex.rxjava3.internal.operators.single.e_2
-import io.reactivex.rxjava3.internal.operators.single.g_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.jvm.internal.D_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import linkconfig.ConfigProvider
+import kotlinx.coroutines.launch
+import config.ConfigProvider
 import linkconfig.LinkConfig
-import linkhandlers.LinkResultHandler
-import observers.CallbackObserver
-import reactive.CompletableStream
-import reactive.SingleStream
-import rxcallbacks.TargetFunction
+import logging.Logger
+import reporting.reportError
 import schedulers.DispatcherProvider
 import schedulers.RxSchedulers
 import app.shortlink.AuthHeaderInterceptor
 import app.shortlink.ShortLinkClient
-import subjects.EventSubject
+import storage.LinkStore
 import app.utm.UtmStore
+import com.norrivia.luckydays.R
 
 /**
  * Loads the link config on each resume and subscribes to dynamic link events, keeping every
  * subscription in compositeDisposable.
  */
 class DeepLinkManager (
-    private val context: Context,
+    val context: Context,
     private val rxSchedulers: RxSchedulers,
     private val configProvider: ConfigProvider,
     private val restManager: ShortLinkClient,
     private val interceptor: AuthHeaderInterceptor,
     val appsFlyerLinkParseManager: AppsFlyerLinkMapper,
   internal val utmLocalSource: UtmStore,
-  internal val dynamicLinkLocalSource: DynamicLinkLocalSource,
+  internal val dynamicLinkLocalSource: LinkStore,
   private val externalScope: CoroutineScope,
   private val dispatcherProvider: DispatcherProvider):
-    BaseManager() {
+    BaseLifecycleObserver(emptyArray()) {
 
     /**
      * getAndSet reads and clears the flag in one step, so one set flag triggers subscribeLinks at
      * most once.
      */
-    private val pendingInit = AtomicBoolean(false)
+    val pendingInit = AtomicBoolean(false)
 
-    val dynamicLinkSubject = EventSubject()
-    var appsFlyerLinkSubject = EventSubject()
+    val dynamicLinkSubject = PublishSubject()
+    var appsFlyerLinkSubject = PublishSubject()
 
     override fun onResume() {
         super.onResume()
         // The app id comes from a string resource, so every resume builds the same LinkConfig.
         val appId = (configProvider as AppConfigProvider).appContext.getString(R.string.link_manager_app_id)
         val config = LinkConfig(appId)
-        val just = r_2(config)
-        val single = n_2(just, 0)
+        val single = Single.just(config)
         val subscribeScheduler = rxSchedulers.background
         // Fails fast with "scheduler is null" before any stream is built.
         Objects.requireNonNull(subscribeScheduler, "scheduler is null")
-        val subscribed = g_2(single, subscribeScheduler, 0)
-        val intercepted = e_2(subscribed, TargetFunction(3, interceptor), 1)
+        val subscribed = single.subscribeOn(subscribeScheduler)
         // In DEFAULT mode a config equal to restManager.activeConfig triggers no fetch, so
         // repeated resumes do not refetch.
-        val configured = CompletableOperator(intercepted, 3, ConfigMapper(restManager, ConfigMapper.DEFAULT))
+        val configured = subscribed.flatMapCompletable(ConfigMapper(restManager, ConfigMapper.DEFAULT))
         val observeScheduler = rxSchedulers.background
         Objects.requireNonNull(observeScheduler, "scheduler is null")
-        val completable: CompletableStream = CompletableOperator(configured, 1, observeScheduler)
-        // Errors go to ReportingErrorConsumer with the default reporter, and the disposable is
-        // kept so it can be cleared with the manager.
-        val disposable = completable.subscribe(CompleteAction(2), ReportingErrorConsumer(DefaultReporters.reporter, 5))
-        (compositeDisposable as DisposableBag).add(disposable)
+        val completable = configured.observeOn(observeScheduler)
+        // Errors are reported, and the disposable is kept so it can be cleared with the manager.
+        val disposable = completable.subscribe(Action {}, Consumer { reportError(it) })
+        (scope as CompositeDisposable).add(disposable)
         // A deferred link subscription runs only when pendingInit was set, and the flag is cleared
         // at the same time.
         if (pendingInit.getAndSet(false)) subscribeLinks()
     }
 
     /**
-     * linkState is shared by the result, event and state handlers of this one subscription.
+     * Each link on dynamicLinkSubject becomes the current link state, is saved in the link store
+     * off the main thread and is handed on through appsFlyerLinkSubject; failures are reported.
      */
     fun subscribeLinks() {
-        val linkState = D_2(0)
+        val linkState = Ref.ObjectRef<DynamicLink?>()
         val scheduler = rxSchedulers.background
         val subject = dynamicLinkSubject
         Objects.requireNonNull(scheduler, "scheduler is null")
-        val single: SingleStream = g_2(subject, scheduler, 0).observeOn(rxSchedulers.background)
-        val onResult = LinkResultHandler(linkState, 1, this)
-        val onEvent = Q1_2(linkState, 19, this)
-        val onState = StateCallback(3, linkState)
-        val observer = CallbackObserver(onEvent, 1, onState)
+        val links = subject.subscribeOn(scheduler).observeOn(rxSchedulers.background)
+        val onEvent = Consumer<Any> { value ->
+            val link = value as DynamicLink
+            linkState.element = link
+            externalScope.launch(dispatcherProvider.io) { SaveDynamicLinkAction(this@DeepLinkManager, link)() }
+            appsFlyerLinkSubject.onNext(link)
+        }
         // A NullPointerException propagates unchanged. Any other non-fatal throwable is rethrown
         // as a NullPointerException with the original throwable as its cause.
-        try {
-            single.subscribe(CallbackObserver(observer, onResult))
+        val observer = try {
+            links.subscribe(onEvent, Consumer { reportError(it) })
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            FatalErrors.throwIfFatal(e)
+            Exceptions.throwIfFatal(e)
             val failure = NullPointerException("subscribeActual failed")
             failure.initCause(e)
             throw failure
         }
-        (compositeDisposable as DisposableBag).add(observer)
+        (scope as CompositeDisposable).add(observer)
+    }
+
+    /**
+     * The AppsFlyer deep-link callback: a found link is turned into a DynamicLink and published on
+     * dynamicLinkSubject; a missing link or an error is only logged.
+     */
+    fun onDeepLink(result: DeepLinkResult) {
+        val deepLink = result.deepLink
+        if (result.status == DeepLinkResult.Status.FOUND && deepLink != null) {
+            dynamicLinkSubject.onNext(appsFlyerLinkParseManager.toDynamicLink(deepLink))
+        } else {
+            Logger.info("No deep link: " + result.status + (result.error?.let { " ($it)" } ?: ""))
+        }
     }
 
 }

@@ -2,22 +2,23 @@ package app.core
 
 import android.content.Context
 import android.net.ConnectivityManager
-import app.dispatch.DispatchWrapper
-import app.dispatch.GeocodeCallback
+import app.network.NetworkInterceptor
 import app.network.ProviderModule
-import singles.CompositeSingle
-import schedulers.IoScheduler
-import relay.Relay
-import http.DiskCache
-import streams.ResultSource
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import java.util.concurrent.TimeUnit
 
 class CacheRepository(
     val context: Context,
     val connectivityManager: ConnectivityManager
 ) : ProviderModule {
 
-    private val dataSubject = Relay.create()
-    private var cache: DiskCache? = null
+    private val dataSubject = BehaviorSubject.create<OkHttpClient>()
+    private var cache: Cache? = null
     /**
      * Declared before any use of getCache, so the lock is never null when it is taken.
      */
@@ -25,15 +26,15 @@ class CacheRepository(
     private var initialized = false
 
     init {
-        Relay.create()
-        Relay.create()
+        BehaviorSubject.create<Any>()
+        BehaviorSubject.create<Any>()
     }
 
-    fun getCache(): DiskCache =
+    fun getCache(): Cache =
         synchronized(lock) {
             cache ?: run {
                 val cacheDir = context.cacheDir
-                DiskCache(cacheDir).also { cache = it }
+                Cache(cacheDir, CACHE_SIZE).also { cache = it }
             }
         }
 
@@ -41,19 +42,34 @@ class CacheRepository(
      * Only the first call builds the HTTP client on the IO scheduler and runs the fetch chain.
      * Later calls return the dataSubject stream on the same scheduler.
      */
-    fun observeData(): ResultSource {
+    override fun observeClient(): Observable<OkHttpClient> {
         return if (!initialized) {
             initialized = true
-            val clientSingle = io.reactivex.rxjava3.internal.operators.single
-                .b_2(1, TaskCallable(kind = 0, this))
-                .c(IoScheduler.scheduler)
-            val mappedSingle = io.reactivex.rxjava3.internal.operators.single
-                .e_2(clientSingle, DispatchWrapper(13, this), 1)
-            CompositeSingle(mappedSingle, GeocodeCallback(13, this), 0)
+            val clientSingle = Single.fromCallable { buildClient() }
+                .subscribeOn(Schedulers.io())
+            val mappedSingle = clientSingle.doOnSuccess { dataSubject.onNext(it) }
+            mappedSingle.flatMapObservable { dataSubject }
         } else {
-            io.reactivex.rxjava3.internal.operators.observable
-                .i(dataSubject, 1)
-                .a(IoScheduler.scheduler)
+            dataSubject.hide().subscribeOn(Schedulers.io())
         }
+    }
+
+    // Interceptors are added connectivity first, then cache; all three timeouts are 30 seconds.
+    private fun buildClient(): OkHttpClient {
+        val builder = OkHttpClient.Builder()
+        val circuitBreakingInterceptor = NetworkInterceptor(connectivityManager)
+        builder.addInterceptor(circuitBreakingInterceptor)
+        val unit = TimeUnit.SECONDS
+        builder.connectTimeout(30L, unit)
+        builder.readTimeout(30L, unit)
+        builder.writeTimeout(30L, unit)
+        builder.cache(getCache())
+        val cachingInterceptor = NetworkInterceptor(getCache())
+        builder.addInterceptor(cachingInterceptor)
+        return builder.build()
+    }
+
+    companion object {
+        private const val CACHE_SIZE = 10L * 1024 * 1024
     }
 }

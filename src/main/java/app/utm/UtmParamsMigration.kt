@@ -1,19 +1,19 @@
 package app.utm
 
 import androidx.datastore.migrations.SharedPreferencesView
-import com.google.android.gms.internal.measurement.Q1_2
+import android.content.Context
 import com.google.gson.Gson
 import com.norrivia.link.utm.data.source.local.model.UtmParams
 import logging.Logger
 
-class UtmParamsMigration(private val holder: Q1_2) : suspend (SharedPreferencesView, UtmParams?) -> UtmParams {
+class UtmParamsMigration(private val holder: Pair<Context, Gson>) : suspend (SharedPreferencesView, UtmParams?) -> UtmParams {
 
     override suspend fun invoke(store: SharedPreferencesView, defaultParams: UtmParams?): UtmParams {
         val curParams = store.getString("utmParams")
         if (!curParams.isNullOrEmpty()) {
             return try {
                 // Legacy value is JSON in the old model, decoded with the Gson held in holder.c.
-                val oldParams = (holder.c as Gson).fromJson(curParams, com.norrivia.core.link.UtmParams::class.java)
+                val oldParams = holder.second.fromJson(curParams, com.norrivia.core.link.UtmParams::class.java)
                 // Null medium, content and terms become empty strings.
                 UtmParams(
                     oldParams.campaign, oldParams.source, oldParams.medium ?: "",

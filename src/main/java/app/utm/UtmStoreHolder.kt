@@ -1,7 +1,6 @@
 package app.utm
 
 import android.content.Context
-import com.google.android.gms.internal.measurement.Q1_2
 import com.google.gson.Gson
 import store.DataStoreWrapper
 
@@ -11,7 +10,7 @@ class UtmStoreHolder(context: Context, gson: Gson) : UtmStore {
      */
     val store: Lazy<DataStoreWrapper> = lazy(
         UtmStoreProvider(
-            holder = Q1_2(context, gson),
+            holder = Pair(context, gson),
             context = context
         )
     )

@@ -4,16 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-import coroutines.ScopeJob
-import coroutines.cancelJob
-import coroutines.newJob
-import coroutines.scopeOf
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-import disposables.Subscriptions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 
 import interactors.Interactor
-
-import scheduling.BackgroundDispatcher
 
 import scopes.ScopeContext
 
@@ -40,16 +38,16 @@ abstract class BaseLifecycleObserver : LifecycleEventObserver {
     ) {
         mode = 1
         this.interactors = interactors
-        scope = Subscriptions(0)
+        scope = CompositeDisposable()
     }
 
     constructor() {
         mode = 0
         // The same job is kept in interactors and joined into the scope context, so pause can
         // reach the scope through it.
-        val job = newJob()
+        val job = SupervisorJob()
         interactors = job
-        scope = scopeOf(BackgroundDispatcher.shared + job + ScopeContext.element)
+        scope = CoroutineScope(Dispatchers.IO + job + ScopeContext.element)
     }
 
     final override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -58,7 +56,7 @@ abstract class BaseLifecycleObserver : LifecycleEventObserver {
                 Lifecycle.Event.ON_CREATE -> onCreate()
                 Lifecycle.Event.ON_RESUME -> onResume()
                 // Mode 0 never calls onPause; pausing only cancels the job.
-                Lifecycle.Event.ON_PAUSE -> cancelJob(interactors as ScopeJob)
+                Lifecycle.Event.ON_PAUSE -> (interactors as Job).cancel()
                 else -> {}
             }
         } else {
@@ -83,7 +81,7 @@ abstract class BaseLifecycleObserver : LifecycleEventObserver {
         for (interactor in interactors as Array<out Interactor>) {
             interactor.stop()
         }
-        (scope as Subscriptions).clear()
+        (scope as CompositeDisposable).clear()
     }
 
     open fun onResume() {

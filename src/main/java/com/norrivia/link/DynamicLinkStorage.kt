@@ -1,7 +1,9 @@
 package com.norrivia.link
 
 import android.content.Context
-import Z0.m_2
+import androidx.datastore.preferences.SharedPreferencesMigration
+import app.preferences.PreferenceLoader
+import datastore.PreferenceValue
 import com.google.gson.Gson
 import logging.Logger
 import storage.LinkStore
@@ -12,7 +14,7 @@ import storage.LinkStore
  */
 class DynamicLinkStorage(context: Context, private val gson: Gson) : LinkStore {
     private val migrations = listOf(
-        m_2.a(
+        SharedPreferencesMigration(
             context,
             "dynamic_link_shared_prefs",
             setOf("lastDynamicLink", "lastInviteLink")
@@ -22,18 +24,18 @@ class DynamicLinkStorage(context: Context, private val gson: Gson) : LinkStore {
     /**
      * Lazy, so neither store is opened until the first save.
      */
-    private val dynamicLinkStore = lazy { dynamicLinkDataStore(context, migrations) }
-    private val inviteLinkStore = lazy { inviteLinkDataStore(context, migrations) }
+    private val dynamicLinkStore = lazy { PreferenceLoader(2, context, migrations)() as PreferenceValue<String> }
+    private val inviteLinkStore = lazy { PreferenceLoader(3, context, migrations)() as PreferenceValue<String> }
 
     override suspend fun saveDynamicLink(dynamicLink: DynamicLink) {
         try {
             val linkData = gson.toJson(dynamicLink)
-            dynamicLinkStore.value.b { linkData }
+            dynamicLinkStore.value.set { linkData }
 
             // The same JSON also goes to the invite store when the link has RAF data or a RAF
             // internal URL.
             if (dynamicLink.rafData != null || RafLinkChecker.isRafInternalUrl(dynamicLink)) {
-                inviteLinkStore.value.b { linkData }
+                inviteLinkStore.value.set { linkData }
             }
         } catch (ex: Exception) {
             // Errors are logged and swallowed. If the second write fails, the dynamic store has

@@ -1,6 +1,6 @@
 package com.norrivia.luckydays
 
-import settings.BuildTypeSettings
+import buildtype.BuildTypeSettings
 import push.ActivityLifecycleTracker
 import push.AppContextHolder
 import push.PushRegistrar
@@ -17,6 +17,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrivia.activity.link.LinkHandlingActivity
 import com.norrivia.core.language.LanguageType
 import android.app.Application
+import appmodules.AppModules
+import coremodules.CoreModules
+import extramodules.ExtraModules
+import providermodules.ModuleProvider
 import android.content.Context
 import android.content.res.Configuration
 import org.koin.android.ext.android.get
@@ -63,6 +67,7 @@ class LuckyDaysApplication : Application() {
         startKoin {
             androidLogger(Level.ERROR)
             androidContext(this@LuckyDaysApplication)
+            modules(AppModules.module, CoreModules.module, ModuleProvider.module, ExtraModules.module)
         }
 
         FirebaseCrashlytics.getInstance().apply {
@@ -80,22 +85,22 @@ class LuckyDaysApplication : Application() {
         val geoContext = applicationContext
         // Each write is skipped when PrefsUtil reports the preferences unavailable, so stored
         // values stay as they were in that case.
-        if (PrefsUtil.isAvailable(geoContext)) {
-            PrefsUtil.getPreferences(geoContext).edit().putBoolean("geo_enabled", false).apply()
+        if (PrefsUtil.isPrefsAvailable(geoContext)) {
+            PrefsUtil.getEncryptedPrefs(geoContext)!!.edit().putBoolean("geo_enabled", false).apply()
         }
         val beaconContext = applicationContext
-        if (PrefsUtil.isAvailable(beaconContext)) {
-            PrefsUtil.getPreferences(beaconContext).edit().putBoolean("beacon_enabled", false).apply()
+        if (PrefsUtil.isPrefsAvailable(beaconContext)) {
+            PrefsUtil.getEncryptedPrefs(beaconContext)!!.edit().putBoolean("beacon_enabled", false).apply()
         }
         val writerContext = applicationContext
-        if (PrefsUtil.isAvailable(writerContext)) {
-            PrefsWriter.putBoolean(PrefsUtil.getPreferences(writerContext), "beacon_enabled", false)
+        if (PrefsUtil.isPrefsAvailable(writerContext)) {
+            PrefsWriter.putBoolean(PrefsUtil.getEncryptedPrefs(writerContext)!!, "beacon_enabled", false)
         }
 
         val channelName = pushRegistrar.notificationChannelName
         val channelContext = applicationContext
-        if (PrefsUtil.isAvailable(channelContext)) {
-            PrefsUtil.getPreferences(channelContext).edit()
+        if (PrefsUtil.isPrefsAvailable(channelContext)) {
+            PrefsUtil.getEncryptedPrefs(channelContext)!!.edit()
                 .putString("SHARED_NOTIFICATION_CHANNEL_NAME", channelName)
                 .apply()
         }

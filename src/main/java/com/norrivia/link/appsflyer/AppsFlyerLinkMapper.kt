@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Base64
 import com.google.gson.Gson
 import com.norrivia.link.DynamicLink
+import com.norrivia.link.DynamicLinkConverter
 import com.norrivia.link.appsflyer.config.AppsFlyerOneLinkData
 import app.shortlink.ShortLinkClient
 
@@ -26,46 +27,46 @@ class AppsFlyerLinkMapper(
         source = data.source,
         campaign = data.campaign,
         medium = data.medium,
-        channel = data.channel,
-        shareParams = with(data.channel) {
+        deepLink = data.deepLink,
+        shareParams = with(data.deepLink) {
             // The channel picks the payload type. Both "ticket_share" and "social_ticket_share"
             // decode as TicketShareParams. Channels starting with "superscore", and "promo_hub",
             // carry promo code params. Any other or null channel, or a payload that fails to
             // decode, gives null.
             when (this) {
-                "social_video_share" -> data.shareData
+                "social_video_share" -> data.deepLinkSchema
                     ?.decodeBase64Json<ShareParams.VideoShareParams>()
-                "social_post_share" -> data.shareData
+                "social_post_share" -> data.deepLinkSchema
                     ?.decodeBase64Json<ShareParams.PostShareParams>()
-                "social_ticket_share" -> data.shareData
+                "social_ticket_share" -> data.deepLinkSchema
                     ?.decodeBase64Json<ShareParams.TicketShareParams>()
-                "social_analysis_share" -> data.shareData
+                "social_analysis_share" -> data.deepLinkSchema
                     ?.decodeBase64Json<ShareParams.AnalysisShareParams>()
-                "social_profile_share" -> data.shareData
+                "social_profile_share" -> data.deepLinkSchema
                     ?.decodeBase64Json<ShareParams.UserShareParams>()
-                "game_share" -> data.shareData
+                "game_share" -> data.deepLinkSchema
                     ?.decodeBase64Json<ShareParams.GameShareParams>()
-                "redeem_share" -> data.shareData
+                "redeem_share" -> data.deepLinkSchema
                     ?.decodeBase64Json<ShareParams.RafShareParams>()
-                "ticket_share" -> data.shareData
+                "ticket_share" -> data.deepLinkSchema
                     ?.decodeBase64Json<ShareParams.TicketShareParams>()
-                "web_view_articles" -> data.shareData
+                "web_view_articles" -> data.deepLinkSchema
                     ?.decodeBase64Json<ShareParams.ArticleShareParams>()
-                else -> if (this?.startsWith("superscore") == true || this == "promo_hub") data.shareData
+                else -> if (this?.startsWith("superscore") == true || this == "promo_hub") data.deepLinkSchema
                     ?.decodeBase64Json<ShareParams.PromoCodeShareParams>()
                 else null
             }
         },
-        promoCode = data.promoCode ?: data.channel
+        promoCode = data.promoCode ?: data.deepLink
             ?.takeIf { it.startsWith("superscore") }
             ?.substringAfter("#", "")
             ?.takeIf { it.isNotBlank() },
-        referrerParams = data.referrerData
+        referrerParams = data.referrerParams
             ?.decodeBase64Json<ReferrerParams>(),
         analyticsParams = AnalyticsParams(
-            shareParams = data.shareData,
+            shareParams = data.deepLinkSchema,
             promoCode = data.promoCode,
-            referrerParams = data.referrerData
+            referralParams = data.referrerParams
         )
     )
 
@@ -76,23 +77,23 @@ class AppsFlyerLinkMapper(
     fun toDynamicLink(conversionData: Map<*, *>): DynamicLink = parseOneLink(
         AppsFlyerOneLinkData(
             source = (conversionData["pid"] as? String)
-                ?: listOf("media_source", "utm_source").map { conversionData[it] as? String }.firstOrNull().orEmpty(),
+                ?: listOf("media_source", "utm_source").firstNotNullOfOrNull { conversionData[it] as? String }.orEmpty(),
             campaign = (conversionData["c"] as? String)
-                ?: listOf("campaign", "utm_campaign").map { conversionData[it] as? String }.firstOrNull().orEmpty(),
+                ?: listOf("campaign", "utm_campaign").firstNotNullOfOrNull { conversionData[it] as? String }.orEmpty(),
             medium = (conversionData["af_channel"] as? String)
-                ?: listOf("utm_medium").map { conversionData[it] as? String }.firstOrNull(),
-            channel = conversionData["deep_link_value"] as? String ?: "",
-            sub1 = conversionData["deep_link_sub1"] as? String ?: "",
-            ogTitle = conversionData["af_og_title"] as? String,
-            ogImage = conversionData["af_og_image"] as? String,
-            ogDescription = conversionData["af_og_description"] as? String,
+                ?: listOf("utm_medium").firstNotNullOfOrNull { conversionData[it] as? String },
+            deepLink = conversionData["deep_link_value"] as? String ?: "",
+            deepLinkParams = conversionData["deep_link_sub1"] as? String ?: "",
+            title = conversionData["af_og_title"] as? String,
+            image = conversionData["af_og_image"] as? String,
+            description = conversionData["af_og_description"] as? String,
             isDeferred = conversionData["is_deferred"] as? Boolean,
-            shareData = conversionData["af_dp"] as? String,
-            promoCode = conversionData["af_lp_src"] as? String,
-            referrerData = conversionData["af_web_dp"] as? String,
-            cid = (conversionData["af_sub1"] as? String)
-                ?: listOf("deep_link_sub2").map { conversionData[it] as? String }.firstOrNull(),
-            token = conversionData["deep_link_sub3"] as? String
+            deepLinkSchema = conversionData["af_dp"] as? String,
+            sourceLandingPage = conversionData["af_lp_src"] as? String,
+            desktopUrl = conversionData["af_web_dp"] as? String,
+            promoCode = (conversionData["af_sub1"] as? String)
+                ?: listOf("deep_link_sub2").firstNotNullOfOrNull { conversionData[it] as? String },
+            referrerParams = conversionData["deep_link_sub3"] as? String
         )
     )
         .let { DynamicLinkConverter.convert(it) }

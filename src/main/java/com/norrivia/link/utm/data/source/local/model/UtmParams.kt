@@ -1,6 +1,6 @@
 package com.norrivia.link.utm.data.source.local.model
 
-import bytes.ByteSequence
+import okio.ByteString
 
 import android.os.Parcelable
 
@@ -14,7 +14,6 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.sanitize
 
-import annotations.DeprecatedBuilder
 
 /**
  * Proto3 message whose five strings default to "". Empty strings are never written
@@ -56,9 +55,9 @@ class UtmParams(
     schemaIndex = 4
   )
   val terms: String = "",
-  unknownFields: ByteSequence = ByteSequence.EMPTY
+  unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<UtmParams, Nothing>(ADAPTER, unknownFields) {
-  @DeprecatedBuilder
+  @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
   override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
@@ -68,7 +67,7 @@ class UtmParams(
     medium: String = this.medium,
     content: String = this.content,
     terms: String = this.terms,
-    unknownFields: ByteSequence = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): UtmParams = UtmParams(campaign, source, medium, content, terms, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -76,7 +75,7 @@ class UtmParams(
     if (other !is UtmParams) return false
     // Unknown fields take part in equality. Two messages with the same five strings but different
     // unknown tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (campaign != other.campaign) return false
     if (source != other.source) return false
     if (medium != other.medium) return false
@@ -91,7 +90,7 @@ class UtmParams(
     // Zero means "not computed yet". A message whose real hash is 0 is recomputed on every call,
     // which is slower but still correct.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + campaign.hashCode()
       result = result * 37 + source.hashCode()
       result = result * 37 + medium.hashCode()
@@ -125,7 +124,7 @@ class UtmParams(
       override fun encodedSize(`value`: UtmParams): Int {
         // This must match what encode writes byte for byte, so it applies the same empty-string
         // skips.
-        var size = value.unknownFields().size()
+        var size = value.unknownFields.size
         if (value.campaign != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.campaign)
         if (value.source != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.source)
         if (value.medium != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.medium)
@@ -140,13 +139,13 @@ class UtmParams(
         if (value.medium != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.medium)
         if (value.content != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.content)
         if (value.terms != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.terms)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer builds output from the end, so steps run in reverse. The bytes match
       // the forward encoder: tags 1 to 5, then unknown fields.
       override fun encode(writer: ReverseProtoWriter, `value`: UtmParams) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.terms != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.terms)
         if (value.content != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.content)
         if (value.medium != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.medium)
@@ -184,7 +183,7 @@ class UtmParams(
 
       // Keeps all five strings and drops only the unknown fields.
       public override fun redact(`value`: UtmParams): UtmParams = value.copy(
-        unknownFields = ByteSequence.EMPTY
+        unknownFields = ByteString.EMPTY
       )
     }
 

@@ -1,0 +1,6 @@
+package com.norrivia.core.link
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data object SuperAdvantagePagesLinkData : DeepLinkData()

@@ -1,0 +1,10 @@
+package schedulers
+
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+/** The RxJava schedulers the app's streams run on. */
+class RxSchedulers {
+    /** For I/O and other work off the main thread. */
+    val background: Scheduler = Schedulers.io()
+}

@@ -1,0 +1,6 @@
+package store
+
+/** The lock under which the UTM DataStore is created, so one process opens it once. */
+object LazyHolderLock {
+    val lock = Any()
+}
