@@ -1,3 +1,6 @@
+@file:OptIn(KoinInternalApi::class)
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di
 
 import analytics.AnalyticsHelper
@@ -65,6 +68,19 @@ import app.network.DependencyModule
 import network.NetworkOptions
 import app.network.ProviderModule
 import org.koin.core.definition.Kind
+import kotlinx.serialization.json.JsonBuilder
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.ScopeDSL
+import org.koin.dsl.binds
 import app.preferences.AnalyticsPreferences
 import app.preferences.PreferenceHolder
 import app.config.RemoteConfigRepository
@@ -125,144 +141,144 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                val builder = p as r9.g_2
-                // Only c is changed, and every other field of the builder is left as it was.
-                builder.c = true
+                val builder = p as JsonBuilder
+                // Only ignoreUnknownKeys is changed, and every other field of the builder is left as it was.
+                builder.ignoreUnknownKeys = true
                 Unit
             }
             1 -> {
-                val module = p as aa.a_2
-                val rootScope = da.a_2.e
-                val dataStoreDefinition = W9.b_2(rootScope, DataStore::class, BindingLambda(2, 0), Kind.Singleton, emptyList())
-                val dataStoreFactory = Y9.d_2(dataStoreDefinition)
-                module.b(dataStoreFactory)
+                val module = p as Module
+                val rootScope = ScopeRegistry.rootScopeQualifier
+                val dataStoreDefinition = BeanDefinition(rootScope, DataStore::class, null, BindingLambda(2, 0), Kind.Singleton, emptyList())
+                val dataStoreFactory = SingleInstanceFactory(dataStoreDefinition)
+                module.indexPrimaryType(dataStoreFactory)
                 // createdAtStart is read once and reused for all seven Singletons in this branch,
-                // so module.a must already hold its final value when this lambda runs.
-                val createdAtStart = module.a
+                // so module._createdAtStart must already hold its final value when this lambda runs.
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
-                    module.c(dataStoreFactory)
+                    module.prepareForCreationAtStart(dataStoreFactory)
                 }
-                W9.d_2(module, dataStoreFactory)
-                val deviceInfoDefinition = W9.b_2(rootScope, DeviceInfo::class, BindingLambda(2, 1), Kind.Singleton, emptyList())
-                val deviceInfoFactory = Y9.d_2(deviceInfoDefinition)
-                module.b(deviceInfoFactory)
+                KoinDefinition(module, dataStoreFactory)
+                val deviceInfoDefinition = BeanDefinition(rootScope, DeviceInfo::class, null, BindingLambda(2, 1), Kind.Singleton, emptyList())
+                val deviceInfoFactory = SingleInstanceFactory(deviceInfoDefinition)
+                module.indexPrimaryType(deviceInfoFactory)
                 if (createdAtStart) {
-                    module.c(deviceInfoFactory)
+                    module.prepareForCreationAtStart(deviceInfoFactory)
                 }
-                W9.d_2(module, deviceInfoFactory)
-                val networkConfigDefinition = W9.b_2(rootScope, NetworkConfig::class, BindingLambda(2, 2), Kind.Singleton, emptyList())
-                val networkConfigFactory = Y9.d_2(networkConfigDefinition)
-                module.b(networkConfigFactory)
+                KoinDefinition(module, deviceInfoFactory)
+                val networkConfigDefinition = BeanDefinition(rootScope, NetworkConfig::class, null, BindingLambda(2, 2), Kind.Singleton, emptyList())
+                val networkConfigFactory = SingleInstanceFactory(networkConfigDefinition)
+                module.indexPrimaryType(networkConfigFactory)
                 if (createdAtStart) {
-                    module.c(networkConfigFactory)
+                    module.prepareForCreationAtStart(networkConfigFactory)
                 }
-                // NetworkConfig, VersionRepository and AnalyticsTracker each get an extra k3.a_2.d
-                // call with a second type. The other definitions in this branch stop at W9.d_2.
-                k3.a_2.d(W9.d_2(module, networkConfigFactory), Logger::class)
-                val versionRepositoryDefinition = W9.b_2(rootScope, VersionRepository::class, BindingLambda(2, 3), Kind.Singleton, emptyList())
-                val versionRepositoryFactory = Y9.d_2(versionRepositoryDefinition)
-                module.b(versionRepositoryFactory)
+                // NetworkConfig, VersionRepository and AnalyticsTracker each get an extra binds
+                // call with a second type. The other definitions in this branch stop at KoinDefinition.
+                KoinDefinition(module, networkConfigFactory).binds(arrayOf(Logger::class))
+                val versionRepositoryDefinition = BeanDefinition(rootScope, VersionRepository::class, null, BindingLambda(2, 3), Kind.Singleton, emptyList())
+                val versionRepositoryFactory = SingleInstanceFactory(versionRepositoryDefinition)
+                module.indexPrimaryType(versionRepositoryFactory)
                 if (createdAtStart) {
-                    module.c(versionRepositoryFactory)
+                    module.prepareForCreationAtStart(versionRepositoryFactory)
                 }
-                k3.a_2.d(W9.d_2(module, versionRepositoryFactory), VersionChecker::class)
-                val analyticsTrackerDefinition = W9.b_2(rootScope, AnalyticsTracker::class, BindingLambda(2, 4), Kind.Singleton, emptyList())
-                val analyticsTrackerFactory = Y9.d_2(analyticsTrackerDefinition)
-                module.b(analyticsTrackerFactory)
+                KoinDefinition(module, versionRepositoryFactory).binds(arrayOf(VersionChecker::class))
+                val analyticsTrackerDefinition = BeanDefinition(rootScope, AnalyticsTracker::class, null, BindingLambda(2, 4), Kind.Singleton, emptyList())
+                val analyticsTrackerFactory = SingleInstanceFactory(analyticsTrackerDefinition)
+                module.indexPrimaryType(analyticsTrackerFactory)
                 if (createdAtStart) {
-                    module.c(analyticsTrackerFactory)
+                    module.prepareForCreationAtStart(analyticsTrackerFactory)
                 }
-                k3.a_2.d(W9.d_2(module, analyticsTrackerFactory), VersionApi::class)
-                val preferenceStoreDefinition = W9.b_2(rootScope, PreferenceStore::class, BindingLambda(2, 5), Kind.Singleton, emptyList())
-                val preferenceStoreFactory = Y9.d_2(preferenceStoreDefinition)
-                module.b(preferenceStoreFactory)
+                KoinDefinition(module, analyticsTrackerFactory).binds(arrayOf(VersionApi::class))
+                val preferenceStoreDefinition = BeanDefinition(rootScope, PreferenceStore::class, null, BindingLambda(2, 5), Kind.Singleton, emptyList())
+                val preferenceStoreFactory = SingleInstanceFactory(preferenceStoreDefinition)
+                module.indexPrimaryType(preferenceStoreFactory)
                 if (createdAtStart) {
-                    module.c(preferenceStoreFactory)
+                    module.prepareForCreationAtStart(preferenceStoreFactory)
                 }
-                W9.d_2(module, preferenceStoreFactory)
-                val dialogProviderDefinition = W9.b_2(rootScope, VersionDialogProvider::class, BindingLambda(2, 6), Kind.Singleton, emptyList())
-                val dialogProviderFactory = Y9.d_2(dialogProviderDefinition)
-                module.b(dialogProviderFactory)
+                KoinDefinition(module, preferenceStoreFactory)
+                val dialogProviderDefinition = BeanDefinition(rootScope, VersionDialogProvider::class, null, BindingLambda(2, 6), Kind.Singleton, emptyList())
+                val dialogProviderFactory = SingleInstanceFactory(dialogProviderDefinition)
+                module.indexPrimaryType(dialogProviderFactory)
                 if (createdAtStart) {
-                    module.c(dialogProviderFactory)
+                    module.prepareForCreationAtStart(dialogProviderFactory)
                 }
-                W9.d_2(module, dialogProviderFactory)
-                val navigationDefinition = W9.b_2(rootScope, VersionNavigation::class, BindingLambda(2, 7), Kind.Singleton, emptyList())
-                val navigationFactory = Y9.d_2(navigationDefinition)
-                module.b(navigationFactory)
+                KoinDefinition(module, dialogProviderFactory)
+                val navigationDefinition = BeanDefinition(rootScope, VersionNavigation::class, null, BindingLambda(2, 7), Kind.Singleton, emptyList())
+                val navigationFactory = SingleInstanceFactory(navigationDefinition)
+                module.indexPrimaryType(navigationFactory)
                 if (createdAtStart) {
-                    module.c(navigationFactory)
+                    module.prepareForCreationAtStart(navigationFactory)
                 }
-                W9.d_2(module, navigationFactory)
+                KoinDefinition(module, navigationFactory)
                 // Branch 2 supplies the Scoped ApplicationScope and VersionDialogViewModel
                 // definitions attached here to BundleFragment.
-                module.e(ca.c_2(BundleFragment::class), KoinModuleLambda(2))
+                module.scope(TypeQualifier(BundleFragment::class), KoinModuleLambda(2) as ScopeDSL.() -> Unit)
                 Unit
             }
             2 -> {
-                val scopeDsl = p as fa.a_2
-                val scopeQualifier = scopeDsl.a
+                val scopeDsl = p as ScopeDSL
+                val scopeQualifier = scopeDsl.scopeQualifier
                 // Kind.Scoped gives one instance per scope instance rather than one for the whole
-                // app. These definitions go through Y9.c_2 and skip the module.a check that the
+                // app. These definitions go through ScopedInstanceFactory and skip the module._createdAtStart check that the
                 // Singletons use.
-                val applicationScopeDefinition = W9.b_2(scopeQualifier, ApplicationScope::class, DefinitionDispatcher(0), Kind.Scoped, emptyList())
-                val applicationScopeFactory = Y9.c_2(applicationScopeDefinition)
-                val scopeModule = scopeDsl.b
-                scopeModule.b(applicationScopeFactory)
-                val viewModelDefinition = W9.b_2(scopeDsl.a, VersionDialogViewModel::class, DefinitionDispatcher(1), Kind.Scoped, emptyList())
-                val viewModelFactory = Y9.c_2(viewModelDefinition)
-                scopeModule.b(viewModelFactory)
+                val applicationScopeDefinition = BeanDefinition(scopeQualifier, ApplicationScope::class, null, DefinitionDispatcher(0), Kind.Scoped, emptyList())
+                val applicationScopeFactory = ScopedInstanceFactory(applicationScopeDefinition)
+                val scopeModule = scopeDsl.module
+                scopeModule.indexPrimaryType(applicationScopeFactory)
+                val viewModelDefinition = BeanDefinition(scopeDsl.scopeQualifier, VersionDialogViewModel::class, null, DefinitionDispatcher(1), Kind.Scoped, emptyList())
+                val viewModelFactory = ScopedInstanceFactory(viewModelDefinition)
+                scopeModule.indexPrimaryType(viewModelFactory)
                 Unit
             }
             3 -> {
-                val module = p as aa.a_2
-                val rootScope = da.a_2.e
-                val storageDefinition = W9.b_2(rootScope, Storage::class, BindingLambda(2, 11), Kind.Singleton, emptyList())
-                val storageFactory = Y9.d_2(storageDefinition)
-                module.b(storageFactory)
+                val module = p as Module
+                val rootScope = ScopeRegistry.rootScopeQualifier
+                val storageDefinition = BeanDefinition(rootScope, Storage::class, null, BindingLambda(2, 11), Kind.Singleton, emptyList())
+                val storageFactory = SingleInstanceFactory(storageDefinition)
+                module.indexPrimaryType(storageFactory)
                 // createdAtStart is read once, after Storage is registered, and reused for every
                 // Singleton below. The Factory entries ignore it.
-                val createdAtStart = module.a
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
-                    module.c(storageFactory)
+                    module.prepareForCreationAtStart(storageFactory)
                 }
-                W9.d_2(module, storageFactory)
-                val httpClientDefinition = W9.b_2(rootScope, HttpClient::class, BindingLambda(2, 12), Kind.Singleton, emptyList())
-                val httpClientFactory = Y9.d_2(httpClientDefinition)
-                module.b(httpClientFactory)
+                KoinDefinition(module, storageFactory)
+                val httpClientDefinition = BeanDefinition(rootScope, HttpClient::class, null, BindingLambda(2, 12), Kind.Singleton, emptyList())
+                val httpClientFactory = SingleInstanceFactory(httpClientDefinition)
+                module.indexPrimaryType(httpClientFactory)
                 if (createdAtStart) {
-                    module.c(httpClientFactory)
+                    module.prepareForCreationAtStart(httpClientFactory)
                 }
-                W9.d_2(module, httpClientFactory)
-                val apiGatewayDefinition = W9.b_2(rootScope, ApiGateway::class, BindingLambda(2, 13), Kind.Singleton, emptyList())
-                val apiGatewayFactory = Y9.d_2(apiGatewayDefinition)
-                module.b(apiGatewayFactory)
+                KoinDefinition(module, httpClientFactory)
+                val apiGatewayDefinition = BeanDefinition(rootScope, ApiGateway::class, null, BindingLambda(2, 13), Kind.Singleton, emptyList())
+                val apiGatewayFactory = SingleInstanceFactory(apiGatewayDefinition)
+                module.indexPrimaryType(apiGatewayFactory)
                 if (createdAtStart) {
-                    module.c(apiGatewayFactory)
+                    module.prepareForCreationAtStart(apiGatewayFactory)
                 }
-                W9.d_2(module, apiGatewayFactory)
-                val repositoryDefinition = W9.b_2(rootScope, Repository::class, BindingLambda(2, 14), Kind.Singleton, emptyList())
-                val repositoryFactory = Y9.d_2(repositoryDefinition)
-                module.b(repositoryFactory)
+                KoinDefinition(module, apiGatewayFactory)
+                val repositoryDefinition = BeanDefinition(rootScope, Repository::class, null, BindingLambda(2, 14), Kind.Singleton, emptyList())
+                val repositoryFactory = SingleInstanceFactory(repositoryDefinition)
+                module.indexPrimaryType(repositoryFactory)
                 if (createdAtStart) {
-                    module.c(repositoryFactory)
+                    module.prepareForCreationAtStart(repositoryFactory)
                 }
-                k3.a_2.d(W9.d_2(module, repositoryFactory), ConfigStore::class)
+                KoinDefinition(module, repositoryFactory).binds(arrayOf(ConfigStore::class))
                 // From here on the definitions are Koin Factory kind, which builds a new instance
-                // on every lookup. They go through Y9.a_2 and never reach module.c, so module.a
+                // on every lookup. They go through FactoryInstanceFactory and never reach module.prepareForCreationAtStart, so module._createdAtStart
                 // does not affect them.
-                val tokenProviderDefinition = W9.b_2(rootScope, TokenProvider::class, BindingLambda(2, 8), Kind.Factory, emptyList())
-                val tokenProviderFactory = Y9.a_2(tokenProviderDefinition)
-                module.b(tokenProviderFactory)
-                W9.d_2(module, tokenProviderFactory)
-                val sessionStoreDefinition = W9.b_2(rootScope, SessionStore::class, BindingLambda(2, 9), Kind.Factory, emptyList())
-                val sessionStoreFactory = Y9.a_2(sessionStoreDefinition)
-                module.b(sessionStoreFactory)
-                W9.d_2(module, sessionStoreFactory)
-                val authInterceptorDefinition = W9.b_2(rootScope, AuthInterceptor::class, BindingLambda(2, 10), Kind.Factory, emptyList())
-                val authInterceptorFactory = Y9.a_2(authInterceptorDefinition)
-                module.b(authInterceptorFactory)
-                W9.d_2(module, authInterceptorFactory)
+                val tokenProviderDefinition = BeanDefinition(rootScope, TokenProvider::class, null, BindingLambda(2, 8), Kind.Factory, emptyList())
+                val tokenProviderFactory = FactoryInstanceFactory(tokenProviderDefinition)
+                module.indexPrimaryType(tokenProviderFactory)
+                KoinDefinition(module, tokenProviderFactory)
+                val sessionStoreDefinition = BeanDefinition(rootScope, SessionStore::class, null, BindingLambda(2, 9), Kind.Factory, emptyList())
+                val sessionStoreFactory = FactoryInstanceFactory(sessionStoreDefinition)
+                module.indexPrimaryType(sessionStoreFactory)
+                KoinDefinition(module, sessionStoreFactory)
+                val authInterceptorDefinition = BeanDefinition(rootScope, AuthInterceptor::class, null, BindingLambda(2, 10), Kind.Factory, emptyList())
+                val authInterceptorFactory = FactoryInstanceFactory(authInterceptorDefinition)
+                module.indexPrimaryType(authInterceptorFactory)
+                KoinDefinition(module, authInterceptorFactory)
                 Unit
             }
             4 -> {
@@ -314,269 +330,269 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             14 -> {
-                val module = p as aa.a_2
-                val rootScope = da.a_2.e
-                val initializerDefinition = W9.b_2(rootScope, AppInitializer::class, DefinitionDispatcher(3), Kind.Singleton, emptyList())
-                val initializerFactory = Y9.d_2(initializerDefinition)
-                module.b(initializerFactory)
+                val module = p as Module
+                val rootScope = ScopeRegistry.rootScopeQualifier
+                val initializerDefinition = BeanDefinition(rootScope, AppInitializer::class, null, DefinitionDispatcher(3), Kind.Singleton, emptyList())
+                val initializerFactory = SingleInstanceFactory(initializerDefinition)
+                module.indexPrimaryType(initializerFactory)
                 // Always created at start, regardless of the module's setting
-                module.c(initializerFactory)
+                module.prepareForCreationAtStart(initializerFactory)
                 // Resources, the Json and Gson types, ConnectivityManager, AppInitializer and
-                // ConfigRepository are the only Singletons in this branch with no W9.d_2 call.
+                // ConfigRepository are the only Singletons in this branch with no KoinDefinition call.
                 // Keep that difference when moving or copying these blocks.
-                val resourcesDefinition = W9.b_2(rootScope, Resources::class, DefinitionDispatcher(4), Kind.Singleton, emptyList())
-                val resourcesFactory = Y9.d_2(resourcesDefinition)
-                module.b(resourcesFactory)
-                // createdAtStart is read only after AppInitializer has been passed to module.c
+                val resourcesDefinition = BeanDefinition(rootScope, Resources::class, null, DefinitionDispatcher(4), Kind.Singleton, emptyList())
+                val resourcesFactory = SingleInstanceFactory(resourcesDefinition)
+                module.indexPrimaryType(resourcesFactory)
+                // createdAtStart is read only after AppInitializer has been passed to module.prepareForCreationAtStart
                 // unconditionally. Every later Singleton in this branch follows the flag, so
                 // AppInitializer is the only exception.
-                val createdAtStart = module.a
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
-                    module.c(resourcesFactory)
+                    module.prepareForCreationAtStart(resourcesFactory)
                 }
-                val jsonDefinition = W9.b_2(rootScope, r9.b_2::class, DefinitionDispatcher(5), Kind.Singleton, emptyList())
-                val jsonFactory = Y9.d_2(jsonDefinition)
-                module.b(jsonFactory)
+                val jsonDefinition = BeanDefinition(rootScope, r9.b_2::class, null, DefinitionDispatcher(5), Kind.Singleton, emptyList())
+                val jsonFactory = SingleInstanceFactory(jsonDefinition)
+                module.indexPrimaryType(jsonFactory)
                 if (createdAtStart) {
-                    module.c(jsonFactory)
+                    module.prepareForCreationAtStart(jsonFactory)
                 }
-                val gsonDefinition = W9.b_2(rootScope, com.google.gson.b_2::class, DefinitionDispatcher(6), Kind.Singleton, emptyList())
-                val gsonFactory = Y9.d_2(gsonDefinition)
-                module.b(gsonFactory)
+                val gsonDefinition = BeanDefinition(rootScope, com.google.gson.b_2::class, null, DefinitionDispatcher(6), Kind.Singleton, emptyList())
+                val gsonFactory = SingleInstanceFactory(gsonDefinition)
+                module.indexPrimaryType(gsonFactory)
                 if (createdAtStart) {
-                    module.c(gsonFactory)
+                    module.prepareForCreationAtStart(gsonFactory)
                 }
-                val connectivityManagerDefinition = W9.b_2(rootScope, ConnectivityManager::class, DefinitionDispatcher(7), Kind.Singleton, emptyList())
-                val connectivityManagerFactory = Y9.d_2(connectivityManagerDefinition)
-                module.b(connectivityManagerFactory)
+                val connectivityManagerDefinition = BeanDefinition(rootScope, ConnectivityManager::class, null, DefinitionDispatcher(7), Kind.Singleton, emptyList())
+                val connectivityManagerFactory = SingleInstanceFactory(connectivityManagerDefinition)
+                module.indexPrimaryType(connectivityManagerFactory)
                 if (createdAtStart) {
-                    module.c(connectivityManagerFactory)
+                    module.prepareForCreationAtStart(connectivityManagerFactory)
                 }
-                val activityTrackerDefinition = W9.b_2(rootScope, ActivityTracker::class, BindingLambda(2, 23), Kind.Singleton, emptyList())
-                val activityTrackerFactory = Y9.d_2(activityTrackerDefinition)
-                module.b(activityTrackerFactory)
+                val activityTrackerDefinition = BeanDefinition(rootScope, ActivityTracker::class, null, BindingLambda(2, 23), Kind.Singleton, emptyList())
+                val activityTrackerFactory = SingleInstanceFactory(activityTrackerDefinition)
+                module.indexPrimaryType(activityTrackerFactory)
                 if (createdAtStart) {
-                    module.c(activityTrackerFactory)
+                    module.prepareForCreationAtStart(activityTrackerFactory)
                 }
-                W9.d_2(module, activityTrackerFactory)
-                val scriptLocaleDefinition = W9.b_2(rootScope, ScriptLocale::class, DefinitionDispatcher(8), Kind.Singleton, emptyList())
-                val scriptLocaleFactory = Y9.d_2(scriptLocaleDefinition)
-                module.b(scriptLocaleFactory)
+                KoinDefinition(module, activityTrackerFactory)
+                val scriptLocaleDefinition = BeanDefinition(rootScope, ScriptLocale::class, null, DefinitionDispatcher(8), Kind.Singleton, emptyList())
+                val scriptLocaleFactory = SingleInstanceFactory(scriptLocaleDefinition)
+                module.indexPrimaryType(scriptLocaleFactory)
                 if (createdAtStart) {
-                    module.c(scriptLocaleFactory)
+                    module.prepareForCreationAtStart(scriptLocaleFactory)
                 }
-                k3.a_2.d(W9.d_2(module, scriptLocaleFactory), LanguageManager::class)
-                val localeTagDefinition = W9.b_2(rootScope, LocaleTagProvider::class, BindingLambda(2, 24), Kind.Singleton, emptyList())
-                val localeTagFactory = Y9.d_2(localeTagDefinition)
-                module.b(localeTagFactory)
+                KoinDefinition(module, scriptLocaleFactory).binds(arrayOf(LanguageManager::class))
+                val localeTagDefinition = BeanDefinition(rootScope, LocaleTagProvider::class, null, BindingLambda(2, 24), Kind.Singleton, emptyList())
+                val localeTagFactory = SingleInstanceFactory(localeTagDefinition)
+                module.indexPrimaryType(localeTagFactory)
                 if (createdAtStart) {
-                    module.c(localeTagFactory)
+                    module.prepareForCreationAtStart(localeTagFactory)
                 }
-                W9.d_2(module, localeTagFactory)
-                val environmentDefinition = W9.b_2(rootScope, EnvironmentConfig::class, BindingLambda(2, 25), Kind.Singleton, emptyList())
-                val environmentFactory = Y9.d_2(environmentDefinition)
-                module.b(environmentFactory)
+                KoinDefinition(module, localeTagFactory)
+                val environmentDefinition = BeanDefinition(rootScope, EnvironmentConfig::class, null, BindingLambda(2, 25), Kind.Singleton, emptyList())
+                val environmentFactory = SingleInstanceFactory(environmentDefinition)
+                module.indexPrimaryType(environmentFactory)
                 if (createdAtStart) {
-                    module.c(environmentFactory)
+                    module.prepareForCreationAtStart(environmentFactory)
                 }
-                k3.a_2.d(W9.d_2(module, environmentFactory), SettingsDao::class)
-                val preferenceHolderDefinition = W9.b_2(rootScope, PreferenceHolder::class, BindingLambda(2, 26), Kind.Singleton, emptyList())
-                val preferenceHolderFactory = Y9.d_2(preferenceHolderDefinition)
-                module.b(preferenceHolderFactory)
+                KoinDefinition(module, environmentFactory).binds(arrayOf(SettingsDao::class))
+                val preferenceHolderDefinition = BeanDefinition(rootScope, PreferenceHolder::class, null, BindingLambda(2, 26), Kind.Singleton, emptyList())
+                val preferenceHolderFactory = SingleInstanceFactory(preferenceHolderDefinition)
+                module.indexPrimaryType(preferenceHolderFactory)
                 if (createdAtStart) {
-                    module.c(preferenceHolderFactory)
+                    module.prepareForCreationAtStart(preferenceHolderFactory)
                 }
-                k3.a_2.d(W9.d_2(module, preferenceHolderFactory), AnalyticsPreferences::class)
-                val urlProviderDefinition = W9.b_2(rootScope, UrlProvider::class, BindingLambda(2, 27), Kind.Singleton, emptyList())
-                val urlProviderFactory = Y9.d_2(urlProviderDefinition)
-                module.b(urlProviderFactory)
+                KoinDefinition(module, preferenceHolderFactory).binds(arrayOf(AnalyticsPreferences::class))
+                val urlProviderDefinition = BeanDefinition(rootScope, UrlProvider::class, null, BindingLambda(2, 27), Kind.Singleton, emptyList())
+                val urlProviderFactory = SingleInstanceFactory(urlProviderDefinition)
+                module.indexPrimaryType(urlProviderFactory)
                 if (createdAtStart) {
-                    module.c(urlProviderFactory)
+                    module.prepareForCreationAtStart(urlProviderFactory)
                 }
-                k3.a_2.d(W9.d_2(module, urlProviderFactory), ThemeRepository::class)
-                val countryRepositoryDefinition = W9.b_2(rootScope, CountryRepository::class, BindingLambda(2, 28), Kind.Singleton, emptyList())
-                val countryRepositoryFactory = Y9.d_2(countryRepositoryDefinition)
-                module.b(countryRepositoryFactory)
+                KoinDefinition(module, urlProviderFactory).binds(arrayOf(ThemeRepository::class))
+                val countryRepositoryDefinition = BeanDefinition(rootScope, CountryRepository::class, null, BindingLambda(2, 28), Kind.Singleton, emptyList())
+                val countryRepositoryFactory = SingleInstanceFactory(countryRepositoryDefinition)
+                module.indexPrimaryType(countryRepositoryFactory)
                 if (createdAtStart) {
-                    module.c(countryRepositoryFactory)
+                    module.prepareForCreationAtStart(countryRepositoryFactory)
                 }
-                W9.d_2(module, countryRepositoryFactory)
-                val buildTypeRepositoryDefinition = W9.b_2(rootScope, BuildTypeRepository::class, BindingLambda(2, 29), Kind.Singleton, emptyList())
-                val buildTypeRepositoryFactory = Y9.d_2(buildTypeRepositoryDefinition)
-                module.b(buildTypeRepositoryFactory)
+                KoinDefinition(module, countryRepositoryFactory)
+                val buildTypeRepositoryDefinition = BeanDefinition(rootScope, BuildTypeRepository::class, null, BindingLambda(2, 29), Kind.Singleton, emptyList())
+                val buildTypeRepositoryFactory = SingleInstanceFactory(buildTypeRepositoryDefinition)
+                module.indexPrimaryType(buildTypeRepositoryFactory)
                 if (createdAtStart) {
-                    module.c(buildTypeRepositoryFactory)
+                    module.prepareForCreationAtStart(buildTypeRepositoryFactory)
                 }
-                W9.d_2(module, buildTypeRepositoryFactory)
-                val connectivityCheckerDefinition = W9.b_2(rootScope, ConnectivityChecker::class, ScopedBindingLambda(2, 0), Kind.Singleton, emptyList())
-                val connectivityCheckerFactory = Y9.d_2(connectivityCheckerDefinition)
-                module.b(connectivityCheckerFactory)
+                KoinDefinition(module, buildTypeRepositoryFactory)
+                val connectivityCheckerDefinition = BeanDefinition(rootScope, ConnectivityChecker::class, null, ScopedBindingLambda(2, 0), Kind.Singleton, emptyList())
+                val connectivityCheckerFactory = SingleInstanceFactory(connectivityCheckerDefinition)
+                module.indexPrimaryType(connectivityCheckerFactory)
                 if (createdAtStart) {
-                    module.c(connectivityCheckerFactory)
+                    module.prepareForCreationAtStart(connectivityCheckerFactory)
                 }
-                k3.a_2.d(W9.d_2(module, connectivityCheckerFactory), BuildTypeSettings::class)
-                val buildTypeStoreDefinition = W9.b_2(rootScope, BuildTypeStore::class, ScopedBindingLambda(2, 1), Kind.Singleton, emptyList())
-                val buildTypeStoreFactory = Y9.d_2(buildTypeStoreDefinition)
-                module.b(buildTypeStoreFactory)
+                KoinDefinition(module, connectivityCheckerFactory).binds(arrayOf(BuildTypeSettings::class))
+                val buildTypeStoreDefinition = BeanDefinition(rootScope, BuildTypeStore::class, null, ScopedBindingLambda(2, 1), Kind.Singleton, emptyList())
+                val buildTypeStoreFactory = SingleInstanceFactory(buildTypeStoreDefinition)
+                module.indexPrimaryType(buildTypeStoreFactory)
                 if (createdAtStart) {
-                    module.c(buildTypeStoreFactory)
+                    module.prepareForCreationAtStart(buildTypeStoreFactory)
                 }
-                k3.a_2.d(W9.d_2(module, buildTypeStoreFactory), BuildTypeFormatter::class)
-                val versionRuleDefinition = W9.b_2(rootScope, VersionRule::class, BindingLambda(2, 17), Kind.Singleton, emptyList())
-                val versionRuleFactory = Y9.d_2(versionRuleDefinition)
-                module.b(versionRuleFactory)
+                KoinDefinition(module, buildTypeStoreFactory).binds(arrayOf(BuildTypeFormatter::class))
+                val versionRuleDefinition = BeanDefinition(rootScope, VersionRule::class, null, BindingLambda(2, 17), Kind.Singleton, emptyList())
+                val versionRuleFactory = SingleInstanceFactory(versionRuleDefinition)
+                module.indexPrimaryType(versionRuleFactory)
                 if (createdAtStart) {
-                    module.c(versionRuleFactory)
+                    module.prepareForCreationAtStart(versionRuleFactory)
                 }
-                k3.a_2.d(W9.d_2(module, versionRuleFactory), FeatureFlags::class)
-                val contentProviderDefinition = W9.b_2(rootScope, ContentProvider::class, BindingLambda(2, 18), Kind.Singleton, emptyList())
-                val contentProviderFactory = Y9.d_2(contentProviderDefinition)
-                module.b(contentProviderFactory)
+                KoinDefinition(module, versionRuleFactory).binds(arrayOf(FeatureFlags::class))
+                val contentProviderDefinition = BeanDefinition(rootScope, ContentProvider::class, null, BindingLambda(2, 18), Kind.Singleton, emptyList())
+                val contentProviderFactory = SingleInstanceFactory(contentProviderDefinition)
+                module.indexPrimaryType(contentProviderFactory)
                 if (createdAtStart) {
-                    module.c(contentProviderFactory)
+                    module.prepareForCreationAtStart(contentProviderFactory)
                 }
-                W9.d_2(module, contentProviderFactory)
-                val screenNavigatorDefinition = W9.b_2(rootScope, CommonScreenNavigator::class, BindingLambda(2, 19), Kind.Singleton, emptyList())
-                val screenNavigatorFactory = Y9.d_2(screenNavigatorDefinition)
-                module.b(screenNavigatorFactory)
+                KoinDefinition(module, contentProviderFactory)
+                val screenNavigatorDefinition = BeanDefinition(rootScope, CommonScreenNavigator::class, null, BindingLambda(2, 19), Kind.Singleton, emptyList())
+                val screenNavigatorFactory = SingleInstanceFactory(screenNavigatorDefinition)
+                module.indexPrimaryType(screenNavigatorFactory)
                 if (createdAtStart) {
-                    module.c(screenNavigatorFactory)
+                    module.prepareForCreationAtStart(screenNavigatorFactory)
                 }
-                k3.a_2.d(W9.d_2(module, screenNavigatorFactory), ScreenNavigator::class)
+                KoinDefinition(module, screenNavigatorFactory).binds(arrayOf(ScreenNavigator::class))
                 // MainActivity's scope gets branch 15, which registers a Scoped MainPresenter and
-                // passes it to k3.a_2.d with WebRouter.
-                module.e(ca.c_2(MainActivity::class), KoinModuleLambda(15))
-                val urlResolverDefinition = W9.b_2(rootScope, LuckyDaysUrlResolver::class, BindingLambda(2, 15), Kind.Factory, emptyList())
-                val urlResolverFactory = Y9.a_2(urlResolverDefinition)
-                module.b(urlResolverFactory)
-                W9.d_2(module, urlResolverFactory)
-                val configRepositoryDefinition = W9.b_2(rootScope, ConfigRepository::class, DefinitionDispatcher(9), Kind.Singleton, emptyList())
-                val configRepositoryFactory = Y9.d_2(configRepositoryDefinition)
-                module.b(configRepositoryFactory)
+                // passes it to binds with WebRouter.
+                module.scope(TypeQualifier(MainActivity::class), KoinModuleLambda(15) as ScopeDSL.() -> Unit)
+                val urlResolverDefinition = BeanDefinition(rootScope, LuckyDaysUrlResolver::class, null, BindingLambda(2, 15), Kind.Factory, emptyList())
+                val urlResolverFactory = FactoryInstanceFactory(urlResolverDefinition)
+                module.indexPrimaryType(urlResolverFactory)
+                KoinDefinition(module, urlResolverFactory)
+                val configRepositoryDefinition = BeanDefinition(rootScope, ConfigRepository::class, null, DefinitionDispatcher(9), Kind.Singleton, emptyList())
+                val configRepositoryFactory = SingleInstanceFactory(configRepositoryDefinition)
+                module.indexPrimaryType(configRepositoryFactory)
                 if (createdAtStart) {
-                    module.c(configRepositoryFactory)
+                    module.prepareForCreationAtStart(configRepositoryFactory)
                 }
-                val remoteConfigDefinition = W9.b_2(rootScope, RemoteConfigRepository::class, BindingLambda(2, 20), Kind.Singleton, emptyList())
-                val remoteConfigFactory = Y9.d_2(remoteConfigDefinition)
-                module.b(remoteConfigFactory)
+                val remoteConfigDefinition = BeanDefinition(rootScope, RemoteConfigRepository::class, null, BindingLambda(2, 20), Kind.Singleton, emptyList())
+                val remoteConfigFactory = SingleInstanceFactory(remoteConfigDefinition)
+                module.indexPrimaryType(remoteConfigFactory)
                 if (createdAtStart) {
-                    module.c(remoteConfigFactory)
+                    module.prepareForCreationAtStart(remoteConfigFactory)
                 }
-                W9.d_2(module, remoteConfigFactory)
-                val analyticsRepositoryDefinition = W9.b_2(rootScope, AnalyticsRepository::class, BindingLambda(2, 21), Kind.Singleton, emptyList())
-                val analyticsRepositoryFactory = Y9.d_2(analyticsRepositoryDefinition)
-                module.b(analyticsRepositoryFactory)
+                KoinDefinition(module, remoteConfigFactory)
+                val analyticsRepositoryDefinition = BeanDefinition(rootScope, AnalyticsRepository::class, null, BindingLambda(2, 21), Kind.Singleton, emptyList())
+                val analyticsRepositoryFactory = SingleInstanceFactory(analyticsRepositoryDefinition)
+                module.indexPrimaryType(analyticsRepositoryFactory)
                 if (createdAtStart) {
-                    module.c(analyticsRepositoryFactory)
+                    module.prepareForCreationAtStart(analyticsRepositoryFactory)
                 }
-                k3.a_2.d(W9.d_2(module, analyticsRepositoryFactory), AnalyticsHelper::class)
-                val settingsRepositoryDefinition = W9.b_2(rootScope, SettingsRepository::class, BindingLambda(2, 22), Kind.Singleton, emptyList())
-                val settingsRepositoryFactory = Y9.d_2(settingsRepositoryDefinition)
-                module.b(settingsRepositoryFactory)
+                KoinDefinition(module, analyticsRepositoryFactory).binds(arrayOf(AnalyticsHelper::class))
+                val settingsRepositoryDefinition = BeanDefinition(rootScope, SettingsRepository::class, null, BindingLambda(2, 22), Kind.Singleton, emptyList())
+                val settingsRepositoryFactory = SingleInstanceFactory(settingsRepositoryDefinition)
+                module.indexPrimaryType(settingsRepositoryFactory)
                 if (createdAtStart) {
-                    module.c(settingsRepositoryFactory)
+                    module.prepareForCreationAtStart(settingsRepositoryFactory)
                 }
-                k3.a_2.d(W9.d_2(module, settingsRepositoryFactory), ImageLoader::class)
+                KoinDefinition(module, settingsRepositoryFactory).binds(arrayOf(ImageLoader::class))
                 // ThemeManager is a Koin Factory, so each lookup builds a new instance. Like the
-                // other Factory entries, it never reaches module.c.
-                val themeManagerDefinition = W9.b_2(rootScope, ThemeManager::class, BindingLambda(2, 16), Kind.Factory, emptyList())
-                val themeManagerFactory = Y9.a_2(themeManagerDefinition)
-                module.b(themeManagerFactory)
-                W9.d_2(module, themeManagerFactory)
+                // other Factory entries, it never reaches module.prepareForCreationAtStart.
+                val themeManagerDefinition = BeanDefinition(rootScope, ThemeManager::class, null, BindingLambda(2, 16), Kind.Factory, emptyList())
+                val themeManagerFactory = FactoryInstanceFactory(themeManagerDefinition)
+                module.indexPrimaryType(themeManagerFactory)
+                KoinDefinition(module, themeManagerFactory)
                 Unit
             }
             15 -> {
-                val scopeDsl = p as fa.a_2
-                val presenterDefinition = W9.b_2(scopeDsl.a, MainPresenter::class, ScopedBindingLambda(2, 2), Kind.Scoped, emptyList())
-                val presenterFactory = Y9.c_2(presenterDefinition)
-                val scopeModule = scopeDsl.b
-                scopeModule.b(presenterFactory)
-                k3.a_2.d(W9.d_2(scopeModule, presenterFactory), WebRouter::class)
+                val scopeDsl = p as ScopeDSL
+                val presenterDefinition = BeanDefinition(scopeDsl.scopeQualifier, MainPresenter::class, null, ScopedBindingLambda(2, 2), Kind.Scoped, emptyList())
+                val presenterFactory = ScopedInstanceFactory(presenterDefinition)
+                val scopeModule = scopeDsl.module
+                scopeModule.indexPrimaryType(presenterFactory)
+                KoinDefinition(scopeModule, presenterFactory).binds(arrayOf(WebRouter::class))
                 Unit
             }
             16 -> {
-                val builder = p as r9.g_2
-                // Unlike branch 0, which sets only c, this branch sets g, a, d and c to true and b
-                // to false. Fields not named here keep whatever the builder already held.
-                builder.g = true
-                builder.a = true
-                builder.b = false
-                builder.d = true
-                builder.c = true
+                val builder = p as JsonBuilder
+                // Unlike branch 0, which sets only ignoreUnknownKeys, this branch sets coerceInputValues,
+                // encodeDefaults, isLenient and ignoreUnknownKeys to true and explicitNulls to false. Fields not named here keep whatever the builder already held.
+                builder.coerceInputValues = true
+                builder.encodeDefaults = true
+                builder.explicitNulls = false
+                builder.isLenient = true
+                builder.ignoreUnknownKeys = true
                 Unit
             }
             17 -> {
-                val module = p as aa.a_2
+                val module = p as Module
                 // SingleFragmentActivity's scope gets branch 18, a Scoped ThemeController. The
                 // Presenter below is a root Singleton, not part of that scope.
-                module.e(ca.c_2(SingleFragmentActivity::class), KoinModuleLambda(18))
-                val rootScope = da.a_2.e
-                val presenterDefinition = W9.b_2(rootScope, Presenter::class, ScopedBindingLambda(2, 3), Kind.Singleton, emptyList())
-                val presenterFactory = Y9.d_2(presenterDefinition)
-                module.b(presenterFactory)
-                if (module.a) {
-                    module.c(presenterFactory)
+                module.scope(TypeQualifier(SingleFragmentActivity::class), KoinModuleLambda(18) as ScopeDSL.() -> Unit)
+                val rootScope = ScopeRegistry.rootScopeQualifier
+                val presenterDefinition = BeanDefinition(rootScope, Presenter::class, null, ScopedBindingLambda(2, 3), Kind.Singleton, emptyList())
+                val presenterFactory = SingleInstanceFactory(presenterDefinition)
+                module.indexPrimaryType(presenterFactory)
+                if (module._createdAtStart) {
+                    module.prepareForCreationAtStart(presenterFactory)
                 }
-                W9.d_2(module, presenterFactory)
+                KoinDefinition(module, presenterFactory)
                 Unit
             }
             18 -> {
-                val scopeDsl = p as fa.a_2
-                val themeControllerDefinition = W9.b_2(scopeDsl.a, ThemeController::class, DefinitionDispatcher(10), Kind.Scoped, emptyList())
-                val themeControllerFactory = Y9.c_2(themeControllerDefinition)
-                scopeDsl.b.b(themeControllerFactory)
+                val scopeDsl = p as ScopeDSL
+                val themeControllerDefinition = BeanDefinition(scopeDsl.scopeQualifier, ThemeController::class, null, DefinitionDispatcher(10), Kind.Scoped, emptyList())
+                val themeControllerFactory = ScopedInstanceFactory(themeControllerDefinition)
+                scopeDsl.module.indexPrimaryType(themeControllerFactory)
                 Unit
             }
             19 -> {
-                val module = p as aa.a_2
+                val module = p as Module
                 // SplashActivity's scope gets branch 20 (SplashViewModel via
                 // DefinitionDispatcher(15)), and LinkHandlingActivity's scope gets branch 21
                 // (NavigationViewModel via DefinitionDispatcher(14)). The dispatcher indices run
                 // opposite to the branch order.
-                module.e(ca.c_2(SplashActivity::class), KoinModuleLambda(20))
-                val rootScope = da.a_2.e
-                // SplashInteractor is a Koin Factory, new per lookup, with neither a module.c nor
-                // a W9.d_2 call.
-                val interactorDefinition = W9.b_2(rootScope, SplashInteractor::class, DefinitionDispatcher(11), Kind.Factory, emptyList())
-                val interactorFactory = Y9.a_2(interactorDefinition)
-                module.b(interactorFactory)
-                val preferencesDefinition = W9.b_2(rootScope, PreferencesHolder::class, ScopedBindingLambda(2, 4), Kind.Singleton, emptyList())
-                val preferencesFactory = Y9.d_2(preferencesDefinition)
-                module.b(preferencesFactory)
+                module.scope(TypeQualifier(SplashActivity::class), KoinModuleLambda(20) as ScopeDSL.() -> Unit)
+                val rootScope = ScopeRegistry.rootScopeQualifier
+                // SplashInteractor is a Koin Factory, new per lookup, with neither a module.prepareForCreationAtStart nor
+                // a KoinDefinition call.
+                val interactorDefinition = BeanDefinition(rootScope, SplashInteractor::class, null, DefinitionDispatcher(11), Kind.Factory, emptyList())
+                val interactorFactory = FactoryInstanceFactory(interactorDefinition)
+                module.indexPrimaryType(interactorFactory)
+                val preferencesDefinition = BeanDefinition(rootScope, PreferencesHolder::class, null, ScopedBindingLambda(2, 4), Kind.Singleton, emptyList())
+                val preferencesFactory = SingleInstanceFactory(preferencesDefinition)
+                module.indexPrimaryType(preferencesFactory)
                 // The flag is read after the Factory above, since that definition never consults
                 // it.
-                val createdAtStart = module.a
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
-                    module.c(preferencesFactory)
+                    module.prepareForCreationAtStart(preferencesFactory)
                 }
-                k3.a_2.d(W9.d_2(module, preferencesFactory), PreferencesProvider::class)
-                val splashRouterDefinition = W9.b_2(rootScope, SplashRouter::class, DefinitionDispatcher(12), Kind.Singleton, emptyList())
-                val splashRouterFactory = Y9.d_2(splashRouterDefinition)
-                module.b(splashRouterFactory)
+                KoinDefinition(module, preferencesFactory).binds(arrayOf(PreferencesProvider::class))
+                val splashRouterDefinition = BeanDefinition(rootScope, SplashRouter::class, null, DefinitionDispatcher(12), Kind.Singleton, emptyList())
+                val splashRouterFactory = SingleInstanceFactory(splashRouterDefinition)
+                module.indexPrimaryType(splashRouterFactory)
                 if (createdAtStart) {
-                    module.c(splashRouterFactory)
+                    module.prepareForCreationAtStart(splashRouterFactory)
                 }
-                module.e(ca.c_2(LinkHandlingActivity::class), KoinModuleLambda(21))
-                val deepLinkDefinition = W9.b_2(rootScope, DeepLinkHandler::class, DefinitionDispatcher(13), Kind.Singleton, emptyList())
-                val deepLinkFactory = Y9.d_2(deepLinkDefinition)
-                module.b(deepLinkFactory)
+                module.scope(TypeQualifier(LinkHandlingActivity::class), KoinModuleLambda(21) as ScopeDSL.() -> Unit)
+                val deepLinkDefinition = BeanDefinition(rootScope, DeepLinkHandler::class, null, DefinitionDispatcher(13), Kind.Singleton, emptyList())
+                val deepLinkFactory = SingleInstanceFactory(deepLinkDefinition)
+                module.indexPrimaryType(deepLinkFactory)
                 if (createdAtStart) {
-                    module.c(deepLinkFactory)
+                    module.prepareForCreationAtStart(deepLinkFactory)
                 }
                 Unit
             }
             20 -> {
-                val scopeDsl = p as fa.a_2
-                val viewModelDefinition = W9.b_2(scopeDsl.a, SplashViewModel::class, DefinitionDispatcher(15), Kind.Scoped, emptyList())
-                val viewModelFactory = Y9.c_2(viewModelDefinition)
-                scopeDsl.b.b(viewModelFactory)
+                val scopeDsl = p as ScopeDSL
+                val viewModelDefinition = BeanDefinition(scopeDsl.scopeQualifier, SplashViewModel::class, null, DefinitionDispatcher(15), Kind.Scoped, emptyList())
+                val viewModelFactory = ScopedInstanceFactory(viewModelDefinition)
+                scopeDsl.module.indexPrimaryType(viewModelFactory)
                 Unit
             }
             21 -> {
-                val scopeDsl = p as fa.a_2
-                val viewModelDefinition = W9.b_2(scopeDsl.a, NavigationViewModel::class, DefinitionDispatcher(14), Kind.Scoped, emptyList())
-                val viewModelFactory = Y9.c_2(viewModelDefinition)
-                scopeDsl.b.b(viewModelFactory)
+                val scopeDsl = p as ScopeDSL
+                val viewModelDefinition = BeanDefinition(scopeDsl.scopeQualifier, NavigationViewModel::class, null, DefinitionDispatcher(14), Kind.Scoped, emptyList())
+                val viewModelFactory = ScopedInstanceFactory(viewModelDefinition)
+                scopeDsl.module.indexPrimaryType(viewModelFactory)
                 Unit
             }
             22 -> {
@@ -585,37 +601,37 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             23 -> {
-                val module = p as aa.a_2
-                module.a(StringKey.module, StringValue.module)
-                val rootScope = da.a_2.e
-                val sessionControllerDefinition = W9.b_2(rootScope, SessionController::class, DefinitionDispatcher(16), Kind.Singleton, emptyList())
-                val sessionControllerFactory = Y9.d_2(sessionControllerDefinition)
-                module.b(sessionControllerFactory)
+                val module = p as Module
+                module.includes(StringKey.module, StringValue.module)
+                val rootScope = ScopeRegistry.rootScopeQualifier
+                val sessionControllerDefinition = BeanDefinition(rootScope, SessionController::class, null, DefinitionDispatcher(16), Kind.Singleton, emptyList())
+                val sessionControllerFactory = SingleInstanceFactory(sessionControllerDefinition)
+                module.indexPrimaryType(sessionControllerFactory)
                 // createdAtStart is read once and reused for both SessionController and
                 // ErrorHandler.
-                val createdAtStart = module.a
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
-                    module.c(sessionControllerFactory)
+                    module.prepareForCreationAtStart(sessionControllerFactory)
                 }
-                val errorHandlerDefinition = W9.b_2(rootScope, ErrorHandler::class, DefinitionDispatcher(17), Kind.Singleton, emptyList())
-                val errorHandlerFactory = Y9.d_2(errorHandlerDefinition)
-                module.b(errorHandlerFactory)
+                val errorHandlerDefinition = BeanDefinition(rootScope, ErrorHandler::class, null, DefinitionDispatcher(17), Kind.Singleton, emptyList())
+                val errorHandlerFactory = SingleInstanceFactory(errorHandlerDefinition)
+                module.indexPrimaryType(errorHandlerFactory)
                 if (createdAtStart) {
-                    module.c(errorHandlerFactory)
+                    module.prepareForCreationAtStart(errorHandlerFactory)
                 }
                 Unit
             }
             24 -> {
-                val module = p as aa.a_2
-                module.a(HttpDefaults.module)
-                val rootScope = da.a_2.e
-                val navigationProviderDefinition = W9.b_2(rootScope, CommonNavigationProvider::class, ScopedBindingLambda(2, 5), Kind.Singleton, emptyList())
-                val navigationProviderFactory = Y9.d_2(navigationProviderDefinition)
-                module.b(navigationProviderFactory)
-                if (module.a) {
-                    module.c(navigationProviderFactory)
+                val module = p as Module
+                module.includes(HttpDefaults.module)
+                val rootScope = ScopeRegistry.rootScopeQualifier
+                val navigationProviderDefinition = BeanDefinition(rootScope, CommonNavigationProvider::class, null, ScopedBindingLambda(2, 5), Kind.Singleton, emptyList())
+                val navigationProviderFactory = SingleInstanceFactory(navigationProviderDefinition)
+                module.indexPrimaryType(navigationProviderFactory)
+                if (module._createdAtStart) {
+                    module.prepareForCreationAtStart(navigationProviderFactory)
                 }
-                W9.d_2(module, navigationProviderFactory)
+                KoinDefinition(module, navigationProviderFactory)
                 Unit
             }
             25 -> {
@@ -632,85 +648,85 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 throw NullPointerException()
             }
             27 -> {
-                val module = p as aa.a_2
-                module.a(JsonConverter.module, DateConverter.module, NumberConverter.module, ListConverter.module)
-                val rootScope = da.a_2.e
-                val cacheRepositoryDefinition = W9.b_2(rootScope, CacheRepository::class, ScopedBindingLambda(2, 6), Kind.Singleton, emptyList())
-                val cacheRepositoryFactory = Y9.d_2(cacheRepositoryDefinition)
-                module.b(cacheRepositoryFactory)
+                val module = p as Module
+                module.includes(JsonConverter.module, DateConverter.module, NumberConverter.module, ListConverter.module)
+                val rootScope = ScopeRegistry.rootScopeQualifier
+                val cacheRepositoryDefinition = BeanDefinition(rootScope, CacheRepository::class, null, ScopedBindingLambda(2, 6), Kind.Singleton, emptyList())
+                val cacheRepositoryFactory = SingleInstanceFactory(cacheRepositoryDefinition)
+                module.indexPrimaryType(cacheRepositoryFactory)
                 // createdAtStart is reused for all three Singletons in this branch.
-                val createdAtStart = module.a
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
-                    module.c(cacheRepositoryFactory)
+                    module.prepareForCreationAtStart(cacheRepositoryFactory)
                 }
-                k3.a_2.d(W9.d_2(module, cacheRepositoryFactory), ProviderModule::class)
-                val clientFactoryDefinition = W9.b_2(rootScope, HttpClientFactory::class, ScopedBindingLambda(2, 7), Kind.Singleton, emptyList())
-                val clientFactoryFactory = Y9.d_2(clientFactoryDefinition)
-                module.b(clientFactoryFactory)
+                KoinDefinition(module, cacheRepositoryFactory).binds(arrayOf(ProviderModule::class))
+                val clientFactoryDefinition = BeanDefinition(rootScope, HttpClientFactory::class, null, ScopedBindingLambda(2, 7), Kind.Singleton, emptyList())
+                val clientFactoryFactory = SingleInstanceFactory(clientFactoryDefinition)
+                module.indexPrimaryType(clientFactoryFactory)
                 if (createdAtStart) {
-                    module.c(clientFactoryFactory)
+                    module.prepareForCreationAtStart(clientFactoryFactory)
                 }
-                k3.a_2.d(W9.d_2(module, clientFactoryFactory), ClientSourceInterceptor::class)
-                val dependencyModuleDefinition = W9.b_2(rootScope, DependencyModule::class, DefinitionDispatcher(18), Kind.Singleton, emptyList())
-                val dependencyModuleFactory = Y9.d_2(dependencyModuleDefinition)
-                module.b(dependencyModuleFactory)
+                KoinDefinition(module, clientFactoryFactory).binds(arrayOf(ClientSourceInterceptor::class))
+                val dependencyModuleDefinition = BeanDefinition(rootScope, DependencyModule::class, null, DefinitionDispatcher(18), Kind.Singleton, emptyList())
+                val dependencyModuleFactory = SingleInstanceFactory(dependencyModuleDefinition)
+                module.indexPrimaryType(dependencyModuleFactory)
                 if (createdAtStart) {
-                    module.c(dependencyModuleFactory)
+                    module.prepareForCreationAtStart(dependencyModuleFactory)
                 }
                 Unit
             }
             28 -> {
-                val module = p as aa.a_2
-                val rootScope = da.a_2.e
-                val viewHandlerDefinition = W9.b_2(rootScope, ViewHandler::class, DefinitionDispatcher(19), Kind.Singleton, emptyList())
-                val viewHandlerFactory = Y9.d_2(viewHandlerDefinition)
-                module.b(viewHandlerFactory)
+                val module = p as Module
+                val rootScope = ScopeRegistry.rootScopeQualifier
+                val viewHandlerDefinition = BeanDefinition(rootScope, ViewHandler::class, null, DefinitionDispatcher(19), Kind.Singleton, emptyList())
+                val viewHandlerFactory = SingleInstanceFactory(viewHandlerDefinition)
+                module.indexPrimaryType(viewHandlerFactory)
                 // createdAtStart is reused for ViewHandler, FlavorConfig and ThemeContextHolder.
-                val createdAtStart = module.a
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
-                    module.c(viewHandlerFactory)
+                    module.prepareForCreationAtStart(viewHandlerFactory)
                 }
-                W9.d_2(module, viewHandlerFactory)
-                // Interactor is the one extra type for ViewHandler, and it is added after W9.d_2
+                KoinDefinition(module, viewHandlerFactory)
+                // Interactor is the one extra type for ViewHandler, and it is added after KoinDefinition
                 // has already run for this factory.
                 val boundClasses = arrayOf<KClass<*>>(Interactor::class)
                 // Appends the bound classes to the secondary types and indexes the definition under them
-                val secondaryTypes = viewHandlerDefinition.e as Collection<KClass<*>>
+                val secondaryTypes = viewHandlerDefinition.secondaryTypes as Collection<KClass<*>>
                 // The capacity is the existing count plus one. With two types already in e, the
                 // new list holds three, with Interactor last. A fresh list is assigned to e rather
                 // than writing through the cast collection.
                 val extendedTypes = ArrayList<KClass<*>>(secondaryTypes.size + 1)
                 extendedTypes.addAll(secondaryTypes)
                 extendedTypes.addAll(boundClasses)
-                viewHandlerDefinition.e = extendedTypes
-                // Only boundClasses[0] reaches module.d, so a second class added to boundClasses
-                // would be appended to e above but get no module.d call of its own.
-                module.d(m3.f_2.t(boundClasses[0], null, rootScope), viewHandlerFactory)
-                val flavorConfigDefinition = W9.b_2(rootScope, FlavorConfig::class, ScopedBindingLambda(2, 8), Kind.Singleton, emptyList())
-                val flavorConfigFactory = Y9.d_2(flavorConfigDefinition)
-                module.b(flavorConfigFactory)
+                viewHandlerDefinition.secondaryTypes = extendedTypes
+                // Only boundClasses[0] reaches module.saveMapping, so a second class added to boundClasses
+                // would be appended to e above but get no module.saveMapping call of its own.
+                module.saveMapping(indexKey(boundClasses[0], null, rootScope), viewHandlerFactory)
+                val flavorConfigDefinition = BeanDefinition(rootScope, FlavorConfig::class, null, ScopedBindingLambda(2, 8), Kind.Singleton, emptyList())
+                val flavorConfigFactory = SingleInstanceFactory(flavorConfigDefinition)
+                module.indexPrimaryType(flavorConfigFactory)
                 if (createdAtStart) {
-                    module.c(flavorConfigFactory)
+                    module.prepareForCreationAtStart(flavorConfigFactory)
                 }
-                k3.a_2.d(W9.d_2(module, flavorConfigFactory), ViewConfig::class)
-                val themeContextDefinition = W9.b_2(rootScope, ThemeContextHolder::class, ScopedBindingLambda(2, 9), Kind.Singleton, emptyList())
-                val themeContextFactory = Y9.d_2(themeContextDefinition)
-                module.b(themeContextFactory)
+                KoinDefinition(module, flavorConfigFactory).binds(arrayOf(ViewConfig::class))
+                val themeContextDefinition = BeanDefinition(rootScope, ThemeContextHolder::class, null, ScopedBindingLambda(2, 9), Kind.Singleton, emptyList())
+                val themeContextFactory = SingleInstanceFactory(themeContextDefinition)
+                module.indexPrimaryType(themeContextFactory)
                 if (createdAtStart) {
-                    module.c(themeContextFactory)
+                    module.prepareForCreationAtStart(themeContextFactory)
                 }
-                k3.a_2.d(W9.d_2(module, themeContextFactory), ResourceProvider::class)
+                KoinDefinition(module, themeContextFactory).binds(arrayOf(ResourceProvider::class))
                 Unit
             }
             else -> {
                 // This branch is reached for every caseIndex not listed above.
-                val module = p as aa.a_2
-                val rootScope = da.a_2.e
-                val errorReporterDefinition = W9.b_2(rootScope, ErrorReporter::class, DefinitionDispatcher(20), Kind.Singleton, emptyList())
-                val errorReporterFactory = Y9.d_2(errorReporterDefinition)
-                module.b(errorReporterFactory)
-                if (module.a) {
-                    module.c(errorReporterFactory)
+                val module = p as Module
+                val rootScope = ScopeRegistry.rootScopeQualifier
+                val errorReporterDefinition = BeanDefinition(rootScope, ErrorReporter::class, null, DefinitionDispatcher(20), Kind.Singleton, emptyList())
+                val errorReporterFactory = SingleInstanceFactory(errorReporterDefinition)
+                module.indexPrimaryType(errorReporterFactory)
+                if (module._createdAtStart) {
+                    module.prepareForCreationAtStart(errorReporterFactory)
                 }
                 Unit
             }

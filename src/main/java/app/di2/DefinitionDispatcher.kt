@@ -29,7 +29,10 @@ import fields.FieldsInfo
 import gdpr.GdprManager
 import app.themechange.HomeViewModel
 import keys.KeyIdentifierManager
-import kotlin.jvm.functions.Function2
+import org.koin.core.error.DefinitionParameterException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.ext.getFullName
 import links.ExternalLinkHandler
 import linking.LinkConfig
 import locale.LocaleKeyProvider
@@ -75,14 +78,14 @@ class DefinitionDispatcher(val index: Int) : Function2<Any, Any, Any> {
     override fun invoke(receiver: Any, argument: Any): Any {
         return when (index) {
             0 -> {
-                val scope = receiver as ea.a_2
-                val params = argument as ba.a_2
+                val scope = receiver as Scope
+                val params = argument as ParametersHolder
                 val clazz = BundleFragment::class
-                val values = params.a
+                val values = params.values
                 // Only parameter #0 is read, so an empty parameter list is the one case that fails
                 // here. The message names the requested type to help trace the failing definition.
                 if (values.size <= 0) {
-                    throw P8.a_2("Can't get injected parameter #0 from " + params + " for type '" + ga.a_2.a(clazz) + "'")
+                    throw DefinitionParameterException("Can't get injected parameter #0 from " + params + " for type '" + clazz.getFullName() + "'")
                 }
                 // Assumes the first injected parameter is the hosting BundleFragment. Any other
                 // type throws ClassCastException before the arguments are checked.
@@ -97,9 +100,9 @@ class DefinitionDispatcher(val index: Int) : Function2<Any, Any, Any> {
                         val data = parcelable as VersionArgsData
                         return VersionPresenter(
                             data,
-                            scope.a(ReleaseNotesFormatter::class, null, null) as ReleaseNotesFormatter,
-                            scope.a(VersionChecker::class, null, null) as VersionChecker,
-                            scope.a(StoreLookup::class, null, null) as StoreLookup
+                            scope.get(ReleaseNotesFormatter::class, null, null) as ReleaseNotesFormatter,
+                            scope.get(VersionChecker::class, null, null) as VersionChecker,
+                            scope.get(StoreLookup::class, null, null) as StoreLookup
                         )
                     }
                 }
@@ -107,10 +110,10 @@ class DefinitionDispatcher(val index: Int) : Function2<Any, Any, Any> {
                 throw IllegalStateException("Fragment args missing.")
             }
             1 -> {
-                val scope = receiver as ea.a_2
+                val scope = receiver as Scope
                 ReleaseNotesFormatter(
-                    scope.a(LocalizationManager::class, null, null) as LocalizationManager,
-                    scope.a(ResourceProvider::class, null, null) as ResourceProvider
+                    scope.get(LocalizationManager::class, null, null) as LocalizationManager,
+                    scope.get(ResourceProvider::class, null, null) as ResourceProvider
                 )
             }
             2 -> {
@@ -123,21 +126,21 @@ class DefinitionDispatcher(val index: Int) : Function2<Any, Any, Any> {
                 Unit
             }
             3 -> {
-                val scope = receiver as ea.a_2
+                val scope = receiver as Scope
                 // The registry receives the managers in this order. Each one must also be an s_2,
                 // or resolution fails here with ClassCastException.
                 val observers = arrayOf(
-                    scope.a(DeviceAuthManager::class, null, null) as s_2,
-                    scope.a(FormatManager::class, null, null) as s_2,
-                    scope.a(GdprManager::class, null, null) as s_2,
-                    scope.a(KeyIdentifierManager::class, null, null) as s_2,
-                    scope.a(AppStateManager::class, null, null) as s_2
+                    scope.get(DeviceAuthManager::class, null, null) as s_2,
+                    scope.get(FormatManager::class, null, null) as s_2,
+                    scope.get(GdprManager::class, null, null) as s_2,
+                    scope.get(KeyIdentifierManager::class, null, null) as s_2,
+                    scope.get(AppStateManager::class, null, null) as s_2
                 )
                 ManagerObserverRegistry(CollectionUtil.listOf(*observers))
             }
             4 -> {
-                val scope = receiver as ea.a_2
-                (scope.a(Context::class, null, null) as Context).resources
+                val scope = receiver as Scope
+                (scope.get(Context::class, null, null) as Context).resources
             }
             5 -> {
                 val factory = KoinModuleLambda(16)
@@ -149,89 +152,89 @@ class DefinitionDispatcher(val index: Int) : Function2<Any, Any, Any> {
                 builder.create()
             }
             7 -> {
-                val scope = receiver as ea.a_2
-                (scope.a(Context::class, null, null) as Context).getSystemService("connectivity") as ConnectivityManager
+                val scope = receiver as Scope
+                (scope.get(Context::class, null, null) as Context).getSystemService("connectivity") as ConnectivityManager
             }
             8 -> {
-                val scope = receiver as ea.a_2
+                val scope = receiver as Scope
                 ScriptLocale(
-                    scope.a(Context::class, null, null) as Context,
-                    scope.a(LocalizationManager::class, null, null) as LocalizationManager,
-                    scope.a(ConfigSource::class, null, null) as ConfigSource
+                    scope.get(Context::class, null, null) as Context,
+                    scope.get(LocalizationManager::class, null, null) as LocalizationManager,
+                    scope.get(ConfigSource::class, null, null) as ConfigSource
                 )
             }
             9 -> {
-                val scope = receiver as ea.a_2
+                val scope = receiver as Scope
                 // The ConfigProvider instance is exposed under several interfaces (see also 16,
                 // 22, 23, 25 and else). Each cast holds only while the registered ConfigProvider
                 // implements that interface. Otherwise resolving the interface throws
                 // ClassCastException.
-                scope.a(ConfigProvider::class, null, null) as LocaleKeyProvider
+                scope.get(ConfigProvider::class, null, null) as LocaleKeyProvider
             }
             10 -> {
                 HomeViewModel()
             }
             11 -> {
-                val scope = receiver as ea.a_2
-                OnboardingTexts(scope.a(LocalizationManager::class, null, null) as LocalizationManager)
+                val scope = receiver as Scope
+                OnboardingTexts(scope.get(LocalizationManager::class, null, null) as LocalizationManager)
             }
             12 -> {
-                val scope = receiver as ea.a_2
+                val scope = receiver as Scope
                 // Resolution order differs from branch 13, but both constructors take gson first
                 // and analyticsManager second.
-                val analyticsManager = scope.a(AnalyticsManager::class, null, null) as AnalyticsManager
-                val gson = scope.a(Gson::class, null, null) as Gson
+                val analyticsManager = scope.get(AnalyticsManager::class, null, null) as AnalyticsManager
+                val gson = scope.get(Gson::class, null, null) as Gson
                 EventTracker(gson, analyticsManager)
             }
             13 -> {
-                val scope = receiver as ea.a_2
-                val gson = scope.a(Gson::class, null, null) as Gson
-                val analyticsManager = scope.a(AnalyticsManager::class, null, null) as AnalyticsManager
+                val scope = receiver as Scope
+                val gson = scope.get(Gson::class, null, null) as Gson
+                val analyticsManager = scope.get(AnalyticsManager::class, null, null) as AnalyticsManager
                 EventLogger(gson, analyticsManager)
             }
             14 -> {
-                val scope = receiver as ea.a_2
+                val scope = receiver as Scope
                 // Resolves the dependencies, then always fails with a ClassCastException.
-                scope.a(AppsFlyerLinkManager::class, null, null) as AppsFlyerLinkManager
-                scope.a(LinkConfig::class, null, null) as LinkConfig
-                scope.a(ViewInfoProvider::class, null, null) as ViewInfoProvider<*>
-                scope.a(FeatureManager::class, null, null) as FeatureManager
-                scope.a(NavigationTracker::class, null, null) as NavigationTracker
-                scope.a(AppStateManager::class, null, null) as AppStateManager
-                if (scope.b<Any>(ExternalLinkHandler::class, null, null) == null) {
-                    scope.a(EventLogger::class, null, null) as EventLogger
-                    scope.a(ViewProvider::class, null, null) as ViewProvider
-                    scope.a<Any>(ViewFactory::class, null, null)
+                scope.get(AppsFlyerLinkManager::class, null, null) as AppsFlyerLinkManager
+                scope.get(LinkConfig::class, null, null) as LinkConfig
+                scope.get(ViewInfoProvider::class, null, null) as ViewInfoProvider<*>
+                scope.get(FeatureManager::class, null, null) as FeatureManager
+                scope.get(NavigationTracker::class, null, null) as NavigationTracker
+                scope.get(AppStateManager::class, null, null) as AppStateManager
+                if (scope.getOrNull<Any>(ExternalLinkHandler::class, null, null) == null) {
+                    scope.get(EventLogger::class, null, null) as EventLogger
+                    scope.get(ViewProvider::class, null, null) as ViewProvider
+                    scope.get<Any>(ViewFactory::class, null, null)
                     throw ClassCastException()
                 }
                 throw ClassCastException()
             }
             15 -> {
-                val scope = receiver as ea.a_2
-                val onboardingTexts = scope.a(OnboardingTexts::class, null, null) as OnboardingTexts
-                val viewInfoProvider = scope.a(ViewInfoProvider::class, null, null) as ViewInfoProvider<*>
-                val viewProvider = scope.a(ViewProvider::class, null, null) as ViewProvider
-                val eventTracker = scope.a(EventTracker::class, null, null) as EventTracker
-                val navigationTracker = scope.a(NavigationTracker::class, null, null) as NavigationTracker
-                val logManager = scope.a(LogManager::class, null, null) as LogManager
-                val permissionChecker = scope.a(PermissionChecker::class, null, null) as PermissionChecker
+                val scope = receiver as Scope
+                val onboardingTexts = scope.get(OnboardingTexts::class, null, null) as OnboardingTexts
+                val viewInfoProvider = scope.get(ViewInfoProvider::class, null, null) as ViewInfoProvider<*>
+                val viewProvider = scope.get(ViewProvider::class, null, null) as ViewProvider
+                val eventTracker = scope.get(EventTracker::class, null, null) as EventTracker
+                val navigationTracker = scope.get(NavigationTracker::class, null, null) as NavigationTracker
+                val logManager = scope.get(LogManager::class, null, null) as LogManager
+                val permissionChecker = scope.get(PermissionChecker::class, null, null) as PermissionChecker
                 // Resolved optionally with b: when no AppStateManager or FeatureManager is
                 // registered, null is passed on to the coordinator rather than failing.
-                val appStateManager = scope.b(AppStateManager::class, null, null) as AppStateManager?
-                val featureManager = scope.b(FeatureManager::class, null, null) as FeatureManager?
-                val appScope = scope.a(AppScope::class, null, null) as AppScope
+                val appStateManager = scope.getOrNull(AppStateManager::class, null, null) as AppStateManager?
+                val featureManager = scope.getOrNull(FeatureManager::class, null, null) as FeatureManager?
+                val appScope = scope.get(AppScope::class, null, null) as AppScope
                 // Resolution stops here with ClassCastException when a ViewFactory is registered
                 // in this scope.
-                if (scope.b<Any>(ViewFactory::class, null, null) != null) {
+                if (scope.getOrNull<Any>(ViewFactory::class, null, null) != null) {
                     throw ClassCastException()
                 }
                 // Resolution also stops with ClassCastException when a SessionTracker is
                 // registered.
-                if (scope.b<Any>(SessionTracker::class, null, null) != null) {
+                if (scope.getOrNull<Any>(SessionTracker::class, null, null) != null) {
                     throw ClassCastException()
                 }
                 val userSessionAnalyticsManager =
-                    scope.a(UserSessionAnalyticsManager::class, null, null) as UserSessionAnalyticsManager
+                    scope.get(UserSessionAnalyticsManager::class, null, null) as UserSessionAnalyticsManager
                 OnboardingCoordinator(
                     onboardingTexts,
                     viewInfoProvider,
@@ -247,16 +250,16 @@ class DefinitionDispatcher(val index: Int) : Function2<Any, Any, Any> {
                 )
             }
             16 -> {
-                val scope = receiver as ea.a_2
+                val scope = receiver as Scope
                 // The ConfigProvider instance is handed out as the ViewProvider, so it must
                 // implement ViewProvider.
-                scope.a(ConfigProvider::class, null, null) as ViewProvider
+                scope.get(ConfigProvider::class, null, null) as ViewProvider
             }
             17 -> {
-                val scope = receiver as ea.a_2
+                val scope = receiver as Scope
                 // The ViewHandler instance must implement ViewInfoProvider for this cast to
                 // succeed.
-                scope.a(ViewHandler::class, null, null) as ViewInfoProvider<*>
+                scope.get(ViewHandler::class, null, null) as ViewInfoProvider<*>
             }
             18 -> {
                 ClientSourceInterceptor()
@@ -268,28 +271,28 @@ class DefinitionDispatcher(val index: Int) : Function2<Any, Any, Any> {
                 ErrorReporter()
             }
             21 -> {
-                val scope = receiver as ea.a_2
+                val scope = receiver as Scope
                 // The ResultRepository instance is handed out as the PreviousResultProvider and
                 // must implement that interface.
-                scope.a(ResultRepository::class, null, null) as PreviousResultProvider
+                scope.get(ResultRepository::class, null, null) as PreviousResultProvider
             }
             22 -> {
-                val scope = receiver as ea.a_2
-                scope.a(ConfigProvider::class, null, null) as Predicate
+                val scope = receiver as Scope
+                scope.get(ConfigProvider::class, null, null) as Predicate
             }
             23 -> {
-                val scope = receiver as ea.a_2
-                scope.a(ConfigProvider::class, null, null) as TextMessageProvider
+                val scope = receiver as Scope
+                scope.get(ConfigProvider::class, null, null) as TextMessageProvider
             }
             24 -> {
-                val scope = receiver as ea.a_2
+                val scope = receiver as Scope
                 // The LocaleTagProvider instance is exposed as LocaleTagSource and must implement
                 // it.
-                scope.a(LocaleTagProvider::class, null, null) as LocaleTagSource
+                scope.get(LocaleTagProvider::class, null, null) as LocaleTagSource
             }
             25 -> {
-                val scope = receiver as ea.a_2
-                scope.a(ConfigProvider::class, null, null) as RulePredicate
+                val scope = receiver as Scope
+                scope.get(ConfigProvider::class, null, null) as RulePredicate
             }
             26 -> {
                 ConfigDefaults()
@@ -298,15 +301,15 @@ class DefinitionDispatcher(val index: Int) : Function2<Any, Any, Any> {
                 FlagProvider(0)
             }
             28 -> {
-                val scope = receiver as ea.a_2
-                scope.a(InAppReviewLocalSource::class, null, null) as InAppReviewLocalSource
+                val scope = receiver as Scope
+                scope.get(InAppReviewLocalSource::class, null, null) as InAppReviewLocalSource
                 val reviewManager = InAppReviewManager(0)
                 Relay.create()
                 reviewManager
             }
             else -> {
-                val scope = receiver as ea.a_2
-                scope.a(ConfigProvider::class, null, null) as StateContract
+                val scope = receiver as Scope
+                scope.get(ConfigProvider::class, null, null) as StateContract
             }
         }
     }

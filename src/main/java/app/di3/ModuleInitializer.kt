@@ -1,3 +1,6 @@
+@file:OptIn(KoinInternalApi::class)
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di3
 
 import V8.Y
@@ -63,7 +66,6 @@ import app.resolver.LinkResolver
 import app.serialization.SerializationModule
 import app.session.SessionStore
 import app.settings.SettingsReader
-import app.setup.SetupDefinitions
 import app.setup.SetupModule
 import app.store.StoreLoader
 import app.store.StoreLookup
@@ -86,6 +88,19 @@ import com.norrivia.link.appsflyer.AppsFlyerLinkMapper
 import kotlin.coroutines.CoroutineContext
 import kotlin.sequences.Sequence
 import org.koin.core.definition.Kind
+import kotlinx.serialization.json.JsonBuilder
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.ScopeDSL
+import org.koin.dsl.binds
 import r9.l_2
 import r9.n_2
 import r9.p_2
@@ -104,91 +119,91 @@ class ModuleInitializer(val index: Int) : (Any?) -> Any? {
     override fun invoke(it: Any?): Any? {
         when (index) {
             0 -> {
-                val it = it as aa.a_2
-                it.a(AuthModule)
-                val instance = Y9.d_2(W9.b_2(da.a_2.e, SessionStore::class, SetupDefinitions(21), Kind.Singleton, emptyList()))
-                it.b(instance)
+                val it = it as Module
+                it.includes(AuthModule)
+                val instance = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SessionStore::class, null, DefinitionDispatcher(21), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance)
                 // This pattern repeats for every singleton below. The same instance always goes to
-                // it.b, and it goes to it.c only while it.a is true. Factory and Scoped
-                // definitions never take the it.c step.
-                if (it.a) it.c(instance)
-                val instance2 = Y9.d_2(W9.b_2(da.a_2.e, ClickEventHandler::class, DefinitionDispatcher(2, 10), Kind.Singleton, emptyList()))
-                it.b(instance2)
-                if (it.a) it.c(instance2)
-                // The result of W9.d_2 is passed to k3.a_2.d together with a second class, so this
+                // it.module, and it goes to it.prepareForCreationAtStart only while it._createdAtStart is true. Factory and Scoped
+                // definitions never take the it.prepareForCreationAtStart step.
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance)
+                val instance2 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ClickEventHandler::class, null, DefinitionDispatcher(2, 10), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance2)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance2)
+                // The result of KoinDefinition is passed to binds together with a second class, so this
                 // singleton is tied to both ClickEventHandler and ScreenTracker.
-                k3.a_2.d(W9.d_2(it, instance2), ScreenTracker::class)
+                KoinDefinition(it, instance2).binds(arrayOf(ScreenTracker::class))
                 return Unit
             }
             1 -> {
-                val it = it as aa.a_2
-                it.a(ApiModule)
-                val instance = Y9.d_2(W9.b_2(da.a_2.e, ApiClient::class, SetupDefinitions(22), Kind.Singleton, emptyList()))
-                it.b(instance)
-                if (it.a) it.c(instance)
+                val it = it as Module
+                it.includes(ApiModule)
+                val instance = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ApiClient::class, null, DefinitionDispatcher(22), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance)
                 return Unit
             }
             2 -> {
-                val it = it as aa.a_2
-                it.a(ConfigModule)
-                val instance = Y9.d_2(W9.b_2(da.a_2.e, LocaleRepository::class, SetupDefinitions(23), Kind.Singleton, emptyList()))
-                it.b(instance)
-                if (it.a) it.c(instance)
-                val instance2 = Y9.d_2(W9.b_2(da.a_2.e, LocaleTagSource::class, SetupDefinitions(24), Kind.Singleton, emptyList()))
-                it.b(instance2)
-                if (it.a) it.c(instance2)
-                val instance3 = Y9.d_2(W9.b_2(da.a_2.e, LocalizationsController::class, DefinitionDispatcher(2, 11), Kind.Singleton, emptyList()))
-                it.b(instance3)
-                if (it.a) it.c(instance3)
-                W9.d_2(it, instance3)
-                val instance4 = Y9.d_2(W9.b_2(da.a_2.e, LocalizedStringFormatter::class, DefinitionDispatcher(2, 12), Kind.Singleton, emptyList()))
-                it.b(instance4)
-                if (it.a) it.c(instance4)
-                k3.a_2.d(W9.d_2(it, instance4), LocaleManager::class)
+                val it = it as Module
+                it.includes(ConfigModule)
+                val instance = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, LocaleRepository::class, null, DefinitionDispatcher(23), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance)
+                val instance2 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, LocaleTagSource::class, null, DefinitionDispatcher(24), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance2)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance2)
+                val instance3 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, LocalizationsController::class, null, DefinitionDispatcher(2, 11), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance3)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance3)
+                KoinDefinition(it, instance3)
+                val instance4 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, LocalizedStringFormatter::class, null, DefinitionDispatcher(2, 12), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance4)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance4)
+                KoinDefinition(it, instance4).binds(arrayOf(LocaleManager::class))
                 return Unit
             }
             3 -> {
-                val it = it as aa.a_2
-                // Seven modules are handed to it.a in one call, before this body's own
+                val it = it as Module
+                // Seven modules are handed to it._createdAtStart in one call, before this body's own
                 // SessionManager definition.
-                it.a(HttpModule, StorageModule, SerializationModule, CacheModule, TimeModule, PreferencesModule, LoggingModule)
-                val instance = Y9.d_2(W9.b_2(da.a_2.e, SessionManager::class, DefinitionDispatcher(2, 13), Kind.Singleton, emptyList()))
-                it.b(instance)
-                if (it.a) it.c(instance)
-                W9.d_2(it, instance)
+                it.includes(HttpModule, StorageModule, SerializationModule, CacheModule, TimeModule, PreferencesModule, LoggingModule)
+                val instance = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SessionManager::class, null, DefinitionDispatcher(2, 13), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance)
+                KoinDefinition(it, instance)
                 return Unit
             }
             4 -> {
-                val it = it as aa.a_2
-                it.a(DeepLinkModule)
-                val instance = Y9.d_2(W9.b_2(da.a_2.e, CacheStore::class, SetupDefinitions(25), Kind.Singleton, emptyList()))
-                it.b(instance)
-                if (it.a) it.c(instance)
-                val instance2 = Y9.d_2(W9.b_2(da.a_2.e, ActionHandler::class, DefinitionDispatcher(2, 14), Kind.Singleton, emptyList()))
-                it.b(instance2)
-                if (it.a) it.c(instance2)
-                k3.a_2.d(W9.d_2(it, instance2), CacheService::class)
-                val instance3 = Y9.d_2(W9.b_2(da.a_2.e, BrowserNavigator::class, SetupDefinitions(26), Kind.Singleton, emptyList()))
-                it.b(instance3)
-                if (it.a) it.c(instance3)
-                val instance4 = Y9.d_2(W9.b_2(da.a_2.e, FlagProvider::class, SetupDefinitions(27), Kind.Singleton, emptyList()))
-                it.b(instance4)
-                if (it.a) it.c(instance4)
-                val instance5 = Y9.d_2(W9.b_2(da.a_2.e, ThemeRepository::class, SetupDefinitions(28), Kind.Singleton, emptyList()))
-                it.b(instance5)
-                if (it.a) it.c(instance5)
+                val it = it as Module
+                it.includes(DeepLinkModule)
+                val instance = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CacheStore::class, null, DefinitionDispatcher(25), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance)
+                val instance2 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ActionHandler::class, null, DefinitionDispatcher(2, 14), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance2)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance2)
+                KoinDefinition(it, instance2).binds(arrayOf(CacheService::class))
+                val instance3 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, BrowserNavigator::class, null, DefinitionDispatcher(26), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance3)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance3)
+                val instance4 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, FlagProvider::class, null, DefinitionDispatcher(27), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance4)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance4)
+                val instance5 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ThemeRepository::class, null, DefinitionDispatcher(28), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance5)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance5)
                 return Unit
             }
             5 -> {
-                val it = it as aa.a_2
-                it.a(SetupModule)
-                val instance = Y9.d_2(W9.b_2(da.a_2.e, StoreLoader::class, SetupDefinitions(29), Kind.Singleton, emptyList()))
-                it.b(instance)
-                if (it.a) it.c(instance)
-                val instance2 = Y9.d_2(W9.b_2(da.a_2.e, AppStoreHolder::class, DefinitionDispatcher(2, 15), Kind.Singleton, emptyList()))
-                it.b(instance2)
-                if (it.a) it.c(instance2)
-                k3.a_2.d(W9.d_2(it, instance2), StoreLookup::class)
+                val it = it as Module
+                it.includes(SetupModule)
+                val instance = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, StoreLoader::class, null, DefinitionDispatcher(29), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance)
+                val instance2 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AppStoreHolder::class, null, DefinitionDispatcher(2, 15), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance2)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance2)
+                KoinDefinition(it, instance2).binds(arrayOf(StoreLookup::class))
                 return Unit
             }
             6 -> {
@@ -225,121 +240,121 @@ class ModuleInitializer(val index: Int) : (Any?) -> Any? {
                 }
             }
             12 -> {
-                val it = it as aa.a_2
-                val instance = Y9.d_2(W9.b_2(da.a_2.e, LinkParser::class, DefinitionDispatcher(2, 18), Kind.Singleton, emptyList()))
-                it.b(instance)
-                if (it.a) it.c(instance)
-                W9.d_2(it, instance)
-                val instance2 = Y9.d_2(W9.b_2(da.a_2.e, AppConfigProvider::class, DefinitionDispatcher(2, 19), Kind.Singleton, emptyList()))
-                it.b(instance2)
-                if (it.a) it.c(instance2)
-                W9.d_2(it, instance2)
-                val instance3 = Y9.d_2(W9.b_2(da.a_2.e, ConfigSyncer::class, DefinitionDispatcher(2, 20), Kind.Singleton, emptyList()))
-                it.b(instance3)
-                if (it.a) it.c(instance3)
-                k3.a_2.d(W9.d_2(it, instance3), ConfigUpdater::class)
-                // LinkCache and LinkResolver are built through Y9.a_2 with Kind.Factory. Unlike
-                // the singletons above, they never reach it.c, whatever it.a holds.
-                val factory = Y9.a_2(W9.b_2(da.a_2.e, LinkCache::class, DefinitionDispatcher(2, 16), Kind.Factory, emptyList()))
-                it.b(factory)
-                W9.d_2(it, factory)
-                val factory2 = Y9.a_2(W9.b_2(da.a_2.e, LinkResolver::class, DefinitionDispatcher(2, 17), Kind.Factory, emptyList()))
-                it.b(factory2)
-                W9.d_2(it, factory2)
+                val it = it as Module
+                val instance = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, LinkParser::class, null, DefinitionDispatcher(2, 18), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance)
+                KoinDefinition(it, instance)
+                val instance2 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AppConfigProvider::class, null, DefinitionDispatcher(2, 19), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance2)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance2)
+                KoinDefinition(it, instance2)
+                val instance3 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ConfigSyncer::class, null, DefinitionDispatcher(2, 20), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance3)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance3)
+                KoinDefinition(it, instance3).binds(arrayOf(ConfigUpdater::class))
+                // LinkCache and LinkResolver are built through FactoryInstanceFactory with Kind.Factory. Unlike
+                // the singletons above, they never reach it.prepareForCreationAtStart, whatever it._createdAtStart holds.
+                val factory = FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, LinkCache::class, null, DefinitionDispatcher(2, 16), Kind.Factory, emptyList()))
+                it.indexPrimaryType(factory)
+                KoinDefinition(it, factory)
+                val factory2 = FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, LinkResolver::class, null, DefinitionDispatcher(2, 17), Kind.Factory, emptyList()))
+                it.indexPrimaryType(factory2)
+                KoinDefinition(it, factory2)
                 return Unit
             }
             13 -> {
-                val it = it as aa.a_2
-                val instance = Y9.d_2(W9.b_2(da.a_2.e, MetricsSink::class, DefinitionDispatcher(2, 21), Kind.Singleton, emptyList()))
-                it.b(instance)
-                if (it.a) it.c(instance)
-                W9.d_2(it, instance)
-                val instance2 = Y9.d_2(W9.b_2(da.a_2.e, MetricsBridge::class, DefinitionDispatcher(2, 22), Kind.Singleton, emptyList()))
-                it.b(instance2)
-                if (it.a) it.c(instance2)
-                W9.d_2(it, instance2)
-                val instance3 = Y9.d_2(W9.b_2(da.a_2.e, MetricsFilter::class, DefinitionDispatcher(2, 23), Kind.Singleton, emptyList()))
-                it.b(instance3)
-                if (it.a) it.c(instance3)
-                W9.d_2(it, instance3)
-                val instance4 = Y9.d_2(W9.b_2(da.a_2.e, AnalyticsTracker::class, DefinitionDispatcher(2, 24), Kind.Singleton, emptyList()))
-                it.b(instance4)
-                if (it.a) it.c(instance4)
-                W9.d_2(it, instance4)
-                val instance5 = Y9.d_2(W9.b_2(da.a_2.e, AnalyticsBridge::class, DefinitionDispatcher(2, 25), Kind.Singleton, emptyList()))
-                it.b(instance5)
-                if (it.a) it.c(instance5)
-                W9.d_2(it, instance5)
-                val instance6 = Y9.d_2(W9.b_2(da.a_2.e, PaymentController::class, DefinitionDispatcher(2, 26), Kind.Singleton, emptyList()))
-                it.b(instance6)
-                if (it.a) it.c(instance6)
-                k3.a_2.d(W9.d_2(it, instance6), PaymentGateway::class)
-                val instance7 = Y9.d_2(W9.b_2(da.a_2.e, ToolbarState::class, r_2(7), Kind.Singleton, emptyList()))
-                it.b(instance7)
-                if (it.a) it.c(instance7)
+                val it = it as Module
+                val instance = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, MetricsSink::class, null, DefinitionDispatcher(2, 21), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance)
+                KoinDefinition(it, instance)
+                val instance2 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, MetricsBridge::class, null, DefinitionDispatcher(2, 22), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance2)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance2)
+                KoinDefinition(it, instance2)
+                val instance3 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, MetricsFilter::class, null, DefinitionDispatcher(2, 23), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance3)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance3)
+                KoinDefinition(it, instance3)
+                val instance4 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AnalyticsTracker::class, null, DefinitionDispatcher(2, 24), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance4)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance4)
+                KoinDefinition(it, instance4)
+                val instance5 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AnalyticsBridge::class, null, DefinitionDispatcher(2, 25), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance5)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance5)
+                KoinDefinition(it, instance5)
+                val instance6 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentController::class, null, DefinitionDispatcher(2, 26), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance6)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance6)
+                KoinDefinition(it, instance6).binds(arrayOf(PaymentGateway::class))
+                val instance7 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ToolbarState::class, null, r_2(7), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance7)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance7)
                 return Unit
             }
             14 -> {
-                val it = it as aa.a_2
-                val instance = Y9.d_2(W9.b_2(da.a_2.e, BetsSource::class, r_2(8), Kind.Singleton, emptyList()))
-                it.b(instance)
-                if (it.a) it.c(instance)
-                val instance2 = Y9.d_2(W9.b_2(da.a_2.e, BetsRepository::class, r_2(9), Kind.Singleton, emptyList()))
-                it.b(instance2)
-                if (it.a) it.c(instance2)
-                // FeedBuilder is the only Factory in this body. It goes to it.b alone, with no
-                // it.c and no W9.d_2.
-                val factory = Y9.a_2(W9.b_2(da.a_2.e, FeedBuilder::class, r_2(10), Kind.Factory, emptyList()))
-                it.b(factory)
-                val instance3 = Y9.d_2(W9.b_2(da.a_2.e, OddsFormatter::class, r_2(11), Kind.Singleton, emptyList()))
-                it.b(instance3)
-                if (it.a) it.c(instance3)
-                val instance4 = Y9.d_2(W9.b_2(da.a_2.e, OddsRepository::class, r_2(12), Kind.Singleton, emptyList()))
-                it.b(instance4)
-                if (it.a) it.c(instance4)
-                val instance5 = Y9.d_2(W9.b_2(da.a_2.e, y::class, r_2(13), Kind.Singleton, emptyList()))
-                it.b(instance5)
-                if (it.a) it.c(instance5)
+                val it = it as Module
+                val instance = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, BetsSource::class, null, r_2(8), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance)
+                val instance2 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, BetsRepository::class, null, r_2(9), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance2)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance2)
+                // FeedBuilder is the only Factory in this body. It goes to it.indexPrimaryType alone, with no
+                // it.prepareForCreationAtStart and no KoinDefinition.
+                val factory = FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, FeedBuilder::class, null, r_2(10), Kind.Factory, emptyList()))
+                it.indexPrimaryType(factory)
+                val instance3 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, OddsFormatter::class, null, r_2(11), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance3)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance3)
+                val instance4 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, OddsRepository::class, null, r_2(12), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance4)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance4)
+                val instance5 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, y::class, null, r_2(13), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance5)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance5)
                 return Unit
             }
             15 -> {
-                val it = it as aa.a_2
-                val instance = Y9.d_2(W9.b_2(da.a_2.e, LocalizationStore::class, DefinitionDispatcher(2, 27), Kind.Singleton, emptyList()))
-                it.b(instance)
-                if (it.a) it.c(instance)
-                W9.d_2(it, instance)
-                val instance2 = Y9.d_2(W9.b_2(da.a_2.e, ProfileRepository::class, DefinitionDispatcher(2, 28), Kind.Singleton, emptyList()))
-                it.b(instance2)
-                if (it.a) it.c(instance2)
-                k3.a_2.d(W9.d_2(it, instance2), ResourceProvider::class)
-                val instance3 = Y9.d_2(W9.b_2(da.a_2.e, ImageLoader::class, DefinitionDispatcher(2, 29), Kind.Singleton, emptyList()))
-                it.b(instance3)
-                if (it.a) it.c(instance3)
-                k3.a_2.d(W9.d_2(it, instance3), ImageCache::class)
-                val instance4 = Y9.d_2(W9.b_2(da.a_2.e, SettingsStore::class, DefinitionFactory(2, 0), Kind.Singleton, emptyList()))
-                it.b(instance4)
-                if (it.a) it.c(instance4)
-                k3.a_2.d(W9.d_2(it, instance4), SettingsReader::class)
-                val instance5 = Y9.d_2(W9.b_2(da.a_2.e, ThemeStore::class, DefinitionFactory(2, 1), Kind.Singleton, emptyList()))
-                it.b(instance5)
-                if (it.a) it.c(instance5)
-                W9.d_2(it, instance5)
-                val instance6 = Y9.d_2(W9.b_2(da.a_2.e, NavigationStore::class, DefinitionFactory(2, 2), Kind.Singleton, emptyList()))
-                it.b(instance6)
-                if (it.a) it.c(instance6)
-                W9.d_2(it, instance6)
+                val it = it as Module
+                val instance = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, LocalizationStore::class, null, DefinitionDispatcher(2, 27), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance)
+                KoinDefinition(it, instance)
+                val instance2 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ProfileRepository::class, null, DefinitionDispatcher(2, 28), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance2)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance2)
+                KoinDefinition(it, instance2).binds(arrayOf(ResourceProvider::class))
+                val instance3 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ImageLoader::class, null, DefinitionDispatcher(2, 29), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance3)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance3)
+                KoinDefinition(it, instance3).binds(arrayOf(ImageCache::class))
+                val instance4 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SettingsStore::class, null, DefinitionFactory(2, 0), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance4)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance4)
+                KoinDefinition(it, instance4).binds(arrayOf(SettingsReader::class))
+                val instance5 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ThemeStore::class, null, DefinitionFactory(2, 1), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance5)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance5)
+                KoinDefinition(it, instance5)
+                val instance6 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, NavigationStore::class, null, DefinitionFactory(2, 2), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance6)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance6)
+                KoinDefinition(it, instance6)
                 // Scoped definitions for the fragment are declared by case 16
-                it.e(ca.c_2(BrowserFragment::class), ModuleInitializer(16))
+                it.scope(TypeQualifier(BrowserFragment::class), ModuleInitializer(16) as ScopeDSL.() -> Unit)
                 return Unit
             }
             16 -> {
-                val it = it as fa.a_2
-                // Unlike the module bodies, this definition is built with the scope's own it.a
-                // instead of da.a_2.e and uses Kind.Scoped. It goes to module.b without the flag
+                val it = it as ScopeDSL
+                // Unlike the module bodies, this definition is built with the scope's own it._createdAtStart
+                // instead of ScopeRegistry.rootScopeQualifier and uses Kind.Scoped. It goes to module.indexPrimaryType without the flag
                 // check that singletons get.
-                val factory = Y9.c_2(W9.b_2(it.a, RemoteClient::class, r_2(14), Kind.Scoped, emptyList()))
-                val module = it.b
-                module.b(factory)
+                val factory = ScopedInstanceFactory(BeanDefinition(it._createdAtStart, RemoteClient::class, null, r_2(14), Kind.Scoped, emptyList()))
+                val module = it.module
+                module.indexPrimaryType(factory)
                 return Unit
             }
             17 -> {
@@ -349,19 +364,19 @@ class ModuleInitializer(val index: Int) : (Any?) -> Any? {
                 return Unit
             }
             18 -> {
-                val it = it as aa.a_2
-                val instance = Y9.d_2(W9.b_2(da.a_2.e, CredentialsStore::class, DefinitionFactory(2, 3), Kind.Singleton, emptyList()))
-                it.b(instance)
-                if (it.a) it.c(instance)
-                k3.a_2.d(W9.d_2(it, instance), CredentialsBridge::class)
-                val instance2 = Y9.d_2(W9.b_2(da.a_2.e, LocationRequestHelper::class, DefinitionFactory(2, 4), Kind.Singleton, emptyList()))
-                it.b(instance2)
-                if (it.a) it.c(instance2)
-                W9.d_2(it, instance2)
-                val instance3 = Y9.d_2(W9.b_2(da.a_2.e, SessionTokenStore::class, DefinitionFactory(2, 5), Kind.Singleton, emptyList()))
-                it.b(instance3)
-                if (it.a) it.c(instance3)
-                k3.a_2.d(W9.d_2(it, instance3), SessionTokenBridge::class)
+                val it = it as Module
+                val instance = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CredentialsStore::class, null, DefinitionFactory(2, 3), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance)
+                KoinDefinition(it, instance).binds(arrayOf(CredentialsBridge::class))
+                val instance2 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, LocationRequestHelper::class, null, DefinitionFactory(2, 4), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance2)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance2)
+                KoinDefinition(it, instance2)
+                val instance3 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SessionTokenStore::class, null, DefinitionFactory(2, 5), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance3)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance3)
+                KoinDefinition(it, instance3).binds(arrayOf(SessionTokenBridge::class))
                 return Unit
             }
             19 -> {
@@ -371,17 +386,17 @@ class ModuleInitializer(val index: Int) : (Any?) -> Any? {
                 return it is TextView
             }
             20 -> {
-                val it = it as aa.a_2
-                val instance = Y9.d_2(W9.b_2(da.a_2.e, WalletRepository::class, r_2(15), Kind.Singleton, emptyList()))
-                it.b(instance)
-                if (it.a) it.c(instance)
-                val instance2 = Y9.d_2(W9.b_2(da.a_2.e, AppStoreManager::class, DefinitionFactory(2, 6), Kind.Singleton, emptyList()))
-                it.b(instance2)
-                if (it.a) it.c(instance2)
-                k3.a_2.d(W9.d_2(it, instance2), AppStoreAccess::class)
-                val instance3 = Y9.d_2(W9.b_2(da.a_2.e, BalanceRepository::class, r_2(16), Kind.Singleton, emptyList()))
-                it.b(instance3)
-                if (it.a) it.c(instance3)
+                val it = it as Module
+                val instance = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, WalletRepository::class, null, r_2(15), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance)
+                val instance2 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AppStoreManager::class, null, DefinitionFactory(2, 6), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance2)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance2)
+                KoinDefinition(it, instance2).binds(arrayOf(AppStoreAccess::class))
+                val instance3 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, BalanceRepository::class, null, r_2(16), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance3)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance3)
                 return Unit
             }
             21 -> {
@@ -427,41 +442,41 @@ class ModuleInitializer(val index: Int) : (Any?) -> Any? {
                 }
             }
             25 -> {
-                val it = it as aa.a_2
-                val instance = Y9.d_2(W9.b_2(da.a_2.e, CurrencyRepository::class, r_2(17), Kind.Singleton, emptyList()))
-                it.b(instance)
-                if (it.a) it.c(instance)
-                val instance2 = Y9.d_2(W9.b_2(da.a_2.e, AuthHeaderInterceptor::class, r_2(18), Kind.Singleton, emptyList()))
-                it.b(instance2)
-                if (it.a) it.c(instance2)
-                val instance3 = Y9.d_2(W9.b_2(da.a_2.e, ShortLinkClient::class, r_2(19), Kind.Singleton, emptyList()))
-                it.b(instance3)
-                if (it.a) it.c(instance3)
-                val instance4 = Y9.d_2(W9.b_2(da.a_2.e, DeepLinkManager::class, r_2(20), Kind.Singleton, emptyList()))
-                it.b(instance4)
-                if (it.a) it.c(instance4)
-                val instance5 = Y9.d_2(W9.b_2(da.a_2.e, UtmTracker::class, r_2(21), Kind.Singleton, emptyList()))
-                it.b(instance5)
-                if (it.a) it.c(instance5)
-                val instance6 = Y9.d_2(W9.b_2(da.a_2.e, AppsFlyerLinkMapper::class, r_2(22), Kind.Singleton, emptyList()))
-                it.b(instance6)
-                if (it.a) it.c(instance6)
-                val instance7 = Y9.d_2(W9.b_2(da.a_2.e, UtmStoreHolder::class, DefinitionFactory(2, 7), Kind.Singleton, emptyList()))
-                it.b(instance7)
-                if (it.a) it.c(instance7)
+                val it = it as Module
+                val instance = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CurrencyRepository::class, null, r_2(17), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance)
+                val instance2 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AuthHeaderInterceptor::class, null, r_2(18), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance2)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance2)
+                val instance3 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ShortLinkClient::class, null, r_2(19), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance3)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance3)
+                val instance4 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DeepLinkManager::class, null, r_2(20), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance4)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance4)
+                val instance5 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UtmTracker::class, null, r_2(21), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance5)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance5)
+                val instance6 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AppsFlyerLinkMapper::class, null, r_2(22), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance6)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance6)
+                val instance7 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UtmStoreHolder::class, null, DefinitionFactory(2, 7), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance7)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance7)
                 // UtmStoreHolder is the last definition here and the only one in this body that is
                 // also paired with a second class, UtmStore.
-                k3.a_2.d(W9.d_2(it, instance7), UtmStore::class)
+                KoinDefinition(it, instance7).binds(arrayOf(UtmStore::class))
                 return Unit
             }
             else -> {
                 // Every index outside 0 to 25 lands here, so an unknown index still needs an
-                // r9.g_2 argument, and anything else throws ClassCastException. It sets c and g to
+                // JsonBuilder argument, and anything else throws ClassCastException. It sets c and g to
                 // true and b to false, and none of the three assignments reads another.
-                val it = it as r9.g_2
-                it.c = true
-                it.g = true
-                it.b = false
+                val it = it as JsonBuilder
+                it.ignoreUnknownKeys = true
+                it.coerceInputValues = true
+                it.explicitNulls = false
                 return Unit
             }
         }
