@@ -17,12 +17,12 @@ import kotlinx.serialization.encoding.encodeStructure
  * Indices 0..8 must agree across serialize, deserialize and the descriptor. Reordering any one of
  * the three misroutes values.
  */
-object AccountActivationErrorSerializer : KSerializer<AccountActivationErrorEvent> {
+object AccountActivationErrorSerializer : KSerializer<AccountActivationError> {
     /**
      * All nine elements are written, nulls included, so the result always satisfies the
      * all-present check when decoded.
      */
-    override fun serialize(encoder: Encoder, `value`: AccountActivationErrorEvent): Unit = encoder.encodeStructure(descriptor) {
+    override fun serialize(encoder: Encoder, `value`: AccountActivationError): Unit = encoder.encodeStructure(descriptor) {
     encodeStringElement(descriptor, 0, `value`.errorMessage)
     encodeStringElement(descriptor, 1, `value`.name)
     encodeNullableSerializableElement(descriptor, 2, String.serializer().nullable,`value`.action)
@@ -33,7 +33,7 @@ object AccountActivationErrorSerializer : KSerializer<AccountActivationErrorEven
     encodeNullableSerializableElement(descriptor, 7, Boolean.serializer().nullable,`value`.conversion)
     encodeNullableSerializableElement(descriptor, 8, String.serializer().nullable,`value`.owner)
   }
-    override fun deserialize(decoder: Decoder): AccountActivationErrorEvent = decoder.decodeStructure(descriptor) {
+    override fun deserialize(decoder: Decoder): AccountActivationError = decoder.decodeStructure(descriptor) {
     var errorMessage: String? = null
     var name: String? = null
     var action: String? = null
@@ -72,7 +72,7 @@ object AccountActivationErrorSerializer : KSerializer<AccountActivationErrorEven
         descriptor.serialName
       )
     }
-    AccountActivationErrorEvent(
+    AccountActivationError(
       errorMessage = errorMessage ?: throw MissingFieldException(listOf("errorMessage"),
           descriptor.serialName),
       name = name ?: throw MissingFieldException(listOf("name"), descriptor.serialName),

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
@@ -16,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * deserialize. Reordering any one of them breaks round trips.
  */
 @OptIn(InternalSerializationApi::class)
-object AccountClosurePasswordSerializer : GeneratedSerializer<AccountClosurePasswordEvent> {
+object AccountClosurePasswordSerializer : GeneratedSerializer<AccountClosurePassword> {
     /**
      * The count 8 must equal the number of addElement calls. "applicable_platforms" is the serial
      * key for applicablePlatforms. Every element is added as not optional.
@@ -36,7 +38,7 @@ object AccountClosurePasswordSerializer : GeneratedSerializer<AccountClosurePass
      * Writes all eight elements in index order. Null values go through the nullable path instead
      * of being skipped here.
      */
-    override fun serialize(encoder: Encoder, value: AccountClosurePasswordEvent) {
+    override fun serialize(encoder: Encoder, value: AccountClosurePassword) {
         val compositeEncoder = encoder.beginStructure(descriptor)
         compositeEncoder.encodeStringElement(descriptor, 0, value.name)
         compositeEncoder.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.action)
@@ -69,7 +71,7 @@ object AccountClosurePasswordSerializer : GeneratedSerializer<AccountClosurePass
      * Every local starts as null. Each nullable field passes its current value back to the
      * decoder, so a repeated key keeps the last value decoded.
      */
-    override fun deserialize(decoder: Decoder): AccountClosurePasswordEvent {
+    override fun deserialize(decoder: Decoder): AccountClosurePassword {
         val compositeDecoder = decoder.beginStructure(descriptor)
         var name: String? = null
         var action: String? = null
@@ -133,6 +135,6 @@ object AccountClosurePasswordSerializer : GeneratedSerializer<AccountClosurePass
         compositeDecoder.endStructure(descriptor)
         // name can still be null at this point. The mask tells the constructor which elements were
         // actually read.
-        return AccountClosurePasswordEvent(index, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        return AccountClosurePassword(index, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
     }
 }

@@ -15,6 +15,6 @@ data class AccountReactivationError(
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?
-) : SerializerRoot() {
+) : AnalyticsEvent() {
     companion object
 }

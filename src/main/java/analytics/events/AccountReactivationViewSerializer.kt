@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -19,8 +21,8 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * a change to one must be made in all four.
  */
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-internal object AccountReactivationViewSerializer : GeneratedSerializer<AccountReactivationViewEvent> {
-    override fun serialize(encoder: Encoder, value: AccountReactivationViewEvent) {
+internal object AccountReactivationViewSerializer : GeneratedSerializer<AccountReactivationView> {
+    override fun serialize(encoder: Encoder, value: AccountReactivationView) {
         val desc = descriptor
         val output = encoder.beginStructure(desc)
         
@@ -38,7 +40,7 @@ internal object AccountReactivationViewSerializer : GeneratedSerializer<AccountR
         output.endStructure(desc)
     }
 
-    override fun deserialize(decoder: Decoder): AccountReactivationViewEvent {
+    override fun deserialize(decoder: Decoder): AccountReactivationView {
         val desc = descriptor
         val input = decoder.beginStructure(desc)
         
@@ -104,7 +106,7 @@ internal object AccountReactivationViewSerializer : GeneratedSerializer<AccountR
         // cannot fail once the mask check has passed.
         val nonNullName = name!!
         
-        return AccountReactivationViewEvent(
+        return AccountReactivationView(
             nonNullName,
             action,
             category,

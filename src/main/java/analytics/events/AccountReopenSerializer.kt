@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -19,7 +21,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * index 2.
  */
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-public object AccountReopenSerializer : GeneratedSerializer<AccountReopenEvent> {
+public object AccountReopenSerializer : GeneratedSerializer<AccountReopen> {
 
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor(
@@ -41,7 +43,7 @@ public object AccountReopenSerializer : GeneratedSerializer<AccountReopenEvent> 
         addElement("owner", false)
       }
 
-  override fun serialize(encoder: Encoder, value: AccountReopenEvent) {
+  override fun serialize(encoder: Encoder, value: AccountReopen) {
     val desc = descriptor
     val output = encoder.beginStructure(desc)
     // Both event-specific fields are nullable; name at index 2 is the only element written as a
@@ -63,7 +65,7 @@ public object AccountReopenSerializer : GeneratedSerializer<AccountReopenEvent> 
    * Elements arrive in whatever order the decoder reports until DECODE_DONE; an index outside 0..9
    * throws UnknownFieldException.
    */
-  override fun deserialize(decoder: Decoder): AccountReopenEvent {
+  override fun deserialize(decoder: Decoder): AccountReopen {
     val desc = descriptor
     val input = decoder.beginStructure(desc)
     // one bit per decoded element
@@ -132,7 +134,7 @@ public object AccountReopenSerializer : GeneratedSerializer<AccountReopenEvent> 
     }
     input.endStructure(desc)
     // flags tells the constructor which elements were actually read.
-    return AccountReopenEvent(flags, eventAction, eventLabel, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+    return AccountReopen(flags, eventAction, eventLabel, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
   }
 
   /**

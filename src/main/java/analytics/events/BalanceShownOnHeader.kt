@@ -1,10 +1,13 @@
 package analytics.events
 
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+
 /**
  * Event with eleven properties. Only name is non-null.
  */
-@m9.g_2
-class BalanceShownOnHeader : Events {
+@Serializable
+class BalanceShownOnHeader : AnalyticsEvent {
     val allPages: Boolean?
     val route: String?
     val group: String?
@@ -22,7 +25,7 @@ class BalanceShownOnHeader : Events {
         // i, 2047 and BalanceShownOnHeaderSerializer.a() go to q9.T_2.g before any property is
         // assigned.
         if (2047 != (i and 2047)) {
-            q9.T_2.g(i, 2047, BalanceShownOnHeaderSerializer.a())
+            throwMissingFieldException(i, 2047, BalanceShownOnHeaderSerializer.descriptor)
         }
         // Parameter order differs from property order: conversion comes second, right after
         // allPages. Positional callers must follow the parameter list.
@@ -94,7 +97,7 @@ class BalanceShownOnHeader : Events {
         var i = 0
         val i6 = (allPages?.hashCode() ?: 0) * 31
         val i7 = (i6 + (route?.hashCode() ?: 0)) * 31
-        val d = p1.a_2.d((i7 + (group?.hashCode() ?: 0)) * 31, 31, name)
+        val d = ((i7 + (group?.hashCode() ?: 0)) * 31 + name.hashCode()) * 31
         val i8 = (d + (action?.hashCode() ?: 0)) * 31
         val i9 = (i8 + (category?.hashCode() ?: 0)) * 31
         val i10 = (i9 + (label?.hashCode() ?: 0)) * 31

@@ -1,6 +1,9 @@
 package analytics.events
 
-@m9.g_2
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+
+@Serializable
 public data class BankAccountManagementVerificationIFrame(
     public val name: String,
     public val action: String?,
@@ -27,7 +30,7 @@ public data class BankAccountManagementVerificationIFrame(
             // Only the low eight bits count, and 255 means every element was read. With name
             // absent, seen0 is 254 and q9.T_2.g receives it along with the mask 255.
             if (255 != (seen0 and 0xff)) {
-                q9.T_2.g(seen0, 255, BankAccountManagementVerificationIFrameSerializer.a())
+                throwMissingFieldException(seen0, 255, BankAccountManagementVerificationIFrameSerializer.descriptor)
             }
             // Even if q9.T_2.g returns, a null name makes this cast throw rather than storing
             // null.

@@ -1,11 +1,14 @@
 package analytics.events
 
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+
 /**
  * The constructor puts numberOfLegs and conversion before matchId, which differs from the order in
  * equals, hashCode and toString. Positional calls depend on this order, so it is the one that must
  * stay fixed.
  */
-@m9.g_2
+@Serializable
 internal class BetBuilderBetslipEventAdd(
     seen: Int,
     val numberOfLegs: Int,
@@ -28,7 +31,7 @@ internal class BetBuilderBetslipEventAdd(
     init {
         // all sixteen fields are required
         if (65535 != (seen and 0xffff)) {
-            q9.T_2.g(seen, 65535, BetBuilderBetslipEventAddSerializer.a())
+            throwMissingFieldException(seen, 65535, BetBuilderBetslipEventAddSerializer.descriptor)
         }
     }
 

@@ -1,23 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for BetBuilderBetslipEventAddFailed with sixteen elements. Index n means the same
  * field in c(), d(), b() and the init names, so all four must be reordered together.
  */
-object BetBuilderBetslipEventAddFailedSerializer : q9.y<BetBuilderBetslipEventAddFailed> {
-    private val descriptor: o9.g_2
+object BetBuilderBetslipEventAddFailedSerializer : GeneratedSerializer<BetBuilderBetslipEventAddFailed> {
+    override val descriptor: SerialDescriptor
 
     /**
      * Entries follow element indices 0 to 15. Index 7 (numberOfLegs, an Int) uses a different
      * entry. The seven n9.a_2.b-wrapped entries line up with action through owner, the fields
      * decoded as nullable.
      */
-    override fun c(): Array<m9.a_2<*>> =
-        arrayOf(q9.h0_2.a, q9.h0_2.a, q9.h0_2.a, q9.h0_2.a, q9.h0_2.a, q9.h0_2.a, q9.h0_2.a, q9.D_2.a, q9.h0_2.a, n9.a_2.b(q9.h0_2.a), n9.a_2.b(q9.h0_2.a), n9.a_2.b(q9.h0_2.a), n9.a_2.b(q9.h0_2.a), n9.a_2.b(q9.h0_2.a), n9.a_2.b(q9.g_2.a), n9.a_2.b(q9.h0_2.a))
+    override fun childSerializers(): Array<KSerializer<*>> =
+        arrayOf(String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), Int.serializer(), String.serializer(), String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, Boolean.serializer().nullable, String.serializer().nullable)
 
-    override fun d(decoder: p9.c_2): BetBuilderBetslipEventAddFailed {
+    override fun deserialize(decoder: Decoder): BetBuilderBetslipEventAddFailed {
         val serialDescriptor = descriptor;
-        val compositeDecoder = decoder.m(serialDescriptor);
+        val compositeDecoder = decoder.beginStructure(serialDescriptor);
         var matchId: String? = null;
         var sportId: String? = null;
         var tournamentId: String? = null;
@@ -44,78 +57,78 @@ object BetBuilderBetslipEventAddFailedSerializer : q9.y<BetBuilderBetslipEventAd
             if (decoding) {
                 // Index -1 ends decoding. Any index outside 0 to 15 throws m9.i, so a new element
                 // needs its own branch here.
-                val index = compositeDecoder.z(serialDescriptor);
+                val index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 when (index) {
                     -1 -> decoding = false;
                     0 -> {
-                        matchId = compositeDecoder.y(serialDescriptor, 0);
+                        matchId = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                         seenFields = seenFields or 1;
                     }
                     1 -> {
-                        sportId = compositeDecoder.y(serialDescriptor, 1);
+                        sportId = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                         seenFields = seenFields or 2;
                     }
                     2 -> {
-                        tournamentId = compositeDecoder.y(serialDescriptor, 2);
+                        tournamentId = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                         seenFields = seenFields or 4;
                     }
                     3 -> {
-                        status = compositeDecoder.y(serialDescriptor, 3);
+                        status = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                         seenFields = seenFields or 8;
                     }
                     4 -> {
-                        condition = compositeDecoder.y(serialDescriptor, 4);
+                        condition = compositeDecoder.decodeStringElement(serialDescriptor, 4);
                         seenFields = seenFields or 16;
                     }
                     5 -> {
-                        pick = compositeDecoder.y(serialDescriptor, 5);
+                        pick = compositeDecoder.decodeStringElement(serialDescriptor, 5);
                         seenFields = seenFields or 32;
                     }
                     6 -> {
-                        odd = compositeDecoder.y(serialDescriptor, 6);
+                        odd = compositeDecoder.decodeStringElement(serialDescriptor, 6);
                         seenFields = seenFields or 64;
                     }
                     7 -> {
-                        numberOfLegs = compositeDecoder.A(serialDescriptor, 7);
+                        numberOfLegs = compositeDecoder.decodeIntElement(serialDescriptor, 7);
                         seenFields = seenFields or 128;
                     }
                     8 -> {
-                        name = compositeDecoder.y(serialDescriptor, 8);
+                        name = compositeDecoder.decodeStringElement(serialDescriptor, 8);
                         seenFields = seenFields or 256;
                     }
                     9 -> {
-                        action = compositeDecoder.c(serialDescriptor, 9, q9.h0_2.a, action)
+                        action = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, String.serializer(), action)
                         seenFields = seenFields or 512
                     }
                     10 -> {
-                        category = compositeDecoder.c(serialDescriptor, 10, q9.h0_2.a, category)
+                        category = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, String.serializer(), category)
                         seenFields = seenFields or 1024
                     }
                     11 -> {
-                        label = compositeDecoder.c(serialDescriptor, 11, q9.h0_2.a, label)
+                        label = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, String.serializer(), label)
                         seenFields = seenFields or 2048
                     }
                     12 -> {
-                        destinations = compositeDecoder.c(serialDescriptor, 12, q9.h0_2.a, destinations)
+                        destinations = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, String.serializer(), destinations)
                         seenFields = seenFields or 4096
                     }
                     13 -> {
-                        applicablePlatforms = compositeDecoder.c(serialDescriptor, 13, q9.h0_2.a, applicablePlatforms)
+                        applicablePlatforms = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, String.serializer(), applicablePlatforms)
                         seenFields = seenFields or 8192
                     }
                     14 -> {
-                        conversion = compositeDecoder.c(serialDescriptor, 14, q9.g_2.a, conversion)
+                        conversion = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 14, Boolean.serializer(), conversion)
                         seenFields = seenFields or 16384
                     }
                     15 -> {
-                        owner = compositeDecoder.c(serialDescriptor, 15, q9.h0_2.a, owner)
+                        owner = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, String.serializer(), owner)
                         seenFields = seenFields or 32768
                     }
-                    else -> throw m9.i(index);
+                    else -> throw UnknownFieldException(index);
                 }
             } else {
                 // This runs once, after -1, and before the result is built.
-                compositeDecoder.a(serialDescriptor);
+                compositeDecoder.endStructure(serialDescriptor);
                 // Arguments follow the constructor's parameter order, with seenFields,
                 // numberOfLegs and conversion first, not the element index order. Fields never
                 // decoded are passed as null, or 0 for numberOfLegs.
@@ -124,57 +137,53 @@ object BetBuilderBetslipEventAddFailedSerializer : q9.y<BetBuilderBetslipEventAd
         }
     }
 
-    override fun a(): o9.g_2 {
-        return this.descriptor;
-    }
-
-    override fun b(encoder: s9.y, value: BetBuilderBetslipEventAddFailed) {
+    override fun serialize(encoder: Encoder, value: BetBuilderBetslipEventAddFailed) {
         val serialDescriptor = descriptor;
-        val compositeEncoder = encoder.d(serialDescriptor);
+        val compositeEncoder = encoder.beginStructure(serialDescriptor);
         // The `as` cast throws ClassCastException if the composite encoder is not an s9.y.
-        val elementEncoder = compositeEncoder as s9.y
-        elementEncoder.v(serialDescriptor, 0, value.matchId);
-        elementEncoder.v(serialDescriptor, 1, value.sportId);
-        elementEncoder.v(serialDescriptor, 2, value.tournamentId);
-        elementEncoder.v(serialDescriptor, 3, value.status);
-        elementEncoder.v(serialDescriptor, 4, value.condition);
-        elementEncoder.v(serialDescriptor, 5, value.pick);
-        elementEncoder.v(serialDescriptor, 6, value.odd);
+        val elementEncoder = compositeEncoder as CompositeEncoder
+        elementEncoder.encodeStringElement(serialDescriptor, 0, value.matchId);
+        elementEncoder.encodeStringElement(serialDescriptor, 1, value.sportId);
+        elementEncoder.encodeStringElement(serialDescriptor, 2, value.tournamentId);
+        elementEncoder.encodeStringElement(serialDescriptor, 3, value.status);
+        elementEncoder.encodeStringElement(serialDescriptor, 4, value.condition);
+        elementEncoder.encodeStringElement(serialDescriptor, 5, value.pick);
+        elementEncoder.encodeStringElement(serialDescriptor, 6, value.odd);
         // Unlike v, o takes the index first and the descriptor last, so these arguments must not
         // be swapped.
-        elementEncoder.o(7, value.numberOfLegs, serialDescriptor);
-        elementEncoder.v(serialDescriptor, 8, value.name);
-        elementEncoder.c(serialDescriptor, 9, q9.h0_2.a, value.action);
-        elementEncoder.c(serialDescriptor, 10, q9.h0_2.a, value.category);
-        elementEncoder.c(serialDescriptor, 11, q9.h0_2.a, value.label);
-        elementEncoder.c(serialDescriptor, 12, q9.h0_2.a, value.destinations);
-        elementEncoder.c(serialDescriptor, 13, q9.h0_2.a, value.applicablePlatforms);
-        elementEncoder.c(serialDescriptor, 14, q9.g_2.a, value.conversion);
-        elementEncoder.c(serialDescriptor, 15, q9.h0_2.a, value.owner);
-        compositeEncoder.a(serialDescriptor);
+        elementEncoder.encodeIntElement(serialDescriptor, 7, value.numberOfLegs);
+        elementEncoder.encodeStringElement(serialDescriptor, 8, value.name);
+        elementEncoder.encodeNullableSerializableElement(serialDescriptor, 9, String.serializer(), value.action);
+        elementEncoder.encodeNullableSerializableElement(serialDescriptor, 10, String.serializer(), value.category);
+        elementEncoder.encodeNullableSerializableElement(serialDescriptor, 11, String.serializer(), value.label);
+        elementEncoder.encodeNullableSerializableElement(serialDescriptor, 12, String.serializer(), value.destinations);
+        elementEncoder.encodeNullableSerializableElement(serialDescriptor, 13, String.serializer(), value.applicablePlatforms);
+        elementEncoder.encodeNullableSerializableElement(serialDescriptor, 14, Boolean.serializer(), value.conversion);
+        elementEncoder.encodeNullableSerializableElement(serialDescriptor, 15, String.serializer(), value.owner);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     init {
         // The count 16 must equal the number of k calls below and the length of c().
-        val generatedDescriptor = q9.V_2("com.norrivia.multiplatform.data.core.analytics.generated.Events.BetBuilderBetslipEventAddFailed", this, 16)
-        generatedDescriptor.k("match_id", false);
-        generatedDescriptor.k("sport_id", false);
-        generatedDescriptor.k("tournament_id", false);
-        generatedDescriptor.k("status", false);
-        generatedDescriptor.k("condition", false);
+        val generatedDescriptor = PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.BetBuilderBetslipEventAddFailed", this, 16)
+        generatedDescriptor.addElement("match_id", false);
+        generatedDescriptor.addElement("sport_id", false);
+        generatedDescriptor.addElement("tournament_id", false);
+        generatedDescriptor.addElement("status", false);
+        generatedDescriptor.addElement("condition", false);
         // "Pick" and "Odd" are capitalised, unlike the other snake_case keys. Changing them
         // changes the serialized names.
-        generatedDescriptor.k("Pick", false);
-        generatedDescriptor.k("Odd", false);
-        generatedDescriptor.k("number_of_legs", false);
-        generatedDescriptor.k("name", false);
-        generatedDescriptor.k("action", false);
-        generatedDescriptor.k("category", false);
-        generatedDescriptor.k("label", false);
-        generatedDescriptor.k("destinations", false);
-        generatedDescriptor.k("applicable_platforms", false);
-        generatedDescriptor.k("conversion", false);
-        generatedDescriptor.k("owner", false);
+        generatedDescriptor.addElement("Pick", false);
+        generatedDescriptor.addElement("Odd", false);
+        generatedDescriptor.addElement("number_of_legs", false);
+        generatedDescriptor.addElement("name", false);
+        generatedDescriptor.addElement("action", false);
+        generatedDescriptor.addElement("category", false);
+        generatedDescriptor.addElement("label", false);
+        generatedDescriptor.addElement("destinations", false);
+        generatedDescriptor.addElement("applicable_platforms", false);
+        generatedDescriptor.addElement("conversion", false);
+        generatedDescriptor.addElement("owner", false);
         // The descriptor is set only after all sixteen names are added, and a() returns this same
         // instance.
         this.descriptor = generatedDescriptor;

@@ -20,6 +20,6 @@ public data class BetBuilderConflictingSelectionsREvent(
   public val applicablePlatforms: String?,
   public val conversion: Boolean?,
   public val owner: String?,
-) : SerializerRoot02() {
+) : AnalyticsEvent() {
   public companion object
 }

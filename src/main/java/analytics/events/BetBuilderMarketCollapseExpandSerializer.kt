@@ -1,95 +1,96 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
-import p9.a_2 as p9a_2
-import p9.b_2
-import p9.c_2
-import q9.V_2
-import q9.g_2
-import q9.h0_2
-import q9.y
-import s9.y as s9y
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for BetBuilderMarketCollapseExpand, with element indices 0–14. The numbering must
  * stay identical across a(), b(), c() and d().
  */
-object BetBuilderMarketCollapseExpandSerializer : y<BetBuilderMarketCollapseExpand> {
+object BetBuilderMarketCollapseExpandSerializer : GeneratedSerializer<BetBuilderMarketCollapseExpand> {
     /**
      * The 15 equals the number of k calls. "MarketId" and "MarketName" are capitalized while the
      * others are snake case, so keep them exactly as they stand. They pair with marketId and
      * marketName by position 4 and 5.
      */
-    private val descriptor: o9.g_2 = V_2("com.norrivia.multiplatform.data.core.analytics.generated.Events.BetBuilderMarketCollapseExpand", this@BetBuilderMarketCollapseExpandSerializer, 15).apply {
-        k("match_id", false)
-        k("sport_id", false)
-        k("tournament_id", false)
-        k("status", false)
-        k("MarketId", false)
-        k("MarketName", false)
-        k("new_state", false)
-        k("name", false)
-        k("action", false)
-        k("category", false)
-        k("label", false)
-        k("destinations", false)
-        k("applicable_platforms", false)
-        k("conversion", false)
-        k("owner", false)
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.BetBuilderMarketCollapseExpand", this@BetBuilderMarketCollapseExpandSerializer, 15).apply {
+        addElement("match_id", false)
+        addElement("sport_id", false)
+        addElement("tournament_id", false)
+        addElement("status", false)
+        addElement("MarketId", false)
+        addElement("MarketName", false)
+        addElement("new_state", false)
+        addElement("name", false)
+        addElement("action", false)
+        addElement("category", false)
+        addElement("label", false)
+        addElement("destinations", false)
+        addElement("applicable_platforms", false)
+        addElement("conversion", false)
+        addElement("owner", false)
     }
 
-    override fun a(): o9.g_2 {
-        return descriptor
-    }
-
-    override fun b(encoder: s9y, value: BetBuilderMarketCollapseExpand) {
-        val composite: b_2 = encoder.d(descriptor)
+    override fun serialize(encoder: Encoder, value: BetBuilderMarketCollapseExpand) {
+        val composite: CompositeEncoder = encoder.beginStructure(descriptor)
         // Indices 0–7 are non-null Strings written directly. Indices 8–14 are nullable and go
         // through composite.c with the matching entry from c().
-        composite.v(descriptor, 0, value.matchId)
-        composite.v(descriptor, 1, value.sportId)
-        composite.v(descriptor, 2, value.tournamentId)
-        composite.v(descriptor, 3, value.status)
-        composite.v(descriptor, 4, value.marketId)
-        composite.v(descriptor, 5, value.marketName)
-        composite.v(descriptor, 6, value.newState)
-        composite.v(descriptor, 7, value.name)
-        composite.c(descriptor, 8, h0_2.a, value.action)
-        composite.c(descriptor, 9, h0_2.a, value.category)
-        composite.c(descriptor, 10, h0_2.a, value.label)
-        composite.c(descriptor, 11, h0_2.a, value.destinations)
-        composite.c(descriptor, 12, h0_2.a, value.applicablePlatforms)
+        composite.encodeStringElement(descriptor, 0, value.matchId)
+        composite.encodeStringElement(descriptor, 1, value.sportId)
+        composite.encodeStringElement(descriptor, 2, value.tournamentId)
+        composite.encodeStringElement(descriptor, 3, value.status)
+        composite.encodeStringElement(descriptor, 4, value.marketId)
+        composite.encodeStringElement(descriptor, 5, value.marketName)
+        composite.encodeStringElement(descriptor, 6, value.newState)
+        composite.encodeStringElement(descriptor, 7, value.name)
+        composite.encodeNullableSerializableElement(descriptor, 8, String.serializer(), value.action)
+        composite.encodeNullableSerializableElement(descriptor, 9, String.serializer(), value.category)
+        composite.encodeNullableSerializableElement(descriptor, 10, String.serializer(), value.label)
+        composite.encodeNullableSerializableElement(descriptor, 11, String.serializer(), value.destinations)
+        composite.encodeNullableSerializableElement(descriptor, 12, String.serializer(), value.applicablePlatforms)
         // conversion is the only Boolean? element, hence g_2.a rather than h0_2.a.
-        composite.c(descriptor, 13, g_2.a, value.conversion)
-        composite.c(descriptor, 14, h0_2.a, value.owner)
-        composite.a(descriptor)
+        composite.encodeNullableSerializableElement(descriptor, 13, Boolean.serializer(), value.conversion)
+        composite.encodeNullableSerializableElement(descriptor, 14, String.serializer(), value.owner)
+        composite.endStructure(descriptor)
     }
 
     /**
      * Entries are in element-index order. n9.a_2.b wraps exactly indices 8–14, the nullable
      * properties.
      */
-    override fun c(): Array<m9.a_2<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            h0_2.a,
-            h0_2.a,
-            h0_2.a,
-            h0_2.a,
-            h0_2.a,
-            h0_2.a,
-            h0_2.a,
-            h0_2.a,
-            n9.a_2.b(h0_2.a),
-            n9.a_2.b(h0_2.a),
-            n9.a_2.b(h0_2.a),
-            n9.a_2.b(h0_2.a),
-            n9.a_2.b(h0_2.a),
-            n9.a_2.b(g_2.a),
-            n9.a_2.b(h0_2.a),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            Boolean.serializer().nullable,
+            String.serializer().nullable,
         )
     }
 
-    override fun d(decoder: c_2): BetBuilderMarketCollapseExpand {
-        val composite: p9a_2 = decoder.m(descriptor)
+    override fun deserialize(decoder: Decoder): BetBuilderMarketCollapseExpand {
+        val composite: CompositeDecoder = decoder.beginStructure(descriptor)
         // One bit per element index read: index n sets 1 shl n. All fifteen present gives 32767
         // (bits 0–14). Only the required 0–7 present gives 255. The mask is passed unchanged to
         // the constructor.
@@ -111,73 +112,73 @@ object BetBuilderMarketCollapseExpandSerializer : y<BetBuilderMarketCollapseExpa
         var matchId: Any? = null
         while (true) {
             // Indices may arrive in any order, and -1 ends the loop. An index outside 0–14 throws.
-            val index = composite.z(descriptor)
+            val index = composite.decodeElementIndex(descriptor)
             when (index) {
                 0 -> {
-                    matchId = composite.y(descriptor, 0)
+                    matchId = composite.decodeStringElement(descriptor, 0)
                     i = i or 1
                 }
                 1 -> {
-                    sportId = composite.y(descriptor, 1)
+                    sportId = composite.decodeStringElement(descriptor, 1)
                     i = i or 2
                 }
                 2 -> {
-                    tournamentId = composite.y(descriptor, 2)
+                    tournamentId = composite.decodeStringElement(descriptor, 2)
                     i = i or 4
                 }
                 3 -> {
-                    status = composite.y(descriptor, 3)
+                    status = composite.decodeStringElement(descriptor, 3)
                     i = i or 8
                 }
                 4 -> {
-                    marketId = composite.y(descriptor, 4)
+                    marketId = composite.decodeStringElement(descriptor, 4)
                     i = i or 16
                 }
                 5 -> {
-                    marketName = composite.y(descriptor, 5)
+                    marketName = composite.decodeStringElement(descriptor, 5)
                     i = i or 32
                 }
                 6 -> {
-                    newState = composite.y(descriptor, 6)
+                    newState = composite.decodeStringElement(descriptor, 6)
                     i = i or 64
                 }
                 7 -> {
-                    name = composite.y(descriptor, 7)
+                    name = composite.decodeStringElement(descriptor, 7)
                     i = i or 128
                 }
                 8 -> {
-                    action = composite.c(descriptor, 8, h0_2.a, action)
+                    action = composite.decodeNullableSerializableElement(descriptor, 8, String.serializer(), action)
                     i = i or 256
                 }
                 9 -> {
-                    category = composite.c(descriptor, 9, h0_2.a, category)
+                    category = composite.decodeNullableSerializableElement(descriptor, 9, String.serializer(), category)
                     i = i or 512
                 }
                 10 -> {
-                    label = composite.c(descriptor, 10, h0_2.a, label)
+                    label = composite.decodeNullableSerializableElement(descriptor, 10, String.serializer(), label)
                     i = i or 1024
                 }
                 11 -> {
-                    destinations = composite.c(descriptor, 11, h0_2.a, destinations)
+                    destinations = composite.decodeNullableSerializableElement(descriptor, 11, String.serializer(), destinations)
                     i = i or 2048
                 }
                 12 -> {
-                    applicablePlatforms = composite.c(descriptor, 12, h0_2.a, applicablePlatforms)
+                    applicablePlatforms = composite.decodeNullableSerializableElement(descriptor, 12, String.serializer(), applicablePlatforms)
                     i = i or 4096
                 }
                 13 -> {
-                    conversion = composite.c(descriptor, 13, g_2.a, conversion)
+                    conversion = composite.decodeNullableSerializableElement(descriptor, 13, Boolean.serializer(), conversion)
                     i = i or 8192
                 }
                 14 -> {
-                    owner = composite.c(descriptor, 14, h0_2.a, owner)
+                    owner = composite.decodeNullableSerializableElement(descriptor, 14, String.serializer(), owner)
                     i = i or 16384
                 }
                 -1 -> break
-                else -> throw m9.i(index)
+                else -> throw UnknownFieldException(index)
             }
         }
-        composite.a(descriptor)
+        composite.endStructure(descriptor)
         // Any of the eight required elements missing leaves its variable null, and the non-null
         // cast throws. Nullable ones stay null when absent.
         return BetBuilderMarketCollapseExpand(

@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * members, so they must be reordered together.
  */
 @OptIn(InternalSerializationApi::class)
-object BetBuilderOnboardingBuildNowSerializer : GeneratedSerializer<BetBuilderOnboardingBuildNowEvent> {
+object BetBuilderOnboardingBuildNowSerializer : GeneratedSerializer<BetBuilderOnboardingBuildNow> {
     /**
      * Twelve non-optional elements, so every key must be present on decode, null values included.
      * The keys are snake_case ("match_id", "applicable_platforms"), so renaming a Kotlin property
@@ -68,7 +68,7 @@ object BetBuilderOnboardingBuildNowSerializer : GeneratedSerializer<BetBuilderOn
      * Emits all twelve elements in index order and hands null properties to the encoder as nulls
      * rather than skipping them.
      */
-    override fun serialize(encoder: Encoder, value: BetBuilderOnboardingBuildNowEvent): Unit = encoder.encodeStructure(descriptor) {
+    override fun serialize(encoder: Encoder, value: BetBuilderOnboardingBuildNow): Unit = encoder.encodeStructure(descriptor) {
         encodeStringElement(descriptor, 0, value.matchId)
         encodeStringElement(descriptor, 1, value.sportId)
         encodeStringElement(descriptor, 2, value.tournamentId)
@@ -86,7 +86,7 @@ object BetBuilderOnboardingBuildNowSerializer : GeneratedSerializer<BetBuilderOn
     /**
      * Each slot stays null until its key is read, and keys may arrive in any order.
      */
-    override fun deserialize(decoder: Decoder): BetBuilderOnboardingBuildNowEvent {
+    override fun deserialize(decoder: Decoder): BetBuilderOnboardingBuildNow {
         var matchId: String? = null
         var sportId: String? = null
         var tournamentId: String? = null
@@ -171,7 +171,7 @@ object BetBuilderOnboardingBuildNowSerializer : GeneratedSerializer<BetBuilderOn
 
         // After the mask check, the five non-null strings are present. The nullable fields go
         // through unchanged.
-        return BetBuilderOnboardingBuildNowEvent(
+        return BetBuilderOnboardingBuildNow(
             matchId = matchId ?: throw MissingFieldException(descriptor.getElementName(0),descriptor.serialName),
             sportId = sportId ?: throw MissingFieldException(descriptor.getElementName(1),descriptor.serialName),
             tournamentId = tournamentId ?: throw MissingFieldException(descriptor.getElementName(2),descriptor.serialName),

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package analytics.events
@@ -15,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
-public object BetCreatorBannerEventSerializer : GeneratedSerializer<BetCreatorBanner.BetCreatorBannerEvent> {
+public object BetCreatorBannerEventSerializer : GeneratedSerializer<BetCreatorBanner> {
   /**
    * Element indices 0–9 below must match the order in childSerializers, serialize and deserialize;
    * reordering one without the others shifts every field.
@@ -47,7 +48,7 @@ public object BetCreatorBannerEventSerializer : GeneratedSerializer<BetCreatorBa
     String.serializer().nullable, Boolean.serializer().nullable, String.serializer().nullable
   )
 
-  override fun serialize(encoder: Encoder, `value`: BetCreatorBanner.BetCreatorBannerEvent) {
+  override fun serialize(encoder: Encoder, `value`: BetCreatorBanner) {
     val compositeOutput = encoder.beginStructure(descriptor)
     compositeOutput.encodeStringElement(descriptor, 0, value.source)
     compositeOutput.encodeStringElement(descriptor, 1, value.number)
@@ -71,8 +72,8 @@ public object BetCreatorBannerEventSerializer : GeneratedSerializer<BetCreatorBa
     compositeOutput.endStructure(descriptor)
   }
 
-  override fun deserialize(decoder: Decoder): BetCreatorBanner.BetCreatorBannerEvent {
-    var output: BetCreatorBanner.BetCreatorBannerEvent? = null
+  override fun deserialize(decoder: Decoder): BetCreatorBanner {
+    var output: BetCreatorBanner? = null
     // Bit i records that element i arrived. With all ten present, seen = 0b11_1111_1111 = 1023 =
     // 2^10 − 1.
     var seen = 0
@@ -155,7 +156,7 @@ public object BetCreatorBannerEventSerializer : GeneratedSerializer<BetCreatorBa
     }
     // Only source, number and name need !!. Their bits were checked above, so they cannot be null
     // here. The others may be null even when present.
-    output = BetCreatorBanner.BetCreatorBannerEvent(source = local0!!, number = local1!!,
+    output = BetCreatorBanner(source = local0!!, number = local1!!,
         name = local2!!, action = local3, category = local4, label = local5,
         destinations = local6, applicablePlatforms = local7, conversion = local8, owner = local9)
     return output

@@ -1,42 +1,48 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
-import q9.V_2
-import q9.g_2
-import q9.h0_2
-import q9.y
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-object BetCreatorGenerateSerializer : y {
+object BetCreatorGenerateSerializer : GeneratedSerializer<BetCreatorGenerateEvent> {
     /**
      * The listing order fixes indices 0 to 12 used in d, b and c, so inserting or moving one name
      * shifts every later index.
      */
-    private val descriptor: o9.g_2 =
-        V_2(
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor(
             "com.norrivia.multiplatform.data.core.analytics.generated.Events.BetCreatorGenerate",
             this,
             13,
         ).apply {
             // These element names, not the Kotlin property names, label the elements, and they mix
             // casing styles such as OddValue and sport_id.
-            k("OddValue", false)
-            k("TotalOdds", false)
-            k("type", false)
-            k("sport_id", false)
-            k("MarketId", false)
-            k("name", false)
-            k("action", false)
-            k("category", false)
-            k("label", false)
-            k("destinations", false)
-            k("applicable_platforms", false)
-            k("conversion", false)
-            k("owner", false)
+            addElement("OddValue", false)
+            addElement("TotalOdds", false)
+            addElement("type", false)
+            addElement("sport_id", false)
+            addElement("MarketId", false)
+            addElement("name", false)
+            addElement("action", false)
+            addElement("category", false)
+            addElement("label", false)
+            addElement("destinations", false)
+            addElement("applicable_platforms", false)
+            addElement("conversion", false)
+            addElement("owner", false)
         }
 
-    override fun a(): o9.g_2 = descriptor
-
-    override fun d(decoder: p9.c_2): BetCreatorGenerateEvent {
-        val input = decoder.m(descriptor)
+    override fun deserialize(decoder: Decoder): BetCreatorGenerateEvent {
+        val input = decoder.beginStructure(descriptor)
         var oddValue: String? = null
         var totalOdds: String? = null
         var type: String? = null
@@ -54,68 +60,68 @@ object BetCreatorGenerateSerializer : y {
         var found = 0
         // The loop ends at index -1, and any index outside 0..12 throws.
         loop@ while (true) {
-            when (val index = input.z(descriptor)) {
+            when (val index = input.decodeElementIndex(descriptor)) {
                 -1 -> break@loop
                 // Elements 0 to 5 are read with y into non-null fields, while 6 to 12 go through c
                 // with the previous value and may stay null.
                 0 -> {
-                    oddValue = input.y(descriptor, 0)
+                    oddValue = input.decodeStringElement(descriptor, 0)
                     found = found or 0b1
                 }
                 1 -> {
-                    totalOdds = input.y(descriptor, 1)
+                    totalOdds = input.decodeStringElement(descriptor, 1)
                     found = found or 0b10
                 }
                 2 -> {
-                    type = input.y(descriptor, 2)
+                    type = input.decodeStringElement(descriptor, 2)
                     found = found or 0b100
                 }
                 3 -> {
-                    sportId = input.y(descriptor, 3)
+                    sportId = input.decodeStringElement(descriptor, 3)
                     found = found or 0b1000
                 }
                 4 -> {
-                    marketId = input.y(descriptor, 4)
+                    marketId = input.decodeStringElement(descriptor, 4)
                     found = found or 0b10000
                 }
                 5 -> {
                     // The element called "name" is held in eventName and written back from
                     // value.name.
-                    eventName = input.y(descriptor, 5)
+                    eventName = input.decodeStringElement(descriptor, 5)
                     found = found or 0b100000
                 }
                 6 -> {
-                    action = input.c(descriptor, 6, h0_2.a, action) as String?
+                    action = input.decodeNullableSerializableElement(descriptor, 6, String.serializer(), action) as String?
                     found = found or 0b1000000
                 }
                 7 -> {
-                    category = input.c(descriptor, 7, h0_2.a, category) as String?
+                    category = input.decodeNullableSerializableElement(descriptor, 7, String.serializer(), category) as String?
                     found = found or 0b10000000
                 }
                 8 -> {
-                    label = input.c(descriptor, 8, h0_2.a, label) as String?
+                    label = input.decodeNullableSerializableElement(descriptor, 8, String.serializer(), label) as String?
                     found = found or 0b100000000
                 }
                 9 -> {
-                    destinations = input.c(descriptor, 9, h0_2.a, destinations) as String?
+                    destinations = input.decodeNullableSerializableElement(descriptor, 9, String.serializer(), destinations) as String?
                     found = found or 0b1000000000
                 }
                 10 -> {
-                    applicablePlatforms = input.c(descriptor, 10, h0_2.a, applicablePlatforms) as String?
+                    applicablePlatforms = input.decodeNullableSerializableElement(descriptor, 10, String.serializer(), applicablePlatforms) as String?
                     found = found or 0b10000000000
                 }
                 11 -> {
-                    conversion = input.c(descriptor, 11, g_2.a, conversion) as Boolean?
+                    conversion = input.decodeNullableSerializableElement(descriptor, 11, Boolean.serializer(), conversion) as Boolean?
                     found = found or 0b100000000000
                 }
                 12 -> {
-                    owner = input.c(descriptor, 12, h0_2.a, owner) as String?
+                    owner = input.decodeNullableSerializableElement(descriptor, 12, String.serializer(), owner) as String?
                     found = found or 0b1000000000000
                 }
-                else -> throw m9.i(index)
+                else -> throw UnknownFieldException(index)
             }
         }
-        input.a(descriptor)
+        input.endStructure(descriptor)
         // found is passed first, and with all thirteen elements read it is 0b1111111111111, or
         // 8191.
         return BetCreatorGenerateEvent(
@@ -136,44 +142,44 @@ object BetCreatorGenerateSerializer : y {
         )
     }
 
-    override fun b(encoder: s9.y, value: Any) {
+    override fun serialize(encoder: Encoder, value: BetCreatorGenerateEvent) {
         value as BetCreatorGenerateEvent
-        val output = encoder.d(descriptor) as s9.y
+        val output = encoder.beginStructure(descriptor) as CompositeEncoder
         // Writes follow index order, and nullable elements 6 to 12 use c with the same serializers
         // as d.
-        output.v(descriptor, 0, value.oddValue)
-        output.v(descriptor, 1, value.totalOdds)
-        output.v(descriptor, 2, value.type)
-        output.v(descriptor, 3, value.sportId)
-        output.v(descriptor, 4, value.marketId)
-        output.v(descriptor, 5, value.name)
-        output.c(descriptor, 6, h0_2.a, value.action)
-        output.c(descriptor, 7, h0_2.a, value.category)
-        output.c(descriptor, 8, h0_2.a, value.label)
-        output.c(descriptor, 9, h0_2.a, value.destinations)
-        output.c(descriptor, 10, h0_2.a, value.applicablePlatforms)
-        output.c(descriptor, 11, g_2.a, value.conversion)
-        output.c(descriptor, 12, h0_2.a, value.owner)
-        output.a(descriptor)
+        output.encodeStringElement(descriptor, 0, value.oddValue)
+        output.encodeStringElement(descriptor, 1, value.totalOdds)
+        output.encodeStringElement(descriptor, 2, value.type)
+        output.encodeStringElement(descriptor, 3, value.sportId)
+        output.encodeStringElement(descriptor, 4, value.marketId)
+        output.encodeStringElement(descriptor, 5, value.name)
+        output.encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.action)
+        output.encodeNullableSerializableElement(descriptor, 7, String.serializer(), value.category)
+        output.encodeNullableSerializableElement(descriptor, 8, String.serializer(), value.label)
+        output.encodeNullableSerializableElement(descriptor, 9, String.serializer(), value.destinations)
+        output.encodeNullableSerializableElement(descriptor, 10, String.serializer(), value.applicablePlatforms)
+        output.encodeNullableSerializableElement(descriptor, 11, Boolean.serializer(), value.conversion)
+        output.encodeNullableSerializableElement(descriptor, 12, String.serializer(), value.owner)
+        output.endStructure(descriptor)
     }
 
     /**
      * Entries follow descriptor order, the wrapped entries at 6 to 12 line up with the nullable
      * fields, and index 11 is the only Boolean.
      */
-    override fun c(): Array<m9.a_2<*>> = arrayOf(
-        h0_2.a,
-        h0_2.a,
-        h0_2.a,
-        h0_2.a,
-        h0_2.a,
-        h0_2.a,
-        n9.a_2.b(h0_2.a),
-        n9.a_2.b(h0_2.a),
-        n9.a_2.b(h0_2.a),
-        n9.a_2.b(h0_2.a),
-        n9.a_2.b(h0_2.a),
-        n9.a_2.b(g_2.a),
-        n9.a_2.b(h0_2.a),
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        String.serializer(),
+        String.serializer(),
+        String.serializer(),
+        String.serializer(),
+        String.serializer(),
+        String.serializer(),
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        Boolean.serializer().nullable,
+        String.serializer().nullable,
     )
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.builtins.nullable
@@ -15,7 +17,7 @@ import kotlinx.serialization.UnknownFieldException
  * Serializer for BetCreatorRangeMaxEvent. Indices 0 to 8 must mean the same field in the
  * descriptor, serialize, childSerializers and deserialize.
  */
-object BetCreatorRangeMaxSerializer : GeneratedSerializer<BetCreatorRangeMaxEvent> {
+object BetCreatorRangeMaxSerializer : GeneratedSerializer<BetCreatorRangeMax> {
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.BetCreatorRangeMax", this, 9).also {
         // The wire name is capitalised "Odd", while the property is odd.
@@ -31,7 +33,7 @@ object BetCreatorRangeMaxSerializer : GeneratedSerializer<BetCreatorRangeMaxEven
         it.addElement("owner", false)
       }
 
-  override fun serialize(encoder: Encoder, `value`: BetCreatorRangeMaxEvent) {
+  override fun serialize(encoder: Encoder, `value`: BetCreatorRangeMax) {
     val descriptor = descriptor
     val output = encoder.beginStructure(descriptor)
     // odd and name are the two non-null elements. Everything after them may be encoded as null.
@@ -65,7 +67,7 @@ object BetCreatorRangeMaxSerializer : GeneratedSerializer<BetCreatorRangeMaxEven
     )
   }
 
-  override fun deserialize(decoder: Decoder): BetCreatorRangeMaxEvent {
+  override fun deserialize(decoder: Decoder): BetCreatorRangeMax {
     var `local_odd`: String? = null
     var `local_name`: String? = null
     var `local_action`: String? = null
@@ -135,7 +137,7 @@ object BetCreatorRangeMaxSerializer : GeneratedSerializer<BetCreatorRangeMaxEven
     // The structure is closed before the event is built.
     `local_input`.endStructure(descriptor)
     // The seen-mask goes first, then odd, name and the rest in element order.
-    return BetCreatorRangeMaxEvent(`local_bitField`,
+    return BetCreatorRangeMax(`local_bitField`,
         `local_odd`,
         `local_name`,
         `local_action`,

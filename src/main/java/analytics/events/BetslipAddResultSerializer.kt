@@ -1,53 +1,64 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.BetslipResult
 import com.norrivia.multiplatform.data.core.analytics.generated.SelectionSourceScreen
 import com.norrivia.multiplatform.data.core.analytics.generated.Status
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for BetslipAddResult with 21 elements. The descriptor, b, c and d must all agree on
  * which index belongs to which element.
  */
-object BetslipAddResultSerializer : q9.y<BetslipAddResult> {
+object BetslipAddResultSerializer : GeneratedSerializer<BetslipAddResult> {
 
     /**
      * The 21 here equals the number of k calls below. Adding or removing an element means changing
      * this count as well.
      */
-    private val descriptor: o9.g_2 =
-        q9.V_2("com.norrivia.multiplatform.data.core.analytics.generated.Events.BetslipAddResult", this, 21).apply {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.BetslipAddResult", this, 21).apply {
             // Element indices follow the order of these k calls, so result is 0 and owner is 20.
             // b, c and d refer to elements only by these numbers, so inserting a name in the
             // middle shifts every later index. Keys are snake_case, such as "sport_id", while the
             // properties are camelCase.
-            k("result", false)
-            k("sport_id", false)
-            k("category_id", false)
-            k("tournament_id", false)
-            k("event_id", false)
-            k("event_status", false)
-            k("market_group_id", false)
-            k("price", false)
-            k("odd_uuid", false)
-            k("source_screen", false)
-            k("market_group_filter_id", false)
-            k("is_search_active", false)
-            k("is_favourited", false)
-            k("name", false)
-            k("action", false)
-            k("category", false)
-            k("label", false)
-            k("destinations", false)
-            k("applicable_platforms", false)
-            k("conversion", false)
-            k("owner", false)
+            addElement("result", false)
+            addElement("sport_id", false)
+            addElement("category_id", false)
+            addElement("tournament_id", false)
+            addElement("event_id", false)
+            addElement("event_status", false)
+            addElement("market_group_id", false)
+            addElement("price", false)
+            addElement("odd_uuid", false)
+            addElement("source_screen", false)
+            addElement("market_group_filter_id", false)
+            addElement("is_search_active", false)
+            addElement("is_favourited", false)
+            addElement("name", false)
+            addElement("action", false)
+            addElement("category", false)
+            addElement("label", false)
+            addElement("destinations", false)
+            addElement("applicable_platforms", false)
+            addElement("conversion", false)
+            addElement("owner", false)
         }
 
-    override fun a(): o9.g_2 = descriptor
-
-    override fun b(encoder: s9.y, value: BetslipAddResult) {
-        val compositeEncoder: p9.b_2 =
-            encoder.d(descriptor)
+    override fun serialize(encoder: Encoder, value: BetslipAddResult) {
+        val compositeEncoder: CompositeEncoder =
+            encoder.beginStructure(descriptor)
 
         // Entries 0, 5 and 9 come from BetslipAddResult.childSerializers rather than a fixed
         // object. Those elements hold the BetslipResult, Status and SelectionSourceScreen types,
@@ -56,37 +67,37 @@ object BetslipAddResultSerializer : q9.y<BetslipAddResult> {
 
         // Elements are written in index order, 0 through 20. Each uses the same serializer that c
         // lists and d reads with at that index.
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             0,
             childSerializers[0],
             value.result,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             1,
-            q9.h0_2.a,
+            String.serializer(),
             value.sportId,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             2,
-            q9.h0_2.a,
+            String.serializer(),
             value.categoryId,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             3,
-            q9.h0_2.a,
+            String.serializer(),
             value.tournamentId,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             4,
-            q9.h0_2.a,
+            String.serializer(),
             value.eventId,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             5,
             childSerializers[5],
@@ -94,136 +105,136 @@ object BetslipAddResultSerializer : q9.y<BetslipAddResult> {
         )
         // Elements 6 and 10 (marketGroupId, marketGroupFilterId) use q9.D_2.a, matching their Int?
         // locals in d. The String? elements use q9.h0_2.a.
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             6,
-            q9.D_2.a,
+            Int.serializer(),
             value.marketGroupId,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             7,
-            q9.h0_2.a,
+            String.serializer(),
             value.price,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             8,
-            q9.h0_2.a,
+            String.serializer(),
             value.oddUuid,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             9,
             childSerializers[9],
             value.sourceScreen,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             10,
-            q9.D_2.a,
+            Int.serializer(),
             value.marketGroupFilterId,
         )
         // The three Boolean? elements, 11, 12 and 19, share q9.g_2.a.
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             11,
-            q9.g_2.a,
+            Boolean.serializer(),
             value.isSearchActive,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             12,
-            q9.g_2.a,
+            Boolean.serializer(),
             value.isFavourited,
         )
         // The non-null string element is written through the concrete encoder type
-        (compositeEncoder as s9.y).v(
+        (compositeEncoder as CompositeEncoder).encodeStringElement(
             descriptor,
             13,
             value.name,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             14,
-            q9.h0_2.a,
+            String.serializer(),
             value.action,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             15,
-            q9.h0_2.a,
+            String.serializer(),
             value.category,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             16,
-            q9.h0_2.a,
+            String.serializer(),
             value.label,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             17,
-            q9.h0_2.a,
+            String.serializer(),
             value.destinations,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             18,
-            q9.h0_2.a,
+            String.serializer(),
             value.applicablePlatforms,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             19,
-            q9.g_2.a,
+            Boolean.serializer(),
             value.conversion,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             20,
-            q9.h0_2.a,
+            String.serializer(),
             value.owner,
         )
         // This is paired with encoder.d(descriptor) above, and every element write must come
         // between the two.
-        compositeEncoder.a(descriptor)
+        compositeEncoder.endStructure(descriptor)
     }
 
     /**
      * One entry per element, in index order. Entry 13 (name) is the only one not passed through
      * n9.a_2.b, matching the separate v and y calls used for name in b and d.
      */
-    override fun c(): Array<m9.a_2<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val childSerializers = BetslipAddResult.childSerializers
         return arrayOf(
-            n9.a_2.b(childSerializers[0]),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(childSerializers[5]),
-            n9.a_2.b(q9.D_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(childSerializers[9]),
-            n9.a_2.b(q9.D_2.a),
-            n9.a_2.b(q9.g_2.a),
-            n9.a_2.b(q9.g_2.a),
-            q9.h0_2.a,
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.g_2.a),
-            n9.a_2.b(q9.h0_2.a),
+            childSerializers[0].nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            childSerializers[5].nullable,
+            Int.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            childSerializers[9].nullable,
+            Int.serializer().nullable,
+            Boolean.serializer().nullable,
+            Boolean.serializer().nullable,
+            String.serializer(),
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            Boolean.serializer().nullable,
+            String.serializer().nullable,
         )
     }
 
-    override fun d(decoder: p9.c_2): BetslipAddResult {
-        val compositeDecoder: p9.a_2 =
-            decoder.m(descriptor)
+    override fun deserialize(decoder: Decoder): BetslipAddResult {
+        val compositeDecoder: CompositeDecoder =
+            decoder.beginStructure(descriptor)
 
         // This is cleared only when z returns -1. The loop handles elements in whatever order z
         // reports them, so input order need not match index order.
@@ -262,14 +273,14 @@ object BetslipAddResultSerializer : q9.y<BetslipAddResult> {
         while (shouldDecodeElement) {
             // -1 ends the loop. Any index outside 0..20 reaches the else branch and throws m9.i
             // with that index.
-            val elementIndex = compositeDecoder.z(descriptor)
+            val elementIndex = compositeDecoder.decodeElementIndex(descriptor)
             when (elementIndex) {
                 -1 -> shouldDecodeElement = false
                 0 -> {
                     i = i or 0x01
                     // The value read so far is passed back in, so a repeated element is given the
                     // earlier result.
-                    result = compositeDecoder.c(
+                    result = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         0,
                         childSerializers[0],
@@ -278,43 +289,43 @@ object BetslipAddResultSerializer : q9.y<BetslipAddResult> {
                 }
                 1 -> {
                     i = i or 0x02
-                    sportId = compositeDecoder.c(
+                    sportId = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         1,
-                        q9.h0_2.a,
+                        String.serializer(),
                         sportId,
                     )
                 }
                 2 -> {
                     i = i or 0x04
-                    categoryId = compositeDecoder.c(
+                    categoryId = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         2,
-                        q9.h0_2.a,
+                        String.serializer(),
                         categoryId,
                     )
                 }
                 3 -> {
                     i = i or 0x08
-                    tournamentId = compositeDecoder.c(
+                    tournamentId = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         3,
-                        q9.h0_2.a,
+                        String.serializer(),
                         tournamentId,
                     )
                 }
                 4 -> {
                     i = i or 0x10
-                    eventId = compositeDecoder.c(
+                    eventId = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         4,
-                        q9.h0_2.a,
+                        String.serializer(),
                         eventId,
                     )
                 }
                 5 -> {
                     i = i or 0x20
-                    eventStatus = compositeDecoder.c(
+                    eventStatus = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         5,
                         childSerializers[5],
@@ -323,34 +334,34 @@ object BetslipAddResultSerializer : q9.y<BetslipAddResult> {
                 }
                 6 -> {
                     i = i or 0x40
-                    marketGroupId = compositeDecoder.c(
+                    marketGroupId = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         6,
-                        q9.D_2.a,
+                        Int.serializer(),
                         marketGroupId,
                     )
                 }
                 7 -> {
                     i = i or 0x80
-                    price = compositeDecoder.c(
+                    price = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         7,
-                        q9.h0_2.a,
+                        String.serializer(),
                         price,
                     )
                 }
                 8 -> {
                     i = i or 0x100
-                    oddUuid = compositeDecoder.c(
+                    oddUuid = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         8,
-                        q9.h0_2.a,
+                        String.serializer(),
                         oddUuid,
                     )
                 }
                 9 -> {
                     i = i or 0x200
-                    sourceScreen = compositeDecoder.c(
+                    sourceScreen = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         9,
                         childSerializers[9],
@@ -359,28 +370,28 @@ object BetslipAddResultSerializer : q9.y<BetslipAddResult> {
                 }
                 10 -> {
                     i = i or 0x400
-                    marketGroupFilterId = compositeDecoder.c(
+                    marketGroupFilterId = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         10,
-                        q9.D_2.a,
+                        Int.serializer(),
                         marketGroupFilterId,
                     )
                 }
                 11 -> {
                     i = i or 0x800
-                    isSearchActive = compositeDecoder.c(
+                    isSearchActive = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         11,
-                        q9.g_2.a,
+                        Boolean.serializer(),
                         isSearchActive,
                     )
                 }
                 12 -> {
                     i = i or 0x1000
-                    isFavourited = compositeDecoder.c(
+                    isFavourited = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         12,
-                        q9.g_2.a,
+                        Boolean.serializer(),
                         isFavourited,
                     )
                 }
@@ -388,81 +399,81 @@ object BetslipAddResultSerializer : q9.y<BetslipAddResult> {
                     i = i or 0x2000
                     // name is read with y, without a serializer or a previous value, unlike every
                     // other element here.
-                    name = compositeDecoder.y(
+                    name = compositeDecoder.decodeStringElement(
                         descriptor,
                         13,
                     )
                 }
                 14 -> {
                     i = i or 0x4000
-                    action = compositeDecoder.c(
+                    action = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         14,
-                        q9.h0_2.a,
+                        String.serializer(),
                         action,
                     )
                 }
                 15 -> {
                     i = i or 0x8000
-                    category = compositeDecoder.c(
+                    category = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         15,
-                        q9.h0_2.a,
+                        String.serializer(),
                         category,
                     )
                 }
                 16 -> {
                     i = i or 0x10000
-                    label = compositeDecoder.c(
+                    label = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         16,
-                        q9.h0_2.a,
+                        String.serializer(),
                         label,
                     )
                 }
                 17 -> {
                     i = i or 0x20000
-                    destinations = compositeDecoder.c(
+                    destinations = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         17,
-                        q9.h0_2.a,
+                        String.serializer(),
                         destinations,
                     )
                 }
                 18 -> {
                     i = i or 0x40000
-                    applicablePlatforms = compositeDecoder.c(
+                    applicablePlatforms = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         18,
-                        q9.h0_2.a,
+                        String.serializer(),
                         applicablePlatforms,
                     )
                 }
                 19 -> {
                     i = i or 0x80000
-                    conversion = compositeDecoder.c(
+                    conversion = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         19,
-                        q9.g_2.a,
+                        Boolean.serializer(),
                         conversion,
                     )
                 }
                 20 -> {
                     i = i or 0x100000
-                    owner = compositeDecoder.c(
+                    owner = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         20,
-                        q9.h0_2.a,
+                        String.serializer(),
                         owner,
                     )
                 }
-                else -> throw m9.i(
+                else -> throw UnknownFieldException(
                     elementIndex,
                 )
             }
         }
         // This runs only after the loop has seen -1, and it is paired with decoder.m(descriptor).
-        compositeDecoder.a(descriptor)
+        compositeDecoder.endStructure(descriptor)
 
         // name can still be null here if element 13 never arrived. seen1 records which elements
         // were actually read.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
@@ -18,7 +20,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * serialization API.
  */
 @OptIn(InternalSerializationApi::class)
-internal object BetslipEventAddSerializer2 : GeneratedSerializer<SuperbetsBetslipEventAdd2> {
+internal object BetslipEventAddSerializer2 : GeneratedSerializer<SuperbetsBetslipEventAdd> {
     /**
      * Element order fixes the indices used by serialize, childSerializers and deserialize;
      * reordering or inserting one means updating all three together. Element names are the wire
@@ -50,7 +52,7 @@ internal object BetslipEventAddSerializer2 : GeneratedSerializer<SuperbetsBetsli
     /**
      * Writes all sixteen elements in descriptor order, including the nullable ones.
      */
-    override fun serialize(encoder: Encoder, value: SuperbetsBetslipEventAdd2) {
+    override fun serialize(encoder: Encoder, value: SuperbetsBetslipEventAdd) {
         val compositeOutput = encoder.beginStructure(descriptor)
         compositeOutput.encodeStringElement(descriptor, 0, value.pick)
         compositeOutput.encodeStringElement(descriptor, 1, value.odd)
@@ -141,7 +143,7 @@ internal object BetslipEventAddSerializer2 : GeneratedSerializer<SuperbetsBetsli
     /**
      * Elements may arrive in any order, so each index is handled independently until DECODE_DONE.
      */
-    override fun deserialize(decoder: Decoder): SuperbetsBetslipEventAdd2 {
+    override fun deserialize(decoder: Decoder): SuperbetsBetslipEventAdd {
         val compositeInput = decoder.beginStructure(descriptor)
         var pick: String? = null
         var odd: String? = null
@@ -294,7 +296,7 @@ internal object BetslipEventAddSerializer2 : GeneratedSerializer<SuperbetsBetsli
 
         // The non-null assertions cannot fail here, because the bitmask check guarantees each of
         // these fields was decoded as a non-null String.
-        return SuperbetsBetslipEventAdd2(
+        return SuperbetsBetslipEventAdd(
             pick = pick!!,
             odd = odd!!,
             position = position,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
@@ -16,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * deserialize. Any one-sided change breaks round trips.
  */
 @OptIn(InternalSerializationApi::class)
-object BetslipExpandPotentialPayoutSerializer : GeneratedSerializer<BetslipExpandPotentialPayoutEvent> {
+object BetslipExpandPotentialPayoutSerializer : GeneratedSerializer<BetslipExpandPotentialPayout> {
     /**
      * The count 10 must equal the number of addElement calls. eventLabel and bonusName come before
      * the shared fields, which shifts those to indexes 2 to 9.
@@ -38,7 +40,7 @@ object BetslipExpandPotentialPayoutSerializer : GeneratedSerializer<BetslipExpan
      * The three required strings are written as plain string elements. The seven nullable fields
      * use the nullable path and are passed on even when null.
      */
-    override fun serialize(encoder: Encoder, value: BetslipExpandPotentialPayoutEvent) {
+    override fun serialize(encoder: Encoder, value: BetslipExpandPotentialPayout) {
         val compositeEncoder = encoder.beginStructure(descriptor)
         compositeEncoder.encodeStringElement(descriptor, 0, value.eventLabel)
         compositeEncoder.encodeStringElement(descriptor, 1, value.bonusName)
@@ -75,7 +77,7 @@ object BetslipExpandPotentialPayoutSerializer : GeneratedSerializer<BetslipExpan
      * All locals start as null, including the three required strings. A nullable field hands its
      * current value back, so a repeated key keeps the last one read.
      */
-    override fun deserialize(decoder: Decoder): BetslipExpandPotentialPayoutEvent {
+    override fun deserialize(decoder: Decoder): BetslipExpandPotentialPayout {
         val compositeDecoder = decoder.beginStructure(descriptor)
         var eventLabel: String? = null
         var bonusName: String? = null
@@ -148,6 +150,6 @@ object BetslipExpandPotentialPayoutSerializer : GeneratedSerializer<BetslipExpan
         compositeDecoder.endStructure(descriptor)
         // Required fields may still be null here. The constructor receives the mask to find which
         // elements were missing.
-        return BetslipExpandPotentialPayoutEvent(index, eventLabel, bonusName, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        return BetslipExpandPotentialPayout(index, eventLabel, bonusName, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
     }
 }

@@ -1,6 +1,9 @@
 package analytics.events
 
-@m9.g_2
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+
+@Serializable
 data class BetslipStakePredefinedEvent(
     val stake: String,
     val eventLabel: String,
@@ -12,7 +15,7 @@ data class BetslipStakePredefinedEvent(
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?
-) : ISerializerRoot()
+) : AnalyticsEvent()
 {
     // Deserialization constructor: each bit of seenFields marks a decoded field, all ten are required
     constructor(
@@ -33,7 +36,7 @@ data class BetslipStakePredefinedEvent(
         if (1023 != (seenFields and 0x3ff)) {
             // This passes the actual bits, the expected 1023 and
             // BetslipStakePredefinedEventSerializer.a().
-            q9.T_2.g(seenFields, 1023, BetslipStakePredefinedEventSerializer.a())
+            throwMissingFieldException(seenFields, 1023, BetslipStakePredefinedEventSerializer.descriptor)
         }
     }
 

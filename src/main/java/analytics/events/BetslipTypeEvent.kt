@@ -1,8 +1,8 @@
 package analytics.events
 
-import m9.g_2
+import kotlinx.serialization.Serializable
 
-@g_2
+@Serializable
 internal data class BetslipTypeEvent(
     val type: String,
     val eventLabel: String,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.BigLinkType
@@ -14,7 +16,7 @@ public data class BigLinkClick(
   val bigLink: BigLinkType?,
   @SerialName("type")
   val type: String,
-) : BaseEvent(){
+) : ClickPayload(){
   public companion object {
     /**
      * Positional per property: index 1 holds the BigLinkType enum serializer for bigLink, and the

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
@@ -18,7 +20,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * share the same 8 element indices.
  */
 @OptIn(InternalSerializationApi::class)
-object CSChatOpenSerializer : GeneratedSerializer<CSChatOpenEvent> {
+object CSChatOpenSerializer : GeneratedSerializer<CSChatOpen> {
     /**
      * The serial name ends in CSChatOpen rather than the class name, and it stays fixed if the
      * class is renamed. Element order sets each index and its deserialize bit.
@@ -42,7 +44,7 @@ object CSChatOpenSerializer : GeneratedSerializer<CSChatOpenEvent> {
      * Writes all 8 elements in index order, nulls included, so the output always passes the check
      * in deserialize.
      */
-    override fun serialize(encoder: Encoder, value: CSChatOpenEvent) {
+    override fun serialize(encoder: Encoder, value: CSChatOpen) {
         val output = encoder.beginStructure(descriptor)
         val stringSerializer = String.serializer()
         output.encodeStringElement(descriptor, 0, value.name)
@@ -56,7 +58,7 @@ object CSChatOpenSerializer : GeneratedSerializer<CSChatOpenEvent> {
         output.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: Decoder): CSChatOpenEvent {
+    override fun deserialize(decoder: Decoder): CSChatOpen {
         val input = decoder.beginStructure(descriptor)
         val stringSerializer = String.serializer()
         // Bit i marks element i as read. For example, owner at index 7 sets 0x80.
@@ -118,7 +120,7 @@ object CSChatOpenSerializer : GeneratedSerializer<CSChatOpenEvent> {
         }
         // name's bit being set guarantees a non-null value from decodeStringElement, so the !!
         // cannot throw.
-        return CSChatOpenEvent(
+        return CSChatOpen(
             name = name!!,
             action = action,
             category = category,

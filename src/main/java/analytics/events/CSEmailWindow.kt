@@ -1,10 +1,13 @@
 package analytics.events
 
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+
 /**
  * Event with eight properties. Only name is non-null.
  */
-@m9.g_2
-class CSEmailWindow : Events {
+@Serializable
+class CSEmailWindow : AnalyticsEvent {
     val name: String
     val action: String?
     val category: String?
@@ -18,7 +21,7 @@ class CSEmailWindow : Events {
         // 255 is bits 0–7, one per property. If any is clear, e.g. i = 254 with bit 0 missing, i,
         // 255 and CSEmailWindowSerializer.a() go to q9.T_2.g before assignment.
         if (255 != (i and 255)) {
-            q9.T_2.g(i, 255, CSEmailWindowSerializer.a())
+            throwMissingFieldException(i, 255, CSEmailWindowSerializer.descriptor)
         }
         this.name = name
         this.action = action

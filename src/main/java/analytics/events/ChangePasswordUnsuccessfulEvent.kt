@@ -15,6 +15,6 @@ public data class ChangePasswordUnsuccessfulEvent(
   public val applicablePlatforms: String?,
   public val conversion: Boolean?,
   public val owner: String?,
-) : SerializerRoot02() {
+) : AnalyticsEvent() {
   public companion object
 }

@@ -18,7 +18,7 @@ data class ChangePasswordVerificationUnsuccessful(
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?,
-) : DataPlatform02.AnalyticsEvent() {
+) : AnalyticsEvent() {
 
     companion object;
 }

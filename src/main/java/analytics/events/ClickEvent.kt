@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.ClickName
@@ -8,7 +10,7 @@ import kotlinx.serialization.internal.EnumSerializer
 @Serializable
 public data class ClickEvent(
     public val clickName: ClickName,
-    public val click: ClickData,
+    public val click: ClickPayload,
     public val name: String,
     public val action: String?,
     public val category: String?,
@@ -26,9 +28,9 @@ public data class ClickEvent(
 
     public companion object {
         /**
-         * There is one entry per constructor parameter in order. Only the enum and ClickData need
+         * There is one entry per constructor parameter in order. Only the enum and ClickPayload need
          * one, and the rest are null.
          */
-        public val serializers: Array<KSerializer<*>?> = arrayOf(EnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.ClickName", ClickName.values()), ClickData.serializer(), null, null, null, null, null, null, null, null)
+        public val serializers: Array<KSerializer<*>?> = arrayOf(EnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.ClickName", ClickName.values()), ClickPayload.serializer(), null, null, null, null, null, null, null, null)
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.serialization.builtins.serializer
  * Element indices 0..9 are shared by the descriptor, serialize, childSerializers and deserialize.
  * Reordering or inserting an element means changing all four together.
  */
-object ClickEventSerializer : kotlinx.serialization.internal.GeneratedSerializer<Click> {
+object ClickEventSerializer : kotlinx.serialization.internal.GeneratedSerializer<ClickEvent> {
     /**
      * The count 10 must equal the number of addElement calls. Each addElement call fixes the next
      * index. false marks every element as non-optional, including the nullable ones.
@@ -29,14 +29,14 @@ object ClickEventSerializer : kotlinx.serialization.internal.GeneratedSerializer
         addElement("owner", false)
     }
 
-    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: Click) {
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: ClickEvent) {
         val classSerialDesc = descriptor
         val output = encoder.beginStructure(classSerialDesc)
         // Slots 0 and 1 come from Click.childSerializers. The unchecked casts (suppressed for the
-        // file) only hold while those slots serialize ClickName and SerializerRoot01.
-        val childSerializers = Click.childSerializers
+        // file) only hold while those slots serialize ClickName and ClickPayload.
+        val childSerializers = ClickEvent.childSerializers
         output.encodeSerializableElement(classSerialDesc, 0, childSerializers[0] as kotlinx.serialization.KSerializer<ClickName>, value.clickName)
-        output.encodeSerializableElement(classSerialDesc, 1, childSerializers[1] as kotlinx.serialization.KSerializer<SerializerRoot01>, value.click)
+        output.encodeSerializableElement(classSerialDesc, 1, childSerializers[1] as kotlinx.serialization.KSerializer<ClickPayload>, value.click)
         // name is non-null and goes through encodeStringElement. Elements 3..9 are nullable, so
         // they go through the nullable encoder.
         output.encodeStringElement(classSerialDesc, 2, value.name)
@@ -55,7 +55,7 @@ object ClickEventSerializer : kotlinx.serialization.internal.GeneratedSerializer
      * Click.childSerializers slot is null.
      */
     override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
-        val childSerializers = Click.childSerializers
+        val childSerializers = ClickEvent.childSerializers
         return arrayOf(
             childSerializers[0]!!,
             childSerializers[1]!!,
@@ -70,13 +70,13 @@ object ClickEventSerializer : kotlinx.serialization.internal.GeneratedSerializer
         )
     }
 
-    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): Click {
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): ClickEvent {
         val classSerialDesc = descriptor
         val input = decoder.beginStructure(classSerialDesc)
-        val childSerializers = Click.childSerializers
+        val childSerializers = ClickEvent.childSerializers
         var loop = true
         var clickName: ClickName? = null
-        var click: SerializerRoot01? = null
+        var click: ClickPayload? = null
         var name: String? = null
         var action: String? = null
         var category: String? = null
@@ -100,7 +100,7 @@ object ClickEventSerializer : kotlinx.serialization.internal.GeneratedSerializer
                     bitMask = bitMask or (1 shl 0)
                 }
                 1 -> {
-                    click = input.decodeSerializableElement(classSerialDesc, 1, childSerializers[1] as kotlinx.serialization.KSerializer<SerializerRoot01>, click)
+                    click = input.decodeSerializableElement(classSerialDesc, 1, childSerializers[1] as kotlinx.serialization.KSerializer<ClickPayload>, click)
                     bitMask = bitMask or (1 shl 1)
                 }
                 2 -> {
@@ -144,6 +144,6 @@ object ClickEventSerializer : kotlinx.serialization.internal.GeneratedSerializer
         input.endStructure(classSerialDesc)
         // Elements never seen stay null here. bitMask goes first so the constructor receives which
         // indices were present.
-        return Click(bitMask, clickName, click, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        return ClickEvent(bitMask, clickName, click, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
     }
 }

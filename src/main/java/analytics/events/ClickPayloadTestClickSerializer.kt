@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
@@ -18,7 +20,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * throwMissingFieldException), so the opt-in is required.
  */
 @OptIn(InternalSerializationApi::class)
-object ClickPayloadTestClickSerializer : GeneratedSerializer<TestClickEvent> {
+object ClickPayloadTestClickSerializer : GeneratedSerializer<TestClick> {
     /**
      * Seven elements. Their index order must match childSerializers, serialize and the when
      * branches in deserialize. Element names are the encoded keys, so renaming one changes the
@@ -40,7 +42,7 @@ object ClickPayloadTestClickSerializer : GeneratedSerializer<TestClickEvent> {
      * Writes all seven elements in index order. Null click values are passed to the encoder as
      * nulls rather than skipped.
      */
-    override fun serialize(encoder: Encoder, value: TestClickEvent) {
+    override fun serialize(encoder: Encoder, value: TestClick) {
         val composite = encoder.beginStructure(descriptor)
         composite.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.clickName)
         composite.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.clickValue1)
@@ -54,7 +56,7 @@ object ClickPayloadTestClickSerializer : GeneratedSerializer<TestClickEvent> {
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer())
 
-    override fun deserialize(decoder: Decoder): TestClickEvent {
+    override fun deserialize(decoder: Decoder): TestClick {
         val compositeDecoder = decoder.beginStructure(descriptor)
         // Bitmask of decoded elements: bit i is set once element i is read. For example, reading
         // only type gives 0x40.
@@ -113,6 +115,6 @@ object ClickPayloadTestClickSerializer : GeneratedSerializer<TestClickEvent> {
             // means type was absent.
             throwMissingFieldException(seen, 0x7f, descriptor)
         }
-        return TestClickEvent(clickName, clickValue1, clickValue2, clickValue3, clickValue4, clickValue5, type)
+        return TestClick(clickName, clickValue1, clickValue2, clickValue3, clickValue4, clickValue5, type)
     }
 }

@@ -1,6 +1,8 @@
 package analytics.events
 
-@m9.g_2
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class CloseAccountFaceIDVerificationEvent(
     val name: String,
     val action: String?,
@@ -10,7 +12,7 @@ data class CloseAccountFaceIDVerificationEvent(
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?
-) : SerializerRoot02() {
+) : AnalyticsEvent() {
     /**
      * Prints "CloseAccountFaceIDVerification", without the Event suffix, listing every property in
      * declaration order.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -18,7 +20,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 internal object CloseAccountFaceIDVerificationSerializer :
-  GeneratedSerializer<CloseAccountFaceIDVerification> {
+  GeneratedSerializer<CloseAccountFaceIDVerificationEvent> {
   override
   /**
    * There are eight elements. The addElement order sets indices 0 to 7, which serialize,
@@ -38,7 +40,7 @@ internal object CloseAccountFaceIDVerificationSerializer :
   }
 
   override
-  fun serialize(encoder: Encoder, value: CloseAccountFaceIDVerification) {
+  fun serialize(encoder: Encoder, value: CloseAccountFaceIDVerificationEvent) {
     val descriptor = descriptor
     // Only name (index 0) is encoded as a plain string. The rest use nullable encoding, so null
     // values pass through.
@@ -70,7 +72,7 @@ internal object CloseAccountFaceIDVerificationSerializer :
   )
 
   override
-  fun deserialize(decoder: Decoder): CloseAccountFaceIDVerification {
+  fun deserialize(decoder: Decoder): CloseAccountFaceIDVerificationEvent {
     val descriptor = descriptor
     val compositeDecoder = decoder.beginStructure(descriptor)
     var name: String? = null
@@ -132,7 +134,7 @@ internal object CloseAccountFaceIDVerificationSerializer :
       throwMissingFieldException(index, 0xff, descriptor)
     }
     // name!! cannot fail once bit 0 is set, because decodeStringElement never yields null.
-    return CloseAccountFaceIDVerification(
+    return CloseAccountFaceIDVerificationEvent(
       name!!, action, category, label, destinations, applicablePlatforms, conversion, owner)
   }
 }

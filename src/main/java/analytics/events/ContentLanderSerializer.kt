@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.ContentLanderType
@@ -44,7 +46,7 @@ object ContentLanderSerializer : GeneratedSerializer<ContentLander> {
     override fun serialize(encoder: Encoder, value: ContentLander) {
         val desc = descriptor
         val composite = encoder.beginStructure(desc)
-        composite.encodeNullableSerializableElement(desc, 0, AcquisitionParams.serializer(), value.acquisitionParams)
+        composite.encodeNullableSerializableElement(desc, 0, AcquistionParams.serializer(), value.acquisitionParams)
         composite.encodeNullableSerializableElement(desc, 1, ContentLanderType.serializer(), value.contentLanderType)
         composite.encodeNullableSerializableElement(desc, 2, String.serializer(), value.contentLanderHash)
         // name is the only non-nullable field, so it uses the plain string element.
@@ -64,7 +66,7 @@ object ContentLanderSerializer : GeneratedSerializer<ContentLander> {
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            AcquisitionParams.serializer().nullable,
+            AcquistionParams.serializer().nullable,
             ContentLanderType.serializer().nullable,
             String.serializer().nullable,
             String.serializer(),
@@ -85,7 +87,7 @@ object ContentLanderSerializer : GeneratedSerializer<ContentLander> {
         var decoding = 1
         // Null is a valid decoded value, so the mask, not these locals, tells whether an element
         // arrived.
-        var acquisitionParams: AcquisitionParams? = null
+        var acquisitionParams: AcquistionParams? = null
         var contentLanderType: ContentLanderType? = null
         var contentLanderHash: String? = null
         var name: String? = null
@@ -104,7 +106,7 @@ object ContentLanderSerializer : GeneratedSerializer<ContentLander> {
             when (index) {
                 -1 -> { decoding = 0 }
                 0 -> {
-                    acquisitionParams = composite.decodeNullableSerializableElement(desc, 0, AcquisitionParams.serializer(), acquisitionParams)
+                    acquisitionParams = composite.decodeNullableSerializableElement(desc, 0, AcquistionParams.serializer(), acquisitionParams)
                     seenMask = seenMask or 0x1
                 }
                 1 -> {

@@ -1,48 +1,54 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
-import q9.V_2
-import q9.g_2
-import q9.h0_2
-import q9.y
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-object DepositFirstTimeDepositSerializer : y {
+object DepositFirstTimeDepositSerializer : GeneratedSerializer<DepositFirstTimeDeposit> {
     /**
      * The listing order fixes indices 0 to 17 for d, b and c, so inserting or moving one name
      * shifts every later index.
      */
-    private val descriptor: o9.g_2 =
-        V_2(
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor(
             "com.norrivia.multiplatform.data.core.analytics.generated.Events.DepositFirstTimeDeposit",
             this,
             18,
         ).apply {
             // Element 0, cashierVersion, is nullable while elements 1 to 10 are not.
-            k("cashierVersion", false)
-            k("depositStatus", false)
-            k("depositAmount", false)
-            k("event", false)
-            k("hashEmail", false)
-            k("balance", false)
-            k("transactionId", false)
-            k("depositMethod", false)
-            k("transactionProvider", false)
-            k("currency", false)
+            addElement("cashierVersion", false)
+            addElement("depositStatus", false)
+            addElement("depositAmount", false)
+            addElement("event", false)
+            addElement("hashEmail", false)
+            addElement("balance", false)
+            addElement("transactionId", false)
+            addElement("depositMethod", false)
+            addElement("transactionProvider", false)
+            addElement("currency", false)
             // From here on the elements repeat the tail shared with other events: name, then seven
             // nullable fields.
-            k("name", false)
-            k("action", false)
-            k("category", false)
-            k("label", false)
-            k("destinations", false)
-            k("applicable_platforms", false)
-            k("conversion", false)
-            k("owner", false)
+            addElement("name", false)
+            addElement("action", false)
+            addElement("category", false)
+            addElement("label", false)
+            addElement("destinations", false)
+            addElement("applicable_platforms", false)
+            addElement("conversion", false)
+            addElement("owner", false)
         }
 
-    override fun a(): o9.g_2 = descriptor
-
-    override fun d(decoder: p9.c_2): DepositFirstTimeDeposit {
-        val input = decoder.m(descriptor)
+    override fun deserialize(decoder: Decoder): DepositFirstTimeDeposit {
+        val input = decoder.beginStructure(descriptor)
         var cashierVersion: String? = null
         var depositStatus: String? = null
         var depositAmount: String? = null
@@ -65,89 +71,89 @@ object DepositFirstTimeDepositSerializer : y {
         var found = 0
         // The loop ends at index -1, and any index outside 0..17 throws.
         loop@ while (true) {
-            when (val index = input.z(descriptor)) {
+            when (val index = input.decodeElementIndex(descriptor)) {
                 -1 -> break@loop
                 0 -> {
                     // Being nullable, this element is read through c with the previous value
                     // rather than through y.
-                    cashierVersion = input.c(descriptor, 0, h0_2.a, cashierVersion) as String?
+                    cashierVersion = input.decodeNullableSerializableElement(descriptor, 0, String.serializer(), cashierVersion) as String?
                     found = found or 0b1
                 }
                 1 -> {
-                    depositStatus = input.y(descriptor, 1)
+                    depositStatus = input.decodeStringElement(descriptor, 1)
                     found = found or 0b10
                 }
                 2 -> {
-                    depositAmount = input.y(descriptor, 2)
+                    depositAmount = input.decodeStringElement(descriptor, 2)
                     found = found or 0b100
                 }
                 3 -> {
-                    event = input.y(descriptor, 3)
+                    event = input.decodeStringElement(descriptor, 3)
                     found = found or 0b1000
                 }
                 4 -> {
-                    hashEmail = input.y(descriptor, 4)
+                    hashEmail = input.decodeStringElement(descriptor, 4)
                     found = found or 0b10000
                 }
                 5 -> {
-                    balance = input.y(descriptor, 5)
+                    balance = input.decodeStringElement(descriptor, 5)
                     found = found or 0b100000
                 }
                 6 -> {
-                    transactionId = input.y(descriptor, 6)
+                    transactionId = input.decodeStringElement(descriptor, 6)
                     found = found or 0b1000000
                 }
                 7 -> {
-                    depositMethod = input.y(descriptor, 7)
+                    depositMethod = input.decodeStringElement(descriptor, 7)
                     found = found or 0b10000000
                 }
                 8 -> {
-                    transactionProvider = input.y(descriptor, 8)
+                    transactionProvider = input.decodeStringElement(descriptor, 8)
                     found = found or 0b100000000
                 }
                 9 -> {
-                    currency = input.y(descriptor, 9)
+                    currency = input.decodeStringElement(descriptor, 9)
                     found = found or 0b1000000000
                 }
                 10 -> {
                     // The element called "name" is held in eventName and written back from
                     // value.name.
-                    eventName = input.y(descriptor, 10)
+                    eventName = input.decodeStringElement(descriptor, 10)
                     found = found or 0b10000000000
                 }
                 11 -> {
-                    action = input.c(descriptor, 11, h0_2.a, action) as String?
+                    action = input.decodeNullableSerializableElement(descriptor, 11, String.serializer(), action) as String?
                     found = found or 0b100000000000
                 }
                 12 -> {
-                    category = input.c(descriptor, 12, h0_2.a, category) as String?
+                    category = input.decodeNullableSerializableElement(descriptor, 12, String.serializer(), category) as String?
                     found = found or 0b1000000000000
                 }
                 13 -> {
-                    label = input.c(descriptor, 13, h0_2.a, label) as String?
+                    label = input.decodeNullableSerializableElement(descriptor, 13, String.serializer(), label) as String?
                     found = found or 0b10000000000000
                 }
                 14 -> {
-                    destinations = input.c(descriptor, 14, h0_2.a, destinations) as String?
+                    destinations = input.decodeNullableSerializableElement(descriptor, 14, String.serializer(), destinations) as String?
                     found = found or 0b100000000000000
                 }
                 15 -> {
-                    applicablePlatforms = input.c(descriptor, 15, h0_2.a, applicablePlatforms) as String?
+                    applicablePlatforms = input.decodeNullableSerializableElement(descriptor, 15, String.serializer(), applicablePlatforms) as String?
                     found = found or 0b1000000000000000
                 }
                 16 -> {
-                    conversion = input.c(descriptor, 16, g_2.a, conversion) as Boolean?
+                    conversion = input.decodeNullableSerializableElement(descriptor, 16, Boolean.serializer(), conversion) as Boolean?
                     found = found or 0b10000000000000000
                 }
                 17 -> {
                     // Bit 17, worth 131072, is the highest used and fits well within an Int.
-                    owner = input.c(descriptor, 17, h0_2.a, owner) as String?
+                    owner = input.decodeNullableSerializableElement(descriptor, 17, String.serializer(), owner) as String?
                     found = found or 0b100000000000000000
                 }
-                else -> throw m9.i(index)
+                else -> throw UnknownFieldException(index)
             }
         }
-        input.a(descriptor)
+        input.endStructure(descriptor)
         // found is passed first, and with all eighteen elements read it is 0b111111111111111111,
         // or 262143.
         return DepositFirstTimeDeposit(
@@ -173,56 +179,56 @@ object DepositFirstTimeDepositSerializer : y {
         )
     }
 
-    override fun b(encoder: s9.y, value: Any) {
+    override fun serialize(encoder: Encoder, value: DepositFirstTimeDeposit) {
         value as DepositFirstTimeDeposit
-        val output = encoder.d(descriptor)
+        val output = encoder.beginStructure(descriptor)
         // Element 0 is written through c before the cast, matching its nullable read in d.
-        output.c(descriptor, 0, h0_2.a, value.cashierVersion)
-        val jsonOutput = output as s9.y
+        output.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.cashierVersion)
+        val jsonOutput = output as CompositeEncoder
         // Elements 1 to 10 are non-null and written with v, and from 11 on the writes use c with
         // the same serializers as d.
-        jsonOutput.v(descriptor, 1, value.depositStatus)
-        jsonOutput.v(descriptor, 2, value.depositAmount)
-        jsonOutput.v(descriptor, 3, value.event)
-        jsonOutput.v(descriptor, 4, value.hashEmail)
-        jsonOutput.v(descriptor, 5, value.balance)
-        jsonOutput.v(descriptor, 6, value.transactionId)
-        jsonOutput.v(descriptor, 7, value.depositMethod)
-        jsonOutput.v(descriptor, 8, value.transactionProvider)
-        jsonOutput.v(descriptor, 9, value.currency)
-        jsonOutput.v(descriptor, 10, value.name)
-        output.c(descriptor, 11, h0_2.a, value.action)
-        output.c(descriptor, 12, h0_2.a, value.category)
-        output.c(descriptor, 13, h0_2.a, value.label)
-        output.c(descriptor, 14, h0_2.a, value.destinations)
-        output.c(descriptor, 15, h0_2.a, value.applicablePlatforms)
-        output.c(descriptor, 16, g_2.a, value.conversion)
-        output.c(descriptor, 17, h0_2.a, value.owner)
-        output.a(descriptor)
+        jsonOutput.encodeStringElement(descriptor, 1, value.depositStatus)
+        jsonOutput.encodeStringElement(descriptor, 2, value.depositAmount)
+        jsonOutput.encodeStringElement(descriptor, 3, value.event)
+        jsonOutput.encodeStringElement(descriptor, 4, value.hashEmail)
+        jsonOutput.encodeStringElement(descriptor, 5, value.balance)
+        jsonOutput.encodeStringElement(descriptor, 6, value.transactionId)
+        jsonOutput.encodeStringElement(descriptor, 7, value.depositMethod)
+        jsonOutput.encodeStringElement(descriptor, 8, value.transactionProvider)
+        jsonOutput.encodeStringElement(descriptor, 9, value.currency)
+        jsonOutput.encodeStringElement(descriptor, 10, value.name)
+        output.encodeNullableSerializableElement(descriptor, 11, String.serializer(), value.action)
+        output.encodeNullableSerializableElement(descriptor, 12, String.serializer(), value.category)
+        output.encodeNullableSerializableElement(descriptor, 13, String.serializer(), value.label)
+        output.encodeNullableSerializableElement(descriptor, 14, String.serializer(), value.destinations)
+        output.encodeNullableSerializableElement(descriptor, 15, String.serializer(), value.applicablePlatforms)
+        output.encodeNullableSerializableElement(descriptor, 16, Boolean.serializer(), value.conversion)
+        output.encodeNullableSerializableElement(descriptor, 17, String.serializer(), value.owner)
+        output.endStructure(descriptor)
     }
 
     /**
      * Entries follow descriptor order, indices 0 and 11 to 17 are wrapped to match the nullable
      * fields, and 16 is the only Boolean.
      */
-    override fun c(): Array<m9.a_2<*>> = arrayOf(
-        n9.a_2.b(h0_2.a),
-        h0_2.a,
-        h0_2.a,
-        h0_2.a,
-        h0_2.a,
-        h0_2.a,
-        h0_2.a,
-        h0_2.a,
-        h0_2.a,
-        h0_2.a,
-        h0_2.a,
-        n9.a_2.b(h0_2.a),
-        n9.a_2.b(h0_2.a),
-        n9.a_2.b(h0_2.a),
-        n9.a_2.b(h0_2.a),
-        n9.a_2.b(h0_2.a),
-        n9.a_2.b(g_2.a),
-        n9.a_2.b(h0_2.a),
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        String.serializer().nullable,
+        String.serializer(),
+        String.serializer(),
+        String.serializer(),
+        String.serializer(),
+        String.serializer(),
+        String.serializer(),
+        String.serializer(),
+        String.serializer(),
+        String.serializer(),
+        String.serializer(),
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        Boolean.serializer().nullable,
+        String.serializer().nullable,
     )
 }

@@ -1,76 +1,87 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Field indices 0 to 9 are shared by the descriptor, the encoder, c() and the decoder. Adding,
  * removing or reordering a field means changing all four together.
  */
-object DepositIntentSerializer : q9.y<DepositIntentEvent> {
+object DepositIntentSerializer : GeneratedSerializer<DepositIntentEvent> {
     /**
      * The count 10 must equal the number of k calls below.
      */
-    private val descriptor: o9.g_2 =
-        q9.V_2(
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor(
             "com.norrivia.multiplatform.data.core.analytics.generated.Events.DepositIntent",
             this,
             10,
         ).apply {
-            k("cashierVersion", false)
-            k("type", false)
-            k("name", false)
-            k("action", false)
-            k("category", false)
-            k("label", false)
-            k("destinations", false)
+            addElement("cashierVersion", false)
+            addElement("type", false)
+            addElement("name", false)
+            addElement("action", false)
+            addElement("category", false)
+            addElement("label", false)
+            addElement("destinations", false)
             // The serial key is snake case while the property is applicablePlatforms. Only index 7
             // links the two.
-            k("applicable_platforms", false)
-            k("conversion", false)
-            k("owner", false)
+            addElement("applicable_platforms", false)
+            addElement("conversion", false)
+            addElement("owner", false)
         }
 
-    override fun a(): o9.g_2 = descriptor
-
-    override fun b(
-        encoder: s9.y,
+    override fun serialize(
+        encoder: Encoder,
         value: DepositIntentEvent,
     ) {
         encoder
-            .d(descriptor)
+            .beginStructure(descriptor)
             .run {
-                c(descriptor, 0, q9.h0_2.a, value.cashierVersion)
-                c(descriptor, 1, q9.h0_2.a, value.type)
-                (this as s9.y).v(descriptor, 2, value.name)
-                c(descriptor, 3, q9.h0_2.a, value.action)
-                c(descriptor, 4, q9.h0_2.a, value.category)
-                c(descriptor, 5, q9.h0_2.a, value.label)
-                c(descriptor, 6, q9.h0_2.a, value.destinations)
-                c(descriptor, 7, q9.h0_2.a, value.applicablePlatforms)
-                c(descriptor, 8, q9.g_2.a, value.conversion)
-                c(descriptor, 9, q9.h0_2.a, value.owner)
-                a(descriptor)
+                encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.cashierVersion)
+                encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.type)
+                (this as CompositeEncoder).encodeStringElement(descriptor, 2, value.name)
+                encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.action)
+                encodeNullableSerializableElement(descriptor, 4, String.serializer(), value.category)
+                encodeNullableSerializableElement(descriptor, 5, String.serializer(), value.label)
+                encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.destinations)
+                encodeNullableSerializableElement(descriptor, 7, String.serializer(), value.applicablePlatforms)
+                encodeNullableSerializableElement(descriptor, 8, Boolean.serializer(), value.conversion)
+                encodeNullableSerializableElement(descriptor, 9, String.serializer(), value.owner)
+                endStructure(descriptor)
             }
     }
 
     /**
      * Entries follow field index order. Position 2 is the only one not wrapped in n9.a_2.b.
      */
-    override fun c(): Array<m9.a_2<*>> =
+    override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            q9.h0_2.a,
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.g_2.a),
-            n9.a_2.b(q9.h0_2.a),
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer(),
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            Boolean.serializer().nullable,
+            String.serializer().nullable,
         )
 
-    override fun d(decoder: p9.c_2): DepositIntentEvent =
+    override fun deserialize(decoder: Decoder): DepositIntentEvent =
         decoder
-            .m(descriptor)
+            .beginStructure(descriptor)
             .run {
                 // A field absent from the input stays null and its bit in seen stays clear.
                 var cashierVersion: String? = null
@@ -90,55 +101,55 @@ object DepositIntentSerializer : q9.y<DepositIntentEvent> {
                 while (continueLoop) {
                     // A return of -1 ends the loop, and any index outside 0 to 9 throws m9.i. A
                     // repeated index sets the same bit again, so seen does not change.
-                    when (val index = z(descriptor)) {
+                    when (val index = decodeElementIndex(descriptor)) {
                         0 -> {
-                            cashierVersion = c(descriptor, 0, q9.h0_2.a, cashierVersion)
+                            cashierVersion = decodeNullableSerializableElement(descriptor, 0, String.serializer(), cashierVersion)
                             // Each branch sets bit n for index n. For example, reading
                             // cashierVersion, name and conversion gives 1 + 4 + 0x100 = 0x105.
                             seen = seen or 1
                         }
                         1 -> {
-                            type = c(descriptor, 1, q9.h0_2.a, type)
+                            type = decodeNullableSerializableElement(descriptor, 1, String.serializer(), type)
                             seen = seen or 2
                         }
                         2 -> {
-                            name = y(descriptor, 2)
+                            name = decodeStringElement(descriptor, 2)
                             seen = seen or 4
                         }
                         3 -> {
-                            action = c(descriptor, 3, q9.h0_2.a, action)
+                            action = decodeNullableSerializableElement(descriptor, 3, String.serializer(), action)
                             seen = seen or 8
                         }
                         4 -> {
-                            category = c(descriptor, 4, q9.h0_2.a, category)
+                            category = decodeNullableSerializableElement(descriptor, 4, String.serializer(), category)
                             seen = seen or 0x10
                         }
                         5 -> {
-                            label = c(descriptor, 5, q9.h0_2.a, label)
+                            label = decodeNullableSerializableElement(descriptor, 5, String.serializer(), label)
                             seen = seen or 0x20
                         }
                         6 -> {
-                            destinations = c(descriptor, 6, q9.h0_2.a, destinations)
+                            destinations = decodeNullableSerializableElement(descriptor, 6, String.serializer(), destinations)
                             seen = seen or 0x40
                         }
                         7 -> {
-                            applicablePlatforms = c(descriptor, 7, q9.h0_2.a, applicablePlatforms)
+                            applicablePlatforms = decodeNullableSerializableElement(descriptor, 7, String.serializer(), applicablePlatforms)
                             seen = seen or 0x80
                         }
                         8 -> {
-                            conversion = c(descriptor, 8, q9.g_2.a, conversion)
+                            conversion = decodeNullableSerializableElement(descriptor, 8, Boolean.serializer(), conversion)
                             seen = seen or 0x100
                         }
                         9 -> {
-                            owner = c(descriptor, 9, q9.h0_2.a, owner)
+                            owner = decodeNullableSerializableElement(descriptor, 9, String.serializer(), owner)
                             seen = seen or 0x200
                         }
                         -1 -> continueLoop = false
 
-                        else -> throw m9.i(index)
+                        else -> throw UnknownFieldException(index)
                     }
                 }
-                a(descriptor)
+                endStructure(descriptor)
                 // seen is passed first, followed by the fields in descriptor order.
                 DepositIntentEvent(
                     seen,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -22,7 +24,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Generated serializer for DepositLimit event
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-object DepositLimitSerializer : GeneratedSerializer<DepositLimitEvent> {
+object DepositLimitSerializer : GeneratedSerializer<DepositLimit> {
   /**
    * Element order fixes the indices used by serialize, deserialize and childSerializers, so
    * reordering one of them without the others pairs values with the wrong names. Every element is
@@ -65,7 +67,7 @@ object DepositLimitSerializer : GeneratedSerializer<DepositLimitEvent> {
    * Writes all eleven elements in index order, nulls included, so the output always carries every
    * key that deserialize requires.
    */
-  override fun serialize(encoder: Encoder, value: DepositLimitEvent) {
+  override fun serialize(encoder: Encoder, value: DepositLimit) {
     encoder.encodeStructure(descriptor) {
       encodeStringElement(descriptor, 0, value.eventAction)
       encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.source)
@@ -81,7 +83,7 @@ object DepositLimitSerializer : GeneratedSerializer<DepositLimitEvent> {
     }
   }
 
-  override fun deserialize(decoder: Decoder): DepositLimitEvent = decoder.decodeStructure(descriptor) {
+  override fun deserialize(decoder: Decoder): DepositLimit = decoder.decodeStructure(descriptor) {
     var eventAction: String? = null
     var source: String? = null
     var eventLabel: String? = null
@@ -152,7 +154,7 @@ object DepositLimitSerializer : GeneratedSerializer<DepositLimitEvent> {
     // The bitmask check has already proven that eventAction and name were read, and
     // decodeStringElement returns a non-null String. The elvis throws therefore only narrow
     // String? to String.
-    DepositLimitEvent(
+    DepositLimit(
       eventAction = eventAction ?: throw SerializationException("Required field eventAction is missing"),
       source = source,
       eventLabel = eventLabel,

@@ -1,112 +1,124 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for DepositQRCodeGenerated with 9 elements. cashierVersion is index 0, name is 1 and
  * owner is 8.
  */
-object DepositQRCodeGeneratedSerializer : q9.y<DepositQRCodeGenerated> {
+object DepositQRCodeGeneratedSerializer : GeneratedSerializer<DepositQRCodeGenerated> {
 
     /**
      * The 9 here equals the number of k calls. Indices follow the call order, so reordering them
      * shifts the numbers used in b, c and d.
      */
-    private val descriptor: o9.g_2 =
-        q9.V_2("com.norrivia.multiplatform.data.core.analytics.generated.Events.DepositQRCodeGenerated", this, 9).apply {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.DepositQRCodeGenerated", this, 9).apply {
             // "cashierVersion" is camelCase while "applicable_platforms" is snake_case. Each key
             // is kept exactly as written.
-            k("cashierVersion", false)
-            k("name", false)
-            k("action", false)
-            k("category", false)
-            k("label", false)
-            k("destinations", false)
-            k("applicable_platforms", false)
-            k("conversion", false)
-            k("owner", false)
+            addElement("cashierVersion", false)
+            addElement("name", false)
+            addElement("action", false)
+            addElement("category", false)
+            addElement("label", false)
+            addElement("destinations", false)
+            addElement("applicable_platforms", false)
+            addElement("conversion", false)
+            addElement("owner", false)
         }
 
-    override fun a(): o9.g_2 = descriptor
+    override fun serialize(encoder: Encoder, value: DepositQRCodeGenerated) {
+        val compositeEncoder: CompositeEncoder =
+            encoder.beginStructure(descriptor)
 
-    override fun b(encoder: s9.y, value: DepositQRCodeGenerated) {
-        val compositeEncoder: p9.b_2 =
-            encoder.d(descriptor)
-
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             0,
-            q9.h0_2.a,
+            String.serializer(),
             value.cashierVersion,
         )
         // The non-null string element is written through the concrete encoder type
-        (compositeEncoder as s9.y).v(
+        (compositeEncoder as CompositeEncoder).encodeStringElement(
             descriptor,
             1,
             value.name,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             2,
-            q9.h0_2.a,
+            String.serializer(),
             value.action,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             3,
-            q9.h0_2.a,
+            String.serializer(),
             value.category,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             4,
-            q9.h0_2.a,
+            String.serializer(),
             value.label,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             5,
-            q9.h0_2.a,
+            String.serializer(),
             value.destinations,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             6,
-            q9.h0_2.a,
+            String.serializer(),
             value.applicablePlatforms,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             7,
-            q9.g_2.a,
+            Boolean.serializer(),
             value.conversion,
         )
-        compositeEncoder.c(
+        compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             8,
-            q9.h0_2.a,
+            String.serializer(),
             value.owner,
         )
-        compositeEncoder.a(descriptor)
+        compositeEncoder.endStructure(descriptor)
     }
 
-    override fun c(): Array<m9.a_2<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // Entry 1 (name) is the only one not wrapped in n9.a_2.b, matching the v and y calls used
         // for name in b and d.
         return arrayOf(
-            n9.a_2.b(q9.h0_2.a),
-            q9.h0_2.a,
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.g_2.a),
-            n9.a_2.b(q9.h0_2.a),
+            String.serializer().nullable,
+            String.serializer(),
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            Boolean.serializer().nullable,
+            String.serializer().nullable,
         )
     }
 
-    override fun d(decoder: p9.c_2): DepositQRCodeGenerated {
-        val compositeDecoder: p9.a_2 =
-            decoder.m(descriptor)
+    override fun deserialize(decoder: Decoder): DepositQRCodeGenerated {
+        val compositeDecoder: CompositeDecoder =
+            decoder.beginStructure(descriptor)
 
         var shouldDecodeElement = true
 
@@ -126,95 +138,95 @@ object DepositQRCodeGeneratedSerializer : q9.y<DepositQRCodeGenerated> {
         while (shouldDecodeElement) {
             // -1 ends the loop, and any index above 8 throws m9.i. Elements may arrive in any
             // order.
-            val elementIndex = compositeDecoder.z(descriptor)
+            val elementIndex = compositeDecoder.decodeElementIndex(descriptor)
             when (elementIndex) {
                 -1 -> shouldDecodeElement = false
                 0 -> {
                     i = i or 0x01
-                    cashierVersion = compositeDecoder.c(
+                    cashierVersion = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         0,
-                        q9.h0_2.a,
+                        String.serializer(),
                         cashierVersion,
                     )
                 }
                 1 -> {
                     i = i or 0x02
                     // This element is read with y, without a serializer or a previous value.
-                    name = compositeDecoder.y(
+                    name = compositeDecoder.decodeStringElement(
                         descriptor,
                         1,
                     )
                 }
                 2 -> {
                     i = i or 0x04
-                    action = compositeDecoder.c(
+                    action = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         2,
-                        q9.h0_2.a,
+                        String.serializer(),
                         action,
                     )
                 }
                 3 -> {
                     i = i or 0x08
-                    category = compositeDecoder.c(
+                    category = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         3,
-                        q9.h0_2.a,
+                        String.serializer(),
                         category,
                     )
                 }
                 4 -> {
                     i = i or 0x10
-                    label = compositeDecoder.c(
+                    label = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         4,
-                        q9.h0_2.a,
+                        String.serializer(),
                         label,
                     )
                 }
                 5 -> {
                     i = i or 0x20
-                    destinations = compositeDecoder.c(
+                    destinations = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         5,
-                        q9.h0_2.a,
+                        String.serializer(),
                         destinations,
                     )
                 }
                 6 -> {
                     i = i or 0x40
-                    applicablePlatforms = compositeDecoder.c(
+                    applicablePlatforms = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         6,
-                        q9.h0_2.a,
+                        String.serializer(),
                         applicablePlatforms,
                     )
                 }
                 7 -> {
                     i = i or 0x80
-                    conversion = compositeDecoder.c(
+                    conversion = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         7,
-                        q9.g_2.a,
+                        Boolean.serializer(),
                         conversion,
                     )
                 }
                 8 -> {
                     i = i or 0x100
-                    owner = compositeDecoder.c(
+                    owner = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         8,
-                        q9.h0_2.a,
+                        String.serializer(),
                         owner,
                     )
                 }
-                else -> throw m9.i(
+                else -> throw UnknownFieldException(
                     elementIndex,
                 )
             }
         }
-        compositeDecoder.a(descriptor)
+        compositeDecoder.endStructure(descriptor)
 
         // Fields that were never read are still null here. seen1 records which ones were read.
         return DepositQRCodeGenerated(

@@ -12,19 +12,19 @@ public data class EligibilityModalClose(
     @SerialName("game_client_id")
     public val gameClientId: String,
     @SerialName("name")
-    override val name: String,
+    val name: String,
     @SerialName("action")
-    override val action: String?,
+    val action: String?,
     @SerialName("category")
-    override val category: String?,
+    val category: String?,
     @SerialName("label")
-    override val label: String?,
+    val label: String?,
     @SerialName("destinations")
-    override val destinations: String?,
+    val destinations: String?,
     @SerialName("applicable_platforms")
-    override val applicablePlatforms: String?,
+    val applicablePlatforms: String?,
     @SerialName("conversion")
-    override val conversion: Boolean?,
+    val conversion: Boolean?,
     @SerialName("owner")
-    override val owner: String?,
+    val owner: String?,
 ) : AnalyticsEvent()

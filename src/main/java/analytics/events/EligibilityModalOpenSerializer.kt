@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -16,7 +18,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-object EligibilityModalOpenSerializer : GeneratedSerializer<EligibilityModalOpenEvent> {
+object EligibilityModalOpenSerializer : GeneratedSerializer<EligibilityModalOpen> {
     /**
      * The serial name and element names form the wire format. Keys such as game_client_id and
      * applicable_platforms differ from the Kotlin property names.
@@ -38,7 +40,7 @@ object EligibilityModalOpenSerializer : GeneratedSerializer<EligibilityModalOpen
      * Writes every element in index order. Null values are handed to the format as nulls, not
      * skipped.
      */
-    override fun serialize(encoder: Encoder, value: EligibilityModalOpenEvent) {
+    override fun serialize(encoder: Encoder, value: EligibilityModalOpen) {
         val output = encoder.beginStructure(descriptor)
         output.encodeStringElement(descriptor, 0, value.gameClientId)
         output.encodeStringElement(descriptor, 1, value.name)
@@ -56,7 +58,7 @@ object EligibilityModalOpenSerializer : GeneratedSerializer<EligibilityModalOpen
      * Holders start null. A nullable element decoded as null is told apart from a missing one only
      * by its bit in seen.
      */
-    override fun deserialize(decoder: Decoder): EligibilityModalOpenEvent {
+    override fun deserialize(decoder: Decoder): EligibilityModalOpen {
         var gameClientId: String? = null
         var name: String? = null
         var action: String? = null
@@ -116,7 +118,7 @@ object EligibilityModalOpenSerializer : GeneratedSerializer<EligibilityModalOpen
         // 511 is 0x1FF, bits 0 to 8. If only owner is absent, seen is 255 and decoding fails, even
         // though owner is nullable.
         if (511 != (seen and 511)) throwMissingFieldException(seen, 511, descriptor)
-        return EligibilityModalOpenEvent(
+        return EligibilityModalOpen(
             gameClientId = gameClientId!!,
             name = name!!,
             action = action,

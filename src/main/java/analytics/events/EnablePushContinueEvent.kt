@@ -1,6 +1,9 @@
 package analytics.events
 
-@m9.g_2
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+
+@Serializable
 data class EnablePushContinueEvent(
     val name: String,
     val action: String?,
@@ -10,7 +13,7 @@ data class EnablePushContinueEvent(
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?
-) : ISerializerRoot() {
+) : AnalyticsEvent() {
     // Deserialization constructor: each bit of seenFields marks a decoded field, all eight are required
     constructor(
         seenFields: Int,
@@ -26,7 +29,7 @@ data class EnablePushContinueEvent(
         // The mask keeps the low eight bits, so higher bits are ignored. For example, 254 lacks
         // bit 1 (name) and fails. The check runs after this(...) has assigned the fields.
         if (255 != (seenFields and 0xff)) {
-            q9.T_2.g(seenFields, 255, EnablePushContinueEventSerializer.a())
+            throwMissingFieldException(seenFields, 255, EnablePushContinueEventSerializer.descriptor)
         }
     }
 

@@ -20,7 +20,7 @@ class ExperimentExposure(
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?,
-) : EventModelSdkTracked() {
+) : AnalyticsEvent() {
     /**
      * The serialization plugin places serializer() on this companion.
      */

@@ -18,6 +18,6 @@ public data class FloatingPlaceBetButtonClicked(
     public val applicablePlatforms: String?,
     public val conversion: Boolean?,
     public val owner: String?,
-) : SerializerRoot02() {
+) : AnalyticsEvent() {
     public companion object
 }

@@ -14,4 +14,4 @@ data class FloatingPlaceBetButtonShown(
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?
-) : SerializerRoot02()
+) : AnalyticsEvent()

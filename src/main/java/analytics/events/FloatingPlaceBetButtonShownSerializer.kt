@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Element indices must agree across the descriptor, serialize, childSerializers and deserialize.
  * Reordering one place without the others mixes up fields.
  */
-internal object FloatingPlaceBetButtonShownSerializer : GeneratedSerializer<FloatingPlaceBetButtonShownEvent> {
+internal object FloatingPlaceBetButtonShownSerializer : GeneratedSerializer<FloatingPlaceBetButtonShown> {
     /**
      * The count 9 must equal the number of addElement calls below. The mask in deserialize is
      * built from it.
@@ -43,9 +43,9 @@ internal object FloatingPlaceBetButtonShownSerializer : GeneratedSerializer<Floa
     /**
      * Every element is written in index order, nulls included, because none is optional.
      */
-    override fun serialize(encoder: Encoder, value: FloatingPlaceBetButtonShownEvent) {
+    override fun serialize(encoder: Encoder, value: FloatingPlaceBetButtonShown) {
         encoder.beginStructure(descriptor).run {
-            val childSerializers = FloatingPlaceBetButtonShownEvent.childSerializers
+            val childSerializers = FloatingPlaceBetButtonShown.childSerializers
             val stringSerializer = String.serializer()
             encodeSerializableElement(descriptor, 0, childSerializers[0], value.group)
             encodeStringElement(descriptor, 1, value.name)
@@ -65,7 +65,7 @@ internal object FloatingPlaceBetButtonShownSerializer : GeneratedSerializer<Floa
      * in nullable.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val childSerializers = FloatingPlaceBetButtonShownEvent.childSerializers
+        val childSerializers = FloatingPlaceBetButtonShown.childSerializers
         val nullableString = String.serializer().nullable
         return arrayOf(
             childSerializers[0],
@@ -80,9 +80,9 @@ internal object FloatingPlaceBetButtonShownSerializer : GeneratedSerializer<Floa
         )
     }
 
-    override fun deserialize(decoder: Decoder): FloatingPlaceBetButtonShownEvent {
+    override fun deserialize(decoder: Decoder): FloatingPlaceBetButtonShown {
         decoder.beginStructure(descriptor).run {
-            val childSerializers = FloatingPlaceBetButtonShownEvent.childSerializers
+            val childSerializers = FloatingPlaceBetButtonShown.childSerializers
             val stringSerializer = String.serializer()
             var group: ExperimentsGroup? = null
             var name: String? = null
@@ -121,7 +121,7 @@ internal object FloatingPlaceBetButtonShownSerializer : GeneratedSerializer<Floa
             if ((seen and 0x1ff) != 0x1ff) throwMissingFieldException(seen, 0x1ff, descriptor)
             // After the mask check, group and name have both been read, so the !! only narrows
             // their nullable local types.
-            return FloatingPlaceBetButtonShownEvent(
+            return FloatingPlaceBetButtonShown(
                 group = group!!,
                 name = name!!,
                 action = action,

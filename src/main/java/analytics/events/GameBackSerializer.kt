@@ -1,18 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for GameBack with nine elements. from (index 0) and name (index 1) are unwrapped, and
  * action through owner are decoded as nullable.
  */
-object GameBackSerializer : q9.y<GameBack> {
-    private val descriptor: o9.g_2
+object GameBackSerializer : GeneratedSerializer<GameBack> {
+    override val descriptor: SerialDescriptor
 
-    override fun c(): Array<m9.a_2<*>> =
-        arrayOf(q9.h0_2.a, q9.h0_2.a, n9.a_2.b(q9.h0_2.a), n9.a_2.b(q9.h0_2.a), n9.a_2.b(q9.h0_2.a), n9.a_2.b(q9.h0_2.a), n9.a_2.b(q9.h0_2.a),  n9.a_2.b(q9.g_2.a), n9.a_2.b(q9.h0_2.a))
+    override fun childSerializers(): Array<KSerializer<*>> =
+        arrayOf(String.serializer(), String.serializer(), String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable,  Boolean.serializer().nullable, String.serializer().nullable)
 
-    override fun d(decoder: p9.c_2): GameBack {
+    override fun deserialize(decoder: Decoder): GameBack {
         val serialDescriptor = descriptor;
-        val compositeDecoder = decoder.m(serialDescriptor);
+        val compositeDecoder = decoder.beginStructure(serialDescriptor);
         var from: String? = null;
         var name: String? = null;
         var action: String? = null;
@@ -30,89 +43,85 @@ object GameBackSerializer : q9.y<GameBack> {
             // Termination is checked at the loop top, so the iteration after -1 closes decoding
             // and returns.
             if (!decoding) {
-                compositeDecoder.a(serialDescriptor);
+                compositeDecoder.endStructure(serialDescriptor);
                 // from and name stay null if never decoded. The bits in seenFields record which
                 // elements actually arrived.
                 return GameBack(seenFields, from, name, action, category, label, destinations, applicablePlatforms, conversion, owner);
             }
             // Indices outside -1 to 8 throw m9.i.
-            val index = compositeDecoder.z(serialDescriptor);
+            val index = compositeDecoder.decodeElementIndex(serialDescriptor);
             when (index) {
                 -1 -> decoding = false;
                 0 -> {
-                    from = compositeDecoder.y(serialDescriptor, 0);
+                    from = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     seenFields = seenFields or 1;
                 }
                 1 -> {
-                    name = compositeDecoder.y(serialDescriptor, 1);
+                    name = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                     seenFields = seenFields or 2;
                 }
                 2 -> {
-                    action = compositeDecoder.c(serialDescriptor, 2, q9.h0_2.a, action)
+                    action = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, String.serializer(), action)
                     seenFields = seenFields or 4
                 }
                 3 -> {
-                    category = compositeDecoder.c(serialDescriptor, 3, q9.h0_2.a, category)
+                    category = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, String.serializer(), category)
                     seenFields = seenFields or 8
                 }
                 4 -> {
-                    label = compositeDecoder.c(serialDescriptor, 4, q9.h0_2.a, label)
+                    label = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, String.serializer(), label)
                     seenFields = seenFields or 16
                 }
                 5 -> {
-                    destinations = compositeDecoder.c(serialDescriptor, 5, q9.h0_2.a, destinations)
+                    destinations = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, String.serializer(), destinations)
                     seenFields = seenFields or 32
                 }
                 6 -> {
-                    applicablePlatforms = compositeDecoder.c(serialDescriptor, 6, q9.h0_2.a, applicablePlatforms)
+                    applicablePlatforms = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, String.serializer(), applicablePlatforms)
                     seenFields = seenFields or 64
                 }
                 7 -> {
-                    conversion = compositeDecoder.c(serialDescriptor, 7, q9.g_2.a, conversion)
+                    conversion = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, Boolean.serializer(), conversion)
                     seenFields = seenFields or 128
                 }
                 8 -> {
-                    owner = compositeDecoder.c(serialDescriptor, 8, q9.h0_2.a, owner)
+                    owner = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, String.serializer(), owner)
                     seenFields = seenFields or 256
                 }
-                else -> throw m9.i(index);
+                else -> throw UnknownFieldException(index);
             }
         }
     }
 
-    override fun a(): o9.g_2 {
-        return this.descriptor;
-    }
-
-    override fun b(encoder: s9.y, value: GameBack) {
+    override fun serialize(encoder: Encoder, value: GameBack) {
         val serialDescriptor = descriptor;
-        val compositeEncoder = encoder.d(serialDescriptor);
+        val compositeEncoder = encoder.beginStructure(serialDescriptor);
         // The `as` cast throws ClassCastException if the composite encoder is not an s9.y.
-        val elementEncoder = compositeEncoder as s9.y
-        elementEncoder.v(serialDescriptor, 0, value.from);
-        elementEncoder.v(serialDescriptor, 1, value.name);
-        elementEncoder.c(serialDescriptor, 2, q9.h0_2.a, value.action);
-        elementEncoder.c(serialDescriptor, 3, q9.h0_2.a, value.category);
-        elementEncoder.c(serialDescriptor, 4, q9.h0_2.a, value.label);
-        elementEncoder.c(serialDescriptor, 5, q9.h0_2.a, value.destinations);
-        elementEncoder.c(serialDescriptor, 6, q9.h0_2.a, value.applicablePlatforms);
-        elementEncoder.c(serialDescriptor, 7, q9.g_2.a, value.conversion);
-        elementEncoder.c(serialDescriptor, 8, q9.h0_2.a, value.owner);
-        compositeEncoder.a(serialDescriptor);
+        val elementEncoder = compositeEncoder as CompositeEncoder
+        elementEncoder.encodeStringElement(serialDescriptor, 0, value.from);
+        elementEncoder.encodeStringElement(serialDescriptor, 1, value.name);
+        elementEncoder.encodeNullableSerializableElement(serialDescriptor, 2, String.serializer(), value.action);
+        elementEncoder.encodeNullableSerializableElement(serialDescriptor, 3, String.serializer(), value.category);
+        elementEncoder.encodeNullableSerializableElement(serialDescriptor, 4, String.serializer(), value.label);
+        elementEncoder.encodeNullableSerializableElement(serialDescriptor, 5, String.serializer(), value.destinations);
+        elementEncoder.encodeNullableSerializableElement(serialDescriptor, 6, String.serializer(), value.applicablePlatforms);
+        elementEncoder.encodeNullableSerializableElement(serialDescriptor, 7, Boolean.serializer(), value.conversion);
+        elementEncoder.encodeNullableSerializableElement(serialDescriptor, 8, String.serializer(), value.owner);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     init {
         // The count 9 must equal the number of k calls below and the length of c().
-        val generatedDescriptor = q9.V_2("com.norrivia.multiplatform.data.core.analytics.generated.Events.GameBack", this, 9)
-        generatedDescriptor.k("from", false);
-        generatedDescriptor.k("name", false);
-        generatedDescriptor.k("action", false);
-        generatedDescriptor.k("category", false);
-        generatedDescriptor.k("label", false);
-        generatedDescriptor.k("destinations", false);
-        generatedDescriptor.k("applicable_platforms", false);
-        generatedDescriptor.k("conversion", false);
-        generatedDescriptor.k("owner", false);
+        val generatedDescriptor = PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.GameBack", this, 9)
+        generatedDescriptor.addElement("from", false);
+        generatedDescriptor.addElement("name", false);
+        generatedDescriptor.addElement("action", false);
+        generatedDescriptor.addElement("category", false);
+        generatedDescriptor.addElement("label", false);
+        generatedDescriptor.addElement("destinations", false);
+        generatedDescriptor.addElement("applicable_platforms", false);
+        generatedDescriptor.addElement("conversion", false);
+        generatedDescriptor.addElement("owner", false);
         this.descriptor = generatedDescriptor;
     }
 }

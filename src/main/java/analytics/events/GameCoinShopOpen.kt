@@ -19,7 +19,7 @@ data class GameCoinShopOpen(
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?,
-) : DataPlatform02.AnalyticsEvent() {
+) : AnalyticsEvent() {
 
     companion object;
 }

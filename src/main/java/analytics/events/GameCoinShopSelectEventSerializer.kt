@@ -10,7 +10,7 @@ import kotlinx.serialization.builtins.serializer
  * Indices 0..8 are shared by the descriptor, serialize, childSerializers and deserialize. All
  * serializers are built-in String or Boolean ones, so no casts are needed.
  */
-object GameCoinShopSelectEventSerializer : kotlinx.serialization.internal.GeneratedSerializer<GameCoinShopSelect> {
+object GameCoinShopSelectEventSerializer : kotlinx.serialization.internal.GeneratedSerializer<GameCoinShopSelectEvent> {
     /**
      * The count 9 must equal the number of addElement calls, and call order fixes each index.
      */
@@ -26,7 +26,7 @@ object GameCoinShopSelectEventSerializer : kotlinx.serialization.internal.Genera
         addElement("owner", false)
     }
 
-    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: GameCoinShopSelect) {
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: GameCoinShopSelectEvent) {
         val classSerialDesc = descriptor
         val output = encoder.beginStructure(classSerialDesc)
         // type and name are non-null and encoded as plain strings. Indices 2..8 use the nullable
@@ -61,7 +61,7 @@ object GameCoinShopSelectEventSerializer : kotlinx.serialization.internal.Genera
         )
     }
 
-    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): GameCoinShopSelect {
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): GameCoinShopSelectEvent {
         val classSerialDesc = descriptor
         val input = decoder.beginStructure(classSerialDesc)
         var loop = true
@@ -126,6 +126,6 @@ object GameCoinShopSelectEventSerializer : kotlinx.serialization.internal.Genera
         input.endStructure(classSerialDesc)
         // Elements that were absent stay null. bitMask tells the constructor which indices were
         // read.
-        return GameCoinShopSelect(bitMask, type, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        return GameCoinShopSelectEvent(bitMask, type, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
     }
 }

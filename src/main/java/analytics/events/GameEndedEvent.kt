@@ -1,6 +1,8 @@
 package analytics.events
 
-@m9.g_2
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class GameEndedEvent(
     val name: String,
     val action: String?,
@@ -10,7 +12,7 @@ data class GameEndedEvent(
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?
-): SerializerRoot02() {
+): AnalyticsEvent() {
     /**
      * Prints "GameEnded" without the Event suffix, listing every property in declaration order.
      */

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -18,7 +20,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * object.
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-internal object GameEndedSerializer : GeneratedSerializer<GameEnded> {
+internal object GameEndedSerializer : GeneratedSerializer<GameEndedEvent> {
   override
   /**
    * The count, 8, must match the addElement calls. Their order gives each element its index and
@@ -38,7 +40,7 @@ internal object GameEndedSerializer : GeneratedSerializer<GameEnded> {
   }
 
   override
-  fun serialize(encoder: Encoder, value: GameEnded) {
+  fun serialize(encoder: Encoder, value: GameEndedEvent) {
     val descriptor = descriptor
     // Encoding follows descriptor order, and name is the only non-nullable element.
     val compositeEncoder = encoder.beginStructure(descriptor)
@@ -69,7 +71,7 @@ internal object GameEndedSerializer : GeneratedSerializer<GameEnded> {
   )
 
   override
-  fun deserialize(decoder: Decoder): GameEnded {
+  fun deserialize(decoder: Decoder): GameEndedEvent {
     val descriptor = descriptor
     val compositeDecoder = decoder.beginStructure(descriptor)
     var name: String? = null
@@ -138,7 +140,7 @@ internal object GameEndedSerializer : GeneratedSerializer<GameEnded> {
       throwMissingFieldException(index, 0xff, descriptor)
     }
     // name!! holds because the mask check above proves element 0 was decoded.
-    return GameEnded(name!!, action, category, label, destinations, applicablePlatforms,
+    return GameEndedEvent(name!!, action, category, label, destinations, applicablePlatforms,
         conversion, owner)
   }
 }

@@ -16,4 +16,4 @@ data class GameOnboardingNext(
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?
-) : Events()
+) : AnalyticsEvent()

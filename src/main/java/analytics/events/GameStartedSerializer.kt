@@ -1,76 +1,87 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Field indices 0 to 8 are shared by the descriptor, the encoder, c() and the decoder. All four
  * must change together.
  */
-object GameStartedSerializer : q9.y<GameStarted> {
+object GameStartedSerializer : GeneratedSerializer<GameStarted> {
     /**
      * The count 9 must equal the number of k calls below.
      */
-    private val descriptor: o9.g_2 =
-        q9.V_2(
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor(
             "com.norrivia.multiplatform.data.core.analytics.generated.Events.GameStarted",
             this,
             9,
         ).apply {
-            k("source", false)
-            k("name", false)
-            k("action", false)
-            k("category", false)
-            k("label", false)
-            k("destinations", false)
+            addElement("source", false)
+            addElement("name", false)
+            addElement("action", false)
+            addElement("category", false)
+            addElement("label", false)
+            addElement("destinations", false)
             // The serial key is snake case while the property is applicablePlatforms. Only index 6
             // links the two.
-            k("applicable_platforms", false)
-            k("conversion", false)
-            k("owner", false)
+            addElement("applicable_platforms", false)
+            addElement("conversion", false)
+            addElement("owner", false)
         }
 
-    override fun a(): o9.g_2 = descriptor
-
-    override fun b(
-        encoder: s9.y,
+    override fun serialize(
+        encoder: Encoder,
         value: GameStarted,
     ) {
         encoder
-            .d(descriptor)
-            .let { it as s9.y }
+            .beginStructure(descriptor)
+            .let { it as CompositeEncoder }
             .run {
                 // Indices 0 and 1 go through v and take no q9.h0_2.a argument. This matches the
                 // two bare entries at the head of c().
-                v(descriptor, 0, value.source)
-                v(descriptor, 1, value.name)
-                c(descriptor, 2, q9.h0_2.a, value.action)
-                c(descriptor, 3, q9.h0_2.a, value.category)
-                c(descriptor, 4, q9.h0_2.a, value.label)
-                c(descriptor, 5, q9.h0_2.a, value.destinations)
-                c(descriptor, 6, q9.h0_2.a, value.applicablePlatforms)
-                c(descriptor, 7, q9.g_2.a, value.conversion)
-                c(descriptor, 8, q9.h0_2.a, value.owner)
-                a(descriptor)
+                encodeStringElement(descriptor, 0, value.source)
+                encodeStringElement(descriptor, 1, value.name)
+                encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.action)
+                encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.category)
+                encodeNullableSerializableElement(descriptor, 4, String.serializer(), value.label)
+                encodeNullableSerializableElement(descriptor, 5, String.serializer(), value.destinations)
+                encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.applicablePlatforms)
+                encodeNullableSerializableElement(descriptor, 7, Boolean.serializer(), value.conversion)
+                encodeNullableSerializableElement(descriptor, 8, String.serializer(), value.owner)
+                endStructure(descriptor)
             }
     }
 
     /**
      * Entries follow field index order. Only the first two are not wrapped in n9.a_2.b.
      */
-    override fun c(): Array<m9.a_2<*>> =
+    override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
-            q9.h0_2.a,
-            q9.h0_2.a,
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.g_2.a),
-            n9.a_2.b(q9.h0_2.a),
+            String.serializer(),
+            String.serializer(),
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            Boolean.serializer().nullable,
+            String.serializer().nullable,
         )
 
-    override fun d(decoder: p9.c_2): GameStarted =
+    override fun deserialize(decoder: Decoder): GameStarted =
         decoder
-            .m(descriptor)
+            .beginStructure(descriptor)
             .run {
                 // A field absent from the input stays null and its bit in seen stays clear.
                 var source: String? = null
@@ -89,51 +100,51 @@ object GameStartedSerializer : q9.y<GameStarted> {
                 while (continueLoop) {
                     // A return of -1 ends the loop, and any index outside 0 to 8 throws m9.i. A
                     // repeated index only sets its bit again.
-                    when (val index = z(descriptor)) {
+                    when (val index = decodeElementIndex(descriptor)) {
                         0 -> {
-                            source = y(descriptor, 0)
+                            source = decodeStringElement(descriptor, 0)
                             // Bit n marks index n. For example, source, name and owner together
                             // give 1 + 2 + 0x100 = 0x103.
                             seen = seen or 1
                         }
                         1 -> {
-                            name = y(descriptor, 1)
+                            name = decodeStringElement(descriptor, 1)
                             seen = seen or 2
                         }
                         2 -> {
-                            action = c(descriptor, 2, q9.h0_2.a, action)
+                            action = decodeNullableSerializableElement(descriptor, 2, String.serializer(), action)
                             seen = seen or 4
                         }
                         3 -> {
-                            category = c(descriptor, 3, q9.h0_2.a, category)
+                            category = decodeNullableSerializableElement(descriptor, 3, String.serializer(), category)
                             seen = seen or 8
                         }
                         4 -> {
-                            label = c(descriptor, 4, q9.h0_2.a, label)
+                            label = decodeNullableSerializableElement(descriptor, 4, String.serializer(), label)
                             seen = seen or 0x10
                         }
                         5 -> {
-                            destinations = c(descriptor, 5, q9.h0_2.a, destinations)
+                            destinations = decodeNullableSerializableElement(descriptor, 5, String.serializer(), destinations)
                             seen = seen or 0x20
                         }
                         6 -> {
-                            applicablePlatforms = c(descriptor, 6, q9.h0_2.a, applicablePlatforms)
+                            applicablePlatforms = decodeNullableSerializableElement(descriptor, 6, String.serializer(), applicablePlatforms)
                             seen = seen or 0x40
                         }
                         7 -> {
-                            conversion = c(descriptor, 7, q9.g_2.a, conversion)
+                            conversion = decodeNullableSerializableElement(descriptor, 7, Boolean.serializer(), conversion)
                             seen = seen or 0x80
                         }
                         8 -> {
-                            owner = c(descriptor, 8, q9.h0_2.a, owner)
+                            owner = decodeNullableSerializableElement(descriptor, 8, String.serializer(), owner)
                             seen = seen or 0x100
                         }
                         -1 -> continueLoop = false
 
-                        else -> throw m9.i(index)
+                        else -> throw UnknownFieldException(index)
                     }
                 }
-                a(descriptor)
+                endStructure(descriptor)
                 // seen is passed first, followed by the fields in descriptor order.
                 GameStarted(
                     seen,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -22,7 +24,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Generated serializer for GameTopUp event
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-object GameTopUpSerializer : GeneratedSerializer<GameTopUpPayload> {
+object GameTopUpSerializer : GeneratedSerializer<GameTopUp> {
   /**
    * Element order fixes the indices shared by serialize, deserialize and childSerializers, so they
    * must change together. All elements are isOptional = false, so nullable ones must still be
@@ -60,7 +62,7 @@ object GameTopUpSerializer : GeneratedSerializer<GameTopUpPayload> {
    * Emits all nine elements in index order, nulls included, so the output always satisfies the
    * presence check in deserialize.
    */
-  override fun serialize(encoder: Encoder, value: GameTopUpPayload) {
+  override fun serialize(encoder: Encoder, value: GameTopUp) {
     encoder.encodeStructure(descriptor) {
       encodeStringElement(descriptor, 0, value.url)
       encodeStringElement(descriptor, 1, value.name)
@@ -74,7 +76,7 @@ object GameTopUpSerializer : GeneratedSerializer<GameTopUpPayload> {
     }
   }
 
-  override fun deserialize(decoder: Decoder): GameTopUpPayload = decoder.decodeStructure(descriptor) {
+  override fun deserialize(decoder: Decoder): GameTopUp = decoder.decodeStructure(descriptor) {
     var url: String? = null
     var name: String? = null
     var action: String? = null
@@ -134,7 +136,7 @@ object GameTopUpSerializer : GeneratedSerializer<GameTopUpPayload> {
     if (seen != 0x1ff) throwMissingFieldException(seen, 0x1ff, descriptor)
     // Reaching this point means the bitmask proved that url and name were decoded as non-null
     // Strings. The elvis throws only narrow the local types.
-    GameTopUpPayload(
+    GameTopUp(
       url = url ?: throw SerializationException("Required field url is missing"),
       name = name ?: throw SerializationException("Required field name is missing"),
       action = action,

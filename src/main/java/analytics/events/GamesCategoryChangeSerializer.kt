@@ -1,130 +1,142 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for GamesCategoryChange with 11 elements. Three of them, gameNavigationTab,
  * eventLabel and name, are written with v and read with y instead of going through a serializer.
  */
-object GamesCategoryChangeSerializer : q9.y<GamesCategoryChange> {
+object GamesCategoryChangeSerializer : GeneratedSerializer<GamesCategoryChange> {
 
     /**
      * The 11 here matches the number of k calls, and the call order sets each index. Keys mix
      * camelCase ("darklyExpId", "eventLabel") with snake_case ("applicable_platforms").
      */
-    private val descriptor: o9.g_2 =
-        q9.V_2("com.norrivia.multiplatform.data.core.analytics.generated.Events.GamesCategoryChange", this, 11).apply {
-            k("gameNavigationTab", false)
-            k("darklyExpId", false)
-            k("eventLabel", false)
-            k("name", false)
-            k("action", false)
-            k("category", false)
-            k("label", false)
-            k("destinations", false)
-            k("applicable_platforms", false)
-            k("conversion", false)
-            k("owner", false)
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.GamesCategoryChange", this, 11).apply {
+            addElement("gameNavigationTab", false)
+            addElement("darklyExpId", false)
+            addElement("eventLabel", false)
+            addElement("name", false)
+            addElement("action", false)
+            addElement("category", false)
+            addElement("label", false)
+            addElement("destinations", false)
+            addElement("applicable_platforms", false)
+            addElement("conversion", false)
+            addElement("owner", false)
         }
 
-    override fun a(): o9.g_2 = descriptor
-
-    override fun b(encoder: s9.y, value: GamesCategoryChange) {
-        val compositeEncoder: p9.b_2 =
-            encoder.d(descriptor)
+    override fun serialize(encoder: Encoder, value: GamesCategoryChange) {
+        val compositeEncoder: CompositeEncoder =
+            encoder.beginStructure(descriptor)
 
         // Elements are written through the concrete encoder type
-        val callStore = compositeEncoder as s9.y
+        val callStore = compositeEncoder as CompositeEncoder
 
         // Every write goes through callStore, including the c calls. Indices 0, 2 and 3 use v,
         // matching the three unwrapped entries in c and the y reads in d.
-        callStore.v(
+        callStore.encodeStringElement(
             descriptor,
             0,
             value.gameNavigationTab,
         )
-        callStore.c(
+        callStore.encodeNullableSerializableElement(
             descriptor,
             1,
-            q9.h0_2.a,
+            String.serializer(),
             value.darklyExpId,
         )
-        callStore.v(
+        callStore.encodeStringElement(
             descriptor,
             2,
             value.eventLabel,
         )
-        callStore.v(
+        callStore.encodeStringElement(
             descriptor,
             3,
             value.name,
         )
-        callStore.c(
+        callStore.encodeNullableSerializableElement(
             descriptor,
             4,
-            q9.h0_2.a,
+            String.serializer(),
             value.action,
         )
-        callStore.c(
+        callStore.encodeNullableSerializableElement(
             descriptor,
             5,
-            q9.h0_2.a,
+            String.serializer(),
             value.category,
         )
-        callStore.c(
+        callStore.encodeNullableSerializableElement(
             descriptor,
             6,
-            q9.h0_2.a,
+            String.serializer(),
             value.label,
         )
-        callStore.c(
+        callStore.encodeNullableSerializableElement(
             descriptor,
             7,
-            q9.h0_2.a,
+            String.serializer(),
             value.destinations,
         )
-        callStore.c(
+        callStore.encodeNullableSerializableElement(
             descriptor,
             8,
-            q9.h0_2.a,
+            String.serializer(),
             value.applicablePlatforms,
         )
-        callStore.c(
+        callStore.encodeNullableSerializableElement(
             descriptor,
             9,
-            q9.g_2.a,
+            Boolean.serializer(),
             value.conversion,
         )
-        callStore.c(
+        callStore.encodeNullableSerializableElement(
             descriptor,
             10,
-            q9.h0_2.a,
+            String.serializer(),
             value.owner,
         )
         // compositeEncoder is the same object as callStore, so this is paired with the encoder.d
         // call that produced both.
-        compositeEncoder.a(descriptor)
+        compositeEncoder.endStructure(descriptor)
     }
 
-    override fun c(): Array<m9.a_2<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // Entries 0, 2 and 3 are not wrapped in n9.a_2.b, and the other eight are. This order must
         // match the k calls.
         return arrayOf(
-            q9.h0_2.a,
-            n9.a_2.b(q9.h0_2.a),
-            q9.h0_2.a,
-            q9.h0_2.a,
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.g_2.a),
-            n9.a_2.b(q9.h0_2.a),
+            String.serializer(),
+            String.serializer().nullable,
+            String.serializer(),
+            String.serializer(),
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            Boolean.serializer().nullable,
+            String.serializer().nullable,
         )
     }
 
-    override fun d(decoder: p9.c_2): GamesCategoryChange {
-        val compositeDecoder: p9.a_2 =
-            decoder.m(descriptor)
+    override fun deserialize(decoder: Decoder): GamesCategoryChange {
+        val compositeDecoder: CompositeDecoder =
+            decoder.beginStructure(descriptor)
 
         var shouldDecodeElement = true
 
@@ -146,110 +158,110 @@ object GamesCategoryChangeSerializer : q9.y<GamesCategoryChange> {
         var owner: String? = null
 
         while (shouldDecodeElement) {
-            val elementIndex = compositeDecoder.z(descriptor)
+            val elementIndex = compositeDecoder.decodeElementIndex(descriptor)
             // -1 ends the loop, and any index above 10 throws m9.i. Elements may arrive in any
             // order.
             when (elementIndex) {
                 -1 -> shouldDecodeElement = false
                 0 -> {
                     i = i or 0x01
-                    gameNavigationTab = compositeDecoder.y(
+                    gameNavigationTab = compositeDecoder.decodeStringElement(
                         descriptor,
                         0,
                     )
                 }
                 1 -> {
                     i = i or 0x02
-                    darklyExpId = compositeDecoder.c(
+                    darklyExpId = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         1,
-                        q9.h0_2.a,
+                        String.serializer(),
                         darklyExpId,
                     )
                 }
                 2 -> {
                     i = i or 0x04
-                    eventLabel = compositeDecoder.y(
+                    eventLabel = compositeDecoder.decodeStringElement(
                         descriptor,
                         2,
                     )
                 }
                 3 -> {
                     i = i or 0x08
-                    name = compositeDecoder.y(
+                    name = compositeDecoder.decodeStringElement(
                         descriptor,
                         3,
                     )
                 }
                 4 -> {
                     i = i or 0x10
-                    action = compositeDecoder.c(
+                    action = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         4,
-                        q9.h0_2.a,
+                        String.serializer(),
                         action,
                     )
                 }
                 5 -> {
                     i = i or 0x20
-                    category = compositeDecoder.c(
+                    category = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         5,
-                        q9.h0_2.a,
+                        String.serializer(),
                         category,
                     )
                 }
                 6 -> {
                     i = i or 0x40
-                    label = compositeDecoder.c(
+                    label = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         6,
-                        q9.h0_2.a,
+                        String.serializer(),
                         label,
                     )
                 }
                 7 -> {
                     i = i or 0x80
-                    destinations = compositeDecoder.c(
+                    destinations = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         7,
-                        q9.h0_2.a,
+                        String.serializer(),
                         destinations,
                     )
                 }
                 8 -> {
                     i = i or 0x100
-                    applicablePlatforms = compositeDecoder.c(
+                    applicablePlatforms = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         8,
-                        q9.h0_2.a,
+                        String.serializer(),
                         applicablePlatforms,
                     )
                 }
                 9 -> {
                     i = i or 0x200
-                    conversion = compositeDecoder.c(
+                    conversion = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         9,
-                        q9.g_2.a,
+                        Boolean.serializer(),
                         conversion,
                     )
                 }
                 10 -> {
                     i = i or 0x400
-                    owner = compositeDecoder.c(
+                    owner = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         10,
-                        q9.h0_2.a,
+                        String.serializer(),
                         owner,
                     )
                 }
-                else -> throw m9.i(
+                else -> throw UnknownFieldException(
                     elementIndex,
                 )
             }
         }
-        compositeDecoder.a(descriptor)
+        compositeDecoder.endStructure(descriptor)
 
         // Any of the three y-read elements that never arrived is still null here. seen1 shows
         // which elements were read.

@@ -17,12 +17,12 @@ import kotlinx.serialization.encoding.encodeStructure
  * Element indices 0..11 must match in serialize, deserialize and the descriptor. If they drift
  * apart, values are read into or written from the wrong properties.
  */
-object GamesGameFullScreenCloseSerializer : KSerializer<GamesFullScreenCloseEvent> {
+object GamesGameFullScreenCloseSerializer : KSerializer<GamesGameFullScreenClose> {
     /**
      * Every element is written, nulls included, so this output always passes the all-present check
      * in deserialize.
      */
-    override fun serialize(encoder: Encoder, `value`: GamesFullScreenCloseEvent): Unit = encoder.encodeStructure(descriptor) {
+    override fun serialize(encoder: Encoder, `value`: GamesGameFullScreenClose): Unit = encoder.encodeStructure(descriptor) {
     encodeStringElement(descriptor, 0, `value`.gameName)
     encodeStringElement(descriptor, 1, `value`.gameCategory)
     encodeStringElement(descriptor, 2, `value`.gameId)
@@ -36,7 +36,7 @@ object GamesGameFullScreenCloseSerializer : KSerializer<GamesFullScreenCloseEven
     encodeNullableSerializableElement(descriptor, 10, Boolean.serializer().nullable,`value`.conversion)
     encodeNullableSerializableElement(descriptor, 11, String.serializer().nullable,`value`.owner)
   }
-    override fun deserialize(decoder: Decoder): GamesFullScreenCloseEvent = decoder.decodeStructure(descriptor) {
+    override fun deserialize(decoder: Decoder): GamesGameFullScreenClose = decoder.decodeStructure(descriptor) {
     var gameName: String? = null
     var gameCategory: String? = null
     var gameId: String? = null
@@ -84,7 +84,7 @@ object GamesGameFullScreenCloseSerializer : KSerializer<GamesFullScreenCloseEven
         descriptor.serialName
       )
     }
-    GamesFullScreenCloseEvent(
+    GamesGameFullScreenClose(
       gameName = gameName ?: throw MissingFieldException(listOf("gameName"),
           descriptor.serialName),
       gameCategory = gameCategory ?: throw MissingFieldException(listOf("gameCategory"),

@@ -1,99 +1,110 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Each property has a fixed index from 0 to 15. That index must agree across the k calls below, b,
  * the array from c() and the decode loop in d.
  */
-object GamesGameStartSerializer : q9.y {
+object GamesGameStartSerializer : GeneratedSerializer<GamesGameStart> {
 
-    private val descriptorValue: o9.g_2 = run {
+    private val descriptorValue: SerialDescriptor = run {
         // The 16 here must equal the number of k calls below. Indices follow call order, so
         // "gameType" is 0 and "owner" is 15.
-        val s = q9.V_2(
+        val s = PluginGeneratedSerialDescriptor(
             "com.norrivia.multiplatform.data.core.analytics.generated.Events.GamesGameStart", 
             this, 
             16,
         )
-        s.k("gameType", false)
-        s.k("gameName", false)
-        s.k("jackpot", false)
-        s.k("gameCategory", false)
-        s.k("gameId", false)
-        s.k("isDemo", false)
-        s.k("darklyExpId", false)
-        s.k("eventLabel", false)
-        s.k("name", false)
-        s.k("action", false)
-        s.k("category", false)
-        s.k("label", false)
-        s.k("destinations", false)
+        s.addElement("gameType", false)
+        s.addElement("gameName", false)
+        s.addElement("jackpot", false)
+        s.addElement("gameCategory", false)
+        s.addElement("gameId", false)
+        s.addElement("isDemo", false)
+        s.addElement("darklyExpId", false)
+        s.addElement("eventLabel", false)
+        s.addElement("name", false)
+        s.addElement("action", false)
+        s.addElement("category", false)
+        s.addElement("label", false)
+        s.addElement("destinations", false)
         // The key "applicable_platforms" differs from the property name applicablePlatforms, so
         // renaming the property leaves the key unchanged.
-        s.k("applicable_platforms", false)
-        s.k("conversion", false)
-        s.k("owner", false)
+        s.addElement("applicable_platforms", false)
+        s.addElement("conversion", false)
+        s.addElement("owner", false)
         s
     }
 
-    override fun a(): o9.g_2 {
-        return descriptorValue
-    }
+    override val descriptor: SerialDescriptor get() = descriptorValue
 
-    override fun b(encoder: s9.y, value: Any) {
+    override fun serialize(encoder: Encoder, value: GamesGameStart) {
         value as GamesGameStart
         val s = descriptorValue
-        val c = encoder.d(s) as s9.y
+        val c = encoder.beginStructure(s) as CompositeEncoder
 
         // Indices are written in ascending order and every index is written, including the
         // nullable ones (6, 7 and 9 to 15).
-        c.v(s, 0, value.gameType)
-        c.v(s, 1, value.gameName)
-        c.f(s, 2, value.jackpot)
-        c.v(s, 3, value.gameCategory)
-        c.v(s, 4, value.gameId)
-        c.f(s, 5, value.isDemo)
-        c.c(s, 6, q9.h0_2.a, value.darklyExpId)
-        c.c(s, 7, q9.h0_2.a, value.eventLabel)
-        c.v(s, 8, value.name)
-        c.c(s, 9, q9.h0_2.a, value.action)
-        c.c(s, 10, q9.h0_2.a, value.category)
-        c.c(s, 11, q9.h0_2.a, value.label)
-        c.c(s, 12, q9.h0_2.a, value.destinations)
-        c.c(s, 13, q9.h0_2.a, value.applicablePlatforms)
+        c.encodeStringElement(s, 0, value.gameType)
+        c.encodeStringElement(s, 1, value.gameName)
+        c.encodeBooleanElement(s, 2, value.jackpot)
+        c.encodeStringElement(s, 3, value.gameCategory)
+        c.encodeStringElement(s, 4, value.gameId)
+        c.encodeBooleanElement(s, 5, value.isDemo)
+        c.encodeNullableSerializableElement(s, 6, String.serializer(), value.darklyExpId)
+        c.encodeNullableSerializableElement(s, 7, String.serializer(), value.eventLabel)
+        c.encodeStringElement(s, 8, value.name)
+        c.encodeNullableSerializableElement(s, 9, String.serializer(), value.action)
+        c.encodeNullableSerializableElement(s, 10, String.serializer(), value.category)
+        c.encodeNullableSerializableElement(s, 11, String.serializer(), value.label)
+        c.encodeNullableSerializableElement(s, 12, String.serializer(), value.destinations)
+        c.encodeNullableSerializableElement(s, 13, String.serializer(), value.applicablePlatforms)
         // Index 14 is the only nullable element paired with q9.g_2.a, because conversion is
         // Boolean?.
-        c.c(s, 14, q9.g_2.a, value.conversion)
-        c.c(s, 15, q9.h0_2.a, value.owner)
+        c.encodeNullableSerializableElement(s, 14, Boolean.serializer(), value.conversion)
+        c.encodeNullableSerializableElement(s, 15, String.serializer(), value.owner)
 
-        c.a(s)
+        c.endStructure(s)
     }
 
     /**
      * Position in this array is the element index. Entries wrapped in n9.a_2.b sit exactly at the
      * nullable indices 6, 7 and 9 to 15.
      */
-    override fun c(): Array<m9.a_2> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            q9.h0_2.a,
-            q9.h0_2.a,
-            q9.g_2.a,
-            q9.h0_2.a,
-            q9.h0_2.a,
-            q9.g_2.a,
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            q9.h0_2.a,
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.g_2.a),
-            n9.a_2.b(q9.h0_2.a),
+            String.serializer(),
+            String.serializer(),
+            Boolean.serializer(),
+            String.serializer(),
+            String.serializer(),
+            Boolean.serializer(),
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer(),
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            Boolean.serializer().nullable,
+            String.serializer().nullable,
         )
     }
 
-    override fun d(decoder: p9.c_2): GamesGameStart {
+    override fun deserialize(decoder: Decoder): GamesGameStart {
         val s = descriptorValue
         var flag = true
         // Index n sets bit 1 shl n, so a complete input gives 0xFFFF (65535). A repeated index
@@ -118,82 +129,82 @@ object GamesGameStartSerializer : q9.y {
         var f14: Boolean? = null
         var f15: String? = null
 
-        val c = decoder.m(s)
+        val c = decoder.beginStructure(s)
         while (flag) {
-            when (val bucket = c.z(s)) {
+            when (val bucket = c.decodeElementIndex(s)) {
                 // -1 marks the end of the structure
                 -1 -> flag = false
                 0 -> {
-                    f0 = c.y(s, 0)
+                    f0 = c.decodeStringElement(s, 0)
                     idx = idx or 0x00000001
                 }
                 1 -> {
-                    f1 = c.y(s, 1)
+                    f1 = c.decodeStringElement(s, 1)
                     idx = idx or 0x00000002
                 }
                 2 -> {
-                    f2 = c.g(s, 2)
+                    f2 = c.decodeBooleanElement(s, 2)
                     idx = idx or 0x00000004
                 }
                 3 -> {
-                    f3 = c.y(s, 3)
+                    f3 = c.decodeStringElement(s, 3)
                     idx = idx or 0x00000008
                 }
                 4 -> {
-                    f4 = c.y(s, 4)
+                    f4 = c.decodeStringElement(s, 4)
                     idx = idx or 0x00000010
                 }
                 5 -> {
-                    f5 = c.g(s, 5)
+                    f5 = c.decodeBooleanElement(s, 5)
                     idx = idx or 0x00000020
                 }
                 6 -> {
-                    f6 = c.c(s, 6, q9.h0_2.a, f6) as String?
+                    f6 = c.decodeNullableSerializableElement(s, 6, String.serializer(), f6) as String?
                     idx = idx or 0x00000040
                 }
                 7 -> {
-                    f7 = c.c(s, 7, q9.h0_2.a, f7) as String?
+                    f7 = c.decodeNullableSerializableElement(s, 7, String.serializer(), f7) as String?
                     idx = idx or 0x00000080
                 }
                 8 -> {
-                    f8 = c.y(s, 8)
+                    f8 = c.decodeStringElement(s, 8)
                     idx = idx or 0x00000100
                 }
                 9 -> {
-                    f9 = c.c(s, 9, q9.h0_2.a, f9) as String?
+                    f9 = c.decodeNullableSerializableElement(s, 9, String.serializer(), f9) as String?
                     idx = idx or 0x00000200
                 }
                 10 -> {
-                    f10 = c.c(s, 10, q9.h0_2.a, f10) as String?
+                    f10 = c.decodeNullableSerializableElement(s, 10, String.serializer(), f10) as String?
                     idx = idx or 0x00000400
                 }
                 11 -> {
-                    f11 = c.c(s, 11, q9.h0_2.a, f11) as String?
+                    f11 = c.decodeNullableSerializableElement(s, 11, String.serializer(), f11) as String?
                     idx = idx or 0x00000800
                 }
                 12 -> {
-                    f12 = c.c(s, 12, q9.h0_2.a, f12) as String?
+                    f12 = c.decodeNullableSerializableElement(s, 12, String.serializer(), f12) as String?
                     idx = idx or 0x00001000
                 }
                 13 -> {
-                    f13 = c.c(s, 13, q9.h0_2.a, f13) as String?
+                    f13 = c.decodeNullableSerializableElement(s, 13, String.serializer(), f13) as String?
                     idx = idx or 0x00002000
                 }
                 14 -> {
-                    f14 = c.c(s, 14, q9.g_2.a, f14) as Boolean?
+                    f14 = c.decodeNullableSerializableElement(s, 14, Boolean.serializer(), f14) as Boolean?
                     idx = idx or 0x00004000
                 }
                 15 -> {
-                    f15 = c.c(s, 15, q9.h0_2.a, f15) as String?
+                    f15 = c.decodeNullableSerializableElement(s, 15, String.serializer(), f15) as String?
                     idx = idx or 0x00008000
                 }
-                else -> throw m9.i(bucket)
+                else -> throw UnknownFieldException(bucket)
             }
         }
 
         // This runs once, after the loop has stopped on -1 and before any required value is
         // checked.
-        c.a(s)
+        c.endStructure(s)
         // Arguments are evaluated before the constructor runs. A missing gameType, gameName,
         // gameCategory, gameId or name therefore throws NullPointerException at its !! before
         // fieldsMask is passed on.

@@ -27,6 +27,6 @@ data class GamingClick(
     val sectionId: String?,
     val contentHash: String?,
     val type: String,
-) : GamingEvent() {
+) : ClickPayload() {
     companion object
 }

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.StringSerializer
  * the descriptor. serialize, childSerializers and deserialize all address elements by that number,
  * so reordering, adding or removing an element means changing all four places together.
  */
-object GamingClickSerializer : GeneratedSerializer<GamingClickEvent> {
+object GamingClickSerializer : GeneratedSerializer<GamingClick> {
 
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.ClickPayload.GamingClick", GamingClickSerializer, 19).apply {
@@ -48,7 +48,7 @@ object GamingClickSerializer : GeneratedSerializer<GamingClickEvent> {
 
     override fun serialize(
         encoder: Encoder,
-        `value`: GamingClickEvent,
+        `value`: GamingClick,
     ) {
         val compositeEncoder = encoder.beginStructure(descriptor)
         // Elements 0 to 17 are nullable String or Int and go through this call, so a null value is
@@ -195,7 +195,7 @@ object GamingClickSerializer : GeneratedSerializer<GamingClickEvent> {
             StringSerializer,
         )
 
-    override fun deserialize(decoder: Decoder): GamingClickEvent {
+    override fun deserialize(decoder: Decoder): GamingClick {
         val compositeDecoder = decoder.beginStructure(descriptor)
         // one bit per element index that was read
         var dataseen1: Int = 0
@@ -410,6 +410,6 @@ object GamingClickSerializer : GeneratedSerializer<GamingClickEvent> {
         compositeDecoder.endStructure(descriptor)
         // The mask goes first and the values follow in element order 0 to 18; this list must line
         // up with the GamingClickEvent constructor parameters.
-        return GamingClickEvent(dataseen1, local_clickValue, local_categoryId, local_categoryName, local_categoryRow, local_filterValue, local_gameId, local_gameName, local_gameRow, local_gameColumn, local_gameIndex, local_position, local_description, local_jackpotWidgetName, local_jackpotWidgetFilterValue, local_sectionName, local_sectionRow, local_sectionId, local_contentHash, local_type)
+        return GamingClick(dataseen1, local_clickValue, local_categoryId, local_categoryName, local_categoryRow, local_filterValue, local_gameId, local_gameName, local_gameRow, local_gameColumn, local_gameIndex, local_position, local_description, local_jackpotWidgetName, local_jackpotWidgetFilterValue, local_sectionName, local_sectionRow, local_sectionId, local_contentHash, local_type)
     }
 }

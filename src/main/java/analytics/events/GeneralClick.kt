@@ -3,10 +3,10 @@ package analytics.events
 import kotlinx.serialization.Serializable
 
 /**
- * Extends PropertyRoot rather than AnalyticsEvent. type is required, while clickValue may be null.
+ * Extends ClickPayload rather than AnalyticsEvent. type is required, while clickValue may be null.
  */
 @Serializable
 data class GeneralClick(
     val clickValue: String?,
     val type: String,
-) : PropertyRoot()
+) : ClickPayload()

@@ -1,6 +1,9 @@
 package analytics.events
 
-@m9.g_2
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+
+@Serializable
 data class HomeQuickLinkEvent(
     val quickLinkName: String,
     val platform: String,
@@ -13,7 +16,7 @@ data class HomeQuickLinkEvent(
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?
-) : ISerializerRoot() {
+) : AnalyticsEvent() {
     // Deserialization constructor: each bit of seenFields marks a decoded field, all eleven are required
     constructor(
         seenFields: Int,
@@ -34,7 +37,7 @@ data class HomeQuickLinkEvent(
         if (2047 != (seenFields and 0x7ff)) {
             // This passes the actual bits, the expected 2047 and HomeQuickLinkSerializer.a().
             // Higher bits beyond eleven never trigger it.
-            q9.T_2.g(seenFields, 2047, HomeQuickLinkSerializer.a())
+            throwMissingFieldException(seenFields, 2047, HomeQuickLinkSerializer.descriptor)
         }
     }
 

@@ -19,7 +19,7 @@ class InlineDepositFormShownInHome(
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?,
-) : EventModelSdkTracked() {
+) : AnalyticsEvent() {
     /**
      * The serialization plugin places serializer() on this companion.
      */

@@ -17,6 +17,6 @@ public data class JackpotEligibleGames(
     public val applicablePlatforms: String?,
     public val conversion: Boolean?,
     public val owner: String?,
-) : SerializerRoot02() {
+) : AnalyticsEvent() {
     public companion object
 }

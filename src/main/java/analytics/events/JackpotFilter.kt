@@ -15,4 +15,4 @@ data class JackpotFilter(
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?
-) : SerializerRoot02()
+) : AnalyticsEvent()

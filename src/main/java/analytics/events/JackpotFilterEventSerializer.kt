@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Element indices must agree across the descriptor, serialize, childSerializers and deserialize.
  * Here type and darklyExpId come before name.
  */
-internal object JackpotFilterEventSerializer : GeneratedSerializer<JackpotFilterEvent> {
+internal object JackpotFilterEventSerializer : GeneratedSerializer<JackpotFilter> {
     /**
      * The count 10 must equal the number of addElement calls below. It also sets the 0x3ff mask in
      * deserialize.
@@ -43,7 +43,7 @@ internal object JackpotFilterEventSerializer : GeneratedSerializer<JackpotFilter
     /**
      * Every element is written in index order, nulls included.
      */
-    override fun serialize(encoder: Encoder, value: JackpotFilterEvent) {
+    override fun serialize(encoder: Encoder, value: JackpotFilter) {
         encoder.beginStructure(descriptor).run {
             val stringSerializer = String.serializer()
             encodeStringElement(descriptor, 0, value.type)
@@ -80,7 +80,7 @@ internal object JackpotFilterEventSerializer : GeneratedSerializer<JackpotFilter
         )
     }
 
-    override fun deserialize(decoder: Decoder): JackpotFilterEvent {
+    override fun deserialize(decoder: Decoder): JackpotFilter {
         decoder.beginStructure(descriptor).run {
             val stringSerializer = String.serializer()
             var type: String? = null
@@ -120,7 +120,7 @@ internal object JackpotFilterEventSerializer : GeneratedSerializer<JackpotFilter
             if ((seen and 0x3ff) != 0x3ff) throwMissingFieldException(seen, 0x3ff, descriptor)
             // Once the mask passes, type and name were both read by decodeStringElement, so
             // neither !! can throw.
-            return JackpotFilterEvent(
+            return JackpotFilter(
                 type = type!!,
                 darklyExpId = darklyExpId,
                 name = name!!,

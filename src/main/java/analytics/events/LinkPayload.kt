@@ -14,6 +14,6 @@ data class LinkPayload(
     val shareParams: String?,
     val promoCode: String?,
     val referralParams: String?,
-) : Payload() {
+) : AttributionContent() {
     companion object
 }

@@ -1,9 +1,11 @@
 package analytics.events
 
+import kotlinx.serialization.Serializable
+
 /**
  * Only name is non-null. Every other field may be null.
  */
-@m9.g_2
+@Serializable
 data class LoginAttempt(
     val name: String,
     val action: String?,

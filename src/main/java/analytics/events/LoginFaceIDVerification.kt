@@ -17,7 +17,7 @@ data class LoginFaceIDVerification(
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?,
-) : DataPlatform02.AnalyticsEvent() {
+) : AnalyticsEvent() {
 
     companion object;
 }

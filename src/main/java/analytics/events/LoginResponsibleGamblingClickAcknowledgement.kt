@@ -1,10 +1,13 @@
 package analytics.events
 
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+
 /**
  * fieldsMask is read only in init and is not kept as a property, so equals, hashCode and toString
  * ignore it.
  */
-@m9.g_2
+@Serializable
 public class LoginResponsibleGamblingClickAcknowledgement(
     fieldsMask: Int,
     name: String,
@@ -31,7 +34,7 @@ public class LoginResponsibleGamblingClickAcknowledgement(
         if (255 != (fieldsMask and 0xff)) {
             // This is reached when any of the low eight bits is clear. For example, a mask of 127
             // (bit 0x80 missing) reaches it. Bits above 0xff are ignored.
-            q9.T_2.g(fieldsMask, 255, LoginResponsibleGamblingClickAcknowledgementSerializer.a())
+            throwMissingFieldException(fieldsMask, 255, LoginResponsibleGamblingClickAcknowledgementSerializer.descriptor)
         }
 
         // Properties are assigned only after the mask check.

@@ -15,4 +15,4 @@ data class LoginVerificationUnsuccessful(
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?
-) : Events()
+) : AnalyticsEvent()

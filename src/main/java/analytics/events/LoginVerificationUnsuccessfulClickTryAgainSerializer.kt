@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
@@ -19,7 +21,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * that is added or moved must change in all four, or indices stop lining up.
  */
 @OptIn(InternalSerializationApi::class)
-object LoginVerificationUnsuccessfulClickTryAgainSerializer : GeneratedSerializer<LoginVerificationUnsuccessfulClickTryAgain> {
+object LoginVerificationUnsuccessfulClickTryAgainSerializer : GeneratedSerializer<LoginVerificationUnsuccessfulClickTryAgainEvent> {
     /**
      * The serial name is fixed text. The applicable_platforms key differs from the property name
      * applicablePlatforms.
@@ -38,7 +40,7 @@ object LoginVerificationUnsuccessfulClickTryAgainSerializer : GeneratedSerialize
             element<String?>("owner")
         }
 
-    override fun serialize(encoder: Encoder, value: LoginVerificationUnsuccessfulClickTryAgain) {
+    override fun serialize(encoder: Encoder, value: LoginVerificationUnsuccessfulClickTryAgainEvent) {
         val compositeEncoder = encoder.beginStructure(descriptor)
         compositeEncoder.encodeStringElement(descriptor, 0, value.name)
         // Null values go to the encoder here instead of being skipped.
@@ -52,7 +54,7 @@ object LoginVerificationUnsuccessfulClickTryAgainSerializer : GeneratedSerialize
         compositeEncoder.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: Decoder): LoginVerificationUnsuccessfulClickTryAgain {
+    override fun deserialize(decoder: Decoder): LoginVerificationUnsuccessfulClickTryAgainEvent {
         val compositeDecoder = decoder.beginStructure(descriptor)
         var name: String? = null
         var action: String? = null
@@ -123,7 +125,7 @@ object LoginVerificationUnsuccessfulClickTryAgainSerializer : GeneratedSerialize
         }
         // The mask check ensures name was assigned by decodeStringElement, so the non-null
         // assertion holds.
-        return LoginVerificationUnsuccessfulClickTryAgain(
+        return LoginVerificationUnsuccessfulClickTryAgainEvent(
             name!!,
             action,
             category,

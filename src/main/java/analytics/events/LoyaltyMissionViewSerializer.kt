@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -22,7 +24,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Generated serializer for LoyaltyMissionView event
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-object LoyaltyMissionViewSerializer : GeneratedSerializer<LoyaltyMissionViewPayload> {
+object LoyaltyMissionViewSerializer : GeneratedSerializer<LoyaltyMissionView> {
   /**
    * Element order fixes the indices shared by serialize, deserialize and childSerializers, so they
    * must change together. All elements are isOptional = false, so nullable ones must still be
@@ -61,7 +63,7 @@ object LoyaltyMissionViewSerializer : GeneratedSerializer<LoyaltyMissionViewPayl
    * Emits all nine elements in index order, nulls included, so the output always passes the
    * presence check in deserialize.
    */
-  override fun serialize(encoder: Encoder, value: LoyaltyMissionViewPayload) {
+  override fun serialize(encoder: Encoder, value: LoyaltyMissionView) {
     encoder.encodeStructure(descriptor) {
       encodeStringElement(descriptor, 0, value.missionId)
       encodeStringElement(descriptor, 1, value.name)
@@ -75,7 +77,7 @@ object LoyaltyMissionViewSerializer : GeneratedSerializer<LoyaltyMissionViewPayl
     }
   }
 
-  override fun deserialize(decoder: Decoder): LoyaltyMissionViewPayload = decoder.decodeStructure(descriptor) {
+  override fun deserialize(decoder: Decoder): LoyaltyMissionView = decoder.decodeStructure(descriptor) {
     var missionId: String? = null
     var name: String? = null
     var action: String? = null
@@ -135,7 +137,7 @@ object LoyaltyMissionViewSerializer : GeneratedSerializer<LoyaltyMissionViewPayl
     if (seen != 0x1ff) throwMissingFieldException(seen, 0x1ff, descriptor)
     // The bitmask check has already proven that missionId and name were decoded as non-null
     // Strings. The elvis throws only narrow String? to String.
-    LoyaltyMissionViewPayload(
+    LoyaltyMissionView(
       missionId = missionId ?: throw SerializationException("Required field missionId is missing"),
       name = name ?: throw SerializationException("Required field name is missing"),
       action = action,

@@ -17,11 +17,11 @@ import kotlinx.serialization.encoding.encodeStructure
  * Indices 0..8 are shared by serialize, deserialize and the descriptor, and must stay in the same
  * order in all three.
  */
-object LoyaltyShopOpenedSerializer : KSerializer<LoyaltyShopOpenedEvent> {
+object LoyaltyShopOpenedSerializer : KSerializer<LoyaltyShopOpened> {
     /**
      * Nulls are written too, so every element is present, which deserialize requires.
      */
-    override fun serialize(encoder: Encoder, `value`: LoyaltyShopOpenedEvent): Unit = encoder.encodeStructure(descriptor) {
+    override fun serialize(encoder: Encoder, `value`: LoyaltyShopOpened): Unit = encoder.encodeStructure(descriptor) {
     encodeStringElement(descriptor, 0, `value`.source)
     encodeStringElement(descriptor, 1, `value`.name)
     encodeNullableSerializableElement(descriptor, 2, String.serializer().nullable,`value`.action)
@@ -32,7 +32,7 @@ object LoyaltyShopOpenedSerializer : KSerializer<LoyaltyShopOpenedEvent> {
     encodeNullableSerializableElement(descriptor, 7, Boolean.serializer().nullable,`value`.conversion)
     encodeNullableSerializableElement(descriptor, 8, String.serializer().nullable,`value`.owner)
   }
-    override fun deserialize(decoder: Decoder): LoyaltyShopOpenedEvent = decoder.decodeStructure(descriptor) {
+    override fun deserialize(decoder: Decoder): LoyaltyShopOpened = decoder.decodeStructure(descriptor) {
     var source: String? = null
     var name: String? = null
     var action: String? = null
@@ -72,7 +72,7 @@ object LoyaltyShopOpenedSerializer : KSerializer<LoyaltyShopOpenedEvent> {
         descriptor.serialName
       )
     }
-    LoyaltyShopOpenedEvent(
+    LoyaltyShopOpened(
       source = source ?: throw MissingFieldException(listOf("source"), descriptor.serialName),
       name = name ?: throw MissingFieldException(listOf("name"), descriptor.serialName),
       action = action,

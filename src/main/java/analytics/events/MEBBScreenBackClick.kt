@@ -23,7 +23,7 @@ class MEBBScreenBackClick(
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?,
-) : EventModelSdkTracked() {
+) : AnalyticsEvent() {
     /**
      * The serialization plugin places serializer() on this companion.
      */

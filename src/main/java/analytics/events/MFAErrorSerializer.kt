@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
@@ -17,7 +19,7 @@ import kotlinx.serialization.internal.StringSerializer
  * internal serialization API.
  */
 @OptIn(InternalSerializationApi::class)
-object MFAErrorSerializer: GeneratedSerializer<MFAError> {
+object MFAErrorSerializer: GeneratedSerializer<MfaErrorEvent> {
 
     override val descriptor: SerialDescriptor
 
@@ -45,7 +47,7 @@ object MFAErrorSerializer: GeneratedSerializer<MFAError> {
         }
     }
 
-    override fun serialize(encoder: Encoder, value: MFAError) {
+    override fun serialize(encoder: Encoder, value: MfaErrorEvent) {
         val output = encoder.beginStructure(descriptor)
         // eventLabel is nullable and goes through the nullable path. name, at index 1, is the only
         // element encoded as a bare string.
@@ -61,7 +63,7 @@ object MFAErrorSerializer: GeneratedSerializer<MFAError> {
         output.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: Decoder): MFAError {
+    override fun deserialize(decoder: Decoder): MfaErrorEvent {
         val input = decoder.beginStructure(descriptor)
         var reading = 1
         // bit mask of the elements read so far
@@ -128,7 +130,7 @@ object MFAErrorSerializer: GeneratedSerializer<MFAError> {
         input.endStructure(descriptor)
         // seen goes first, followed by the values in descriptor order. Elements that were not read
         // are passed as null.
-        return MFAError(seen, eventLabel, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        return MfaErrorEvent(seen, eventLabel, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.KSerializer
@@ -15,7 +17,7 @@ import kotlinx.serialization.encoding.Encoder
  * childSerializers and deserialize, and bit i of the mask belongs to that index, so all four must
  * change together.
  */
-public object MFAStartSerializer : KSerializer<MFAStart> {
+public object MFAStartSerializer : KSerializer<MfaStartEvent> {
     /**
      * The serial name does not follow this package. Formats that record type names write this
      * string, so renaming it changes what existing data decodes to.
@@ -41,7 +43,7 @@ public object MFAStartSerializer : KSerializer<MFAStart> {
      * Writes all nine elements in index order, nulls included, so no key is left out for holding
      * null.
      */
-    override fun serialize(encoder: Encoder, value: MFAStart) {
+    override fun serialize(encoder: Encoder, value: MfaStartEvent) {
         val composite = encoder.beginStructure(descriptor)
         composite.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.eventLabel)
         composite.encodeStringElement(descriptor, 1, value.name)
@@ -73,7 +75,7 @@ public object MFAStartSerializer : KSerializer<MFAStart> {
         )
     }
 
-    override fun deserialize(decoder: Decoder): MFAStart {
+    override fun deserialize(decoder: Decoder): MfaStartEvent {
         val composite = decoder.beginStructure(descriptor)
         // Null here stands for both "never read" and "read as null"; only the mask tells them
         // apart.
@@ -141,7 +143,7 @@ public object MFAStartSerializer : KSerializer<MFAStart> {
         composite.endStructure(descriptor)
         // The mask goes first so the constructor learns which elements were read; name is still
         // null here if it never arrived.
-        return MFAStart(
+        return MfaStartEvent(
             flags,
             eventLabel,
             name,

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Serializer for MarketFilterChangedEvent. Element indices 0..9 are shared by the descriptor,
  * childSerializers, serialize and deserialize, so any change to one must be made in all four.
  */
-object MarketFilterChangedSerializer : GeneratedSerializer<MarketFilterChangedEvent> {
+object MarketFilterChangedSerializer : GeneratedSerializer<MarketFilterChanged> {
     /**
      * The serial name differs from the Kotlin class name. The element count 10 must equal the
      * number of addElement calls below.
@@ -62,7 +62,7 @@ object MarketFilterChangedSerializer : GeneratedSerializer<MarketFilterChangedEv
      * Writes every element in index order. Null fields are passed to the encoder as null rather
      * than skipped, so the format decides whether they appear in the output.
      */
-    override fun serialize(encoder: Encoder, value: MarketFilterChangedEvent) {
+    override fun serialize(encoder: Encoder, value: MarketFilterChanged) {
         val desc = descriptor
         val composite = encoder.beginStructure(desc)
         composite.encodeStringElement(desc, 0, value.eventLabel)
@@ -82,7 +82,7 @@ object MarketFilterChangedSerializer : GeneratedSerializer<MarketFilterChangedEv
      * Fields may arrive in any order or not at all, so each one sits in a nullable local until the
      * structure ends.
      */
-    override fun deserialize(decoder: Decoder): MarketFilterChangedEvent {
+    override fun deserialize(decoder: Decoder): MarketFilterChanged {
         val desc = descriptor
         val composite = decoder.beginStructure(desc)
         var eventLabel: String? = null
@@ -153,7 +153,7 @@ object MarketFilterChangedSerializer : GeneratedSerializer<MarketFilterChangedEv
         composite.endStructure(desc)
         // The mask is passed as seen1 so that a field that never arrived can be told apart from
         // one that arrived as null. The required strings are not checked here.
-        return MarketFilterChangedEvent(
+        return MarketFilterChanged(
             seen1 = mask,
             eventLabel = eventLabel,
             eventAction = eventAction,

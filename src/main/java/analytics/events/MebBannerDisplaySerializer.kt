@@ -1,78 +1,89 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * There are 11 elements. Their index order must match across the k calls, b, c() and d.
  */
-object MebBannerDisplaySerializer : q9.y {
+object MebBannerDisplaySerializer : GeneratedSerializer<MEBBBannerDisplay> {
 
-    private val descriptorValue: o9.g_2 = run {
-        val s = q9.V_2(
+    private val descriptorValue: SerialDescriptor = run {
+        val s = PluginGeneratedSerialDescriptor(
             "com.norrivia.multiplatform.data.core.analytics.generated.Events.MEBBBannerDisplay", 
             this, 
             11,
         )
-        s.k("competition_count", false)
-        s.k("match_count", false)
+        s.addElement("competition_count", false)
+        s.addElement("match_count", false)
         // The key keeps its capital L even though the property is named location.
-        s.k("Location", false)
-        s.k("name", false)
-        s.k("action", false)
-        s.k("category", false)
-        s.k("label", false)
-        s.k("destinations", false)
-        s.k("applicable_platforms", false)
-        s.k("conversion", false)
-        s.k("owner", false)
+        s.addElement("Location", false)
+        s.addElement("name", false)
+        s.addElement("action", false)
+        s.addElement("category", false)
+        s.addElement("label", false)
+        s.addElement("destinations", false)
+        s.addElement("applicable_platforms", false)
+        s.addElement("conversion", false)
+        s.addElement("owner", false)
         s
     }
 
-    override fun a(): o9.g_2 {
-        return descriptorValue
-    }
+    override val descriptor: SerialDescriptor get() = descriptorValue
 
-    override fun b(encoder: s9.y, value: Any) {
+    override fun serialize(encoder: Encoder, value: MEBBBannerDisplay) {
         value as MEBBBannerDisplay
         val s = descriptorValue
-        val c = encoder.d(s) as s9.y
+        val c = encoder.beginStructure(s) as CompositeEncoder
 
         // The argument order for c.o differs from the other calls: the index comes first and the
         // descriptor last.
-        c.o(0, value.competitionCount, s)
-        c.o(1, value.matchCount, s)
-        c.v(s, 2, value.location)
-        c.v(s, 3, value.name)
-        c.c(s, 4, q9.h0_2.a, value.action)
-        c.c(s, 5, q9.h0_2.a, value.category)
-        c.c(s, 6, q9.h0_2.a, value.label)
-        c.c(s, 7, q9.h0_2.a, value.destinations)
-        c.c(s, 8, q9.h0_2.a, value.applicablePlatforms)
-        c.c(s, 9, q9.g_2.a, value.conversion)
-        c.c(s, 10, q9.h0_2.a, value.owner)
+        c.encodeIntElement(s, 0, value.competitionCount)
+        c.encodeIntElement(s, 1, value.matchCount)
+        c.encodeStringElement(s, 2, value.location)
+        c.encodeStringElement(s, 3, value.name)
+        c.encodeNullableSerializableElement(s, 4, String.serializer(), value.action)
+        c.encodeNullableSerializableElement(s, 5, String.serializer(), value.category)
+        c.encodeNullableSerializableElement(s, 6, String.serializer(), value.label)
+        c.encodeNullableSerializableElement(s, 7, String.serializer(), value.destinations)
+        c.encodeNullableSerializableElement(s, 8, String.serializer(), value.applicablePlatforms)
+        c.encodeNullableSerializableElement(s, 9, Boolean.serializer(), value.conversion)
+        c.encodeNullableSerializableElement(s, 10, String.serializer(), value.owner)
 
-        c.a(s)
+        c.endStructure(s)
     }
 
     /**
      * Entries 0 and 1 are q9.D_2.a, matching the two Int counts. The wrapped entries sit at the
      * nullable indices 4 to 10.
      */
-    override fun c(): Array<m9.a_2> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            q9.D_2.a,
-            q9.D_2.a,
-            q9.h0_2.a,
-            q9.h0_2.a,
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.g_2.a),
-            n9.a_2.b(q9.h0_2.a),
+            Int.serializer(),
+            Int.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            Boolean.serializer().nullable,
+            String.serializer().nullable,
         )
     }
 
-    override fun d(decoder: p9.c_2): MEBBBannerDisplay {
+    override fun deserialize(decoder: Decoder): MEBBBannerDisplay {
         val s = descriptorValue
         var flag = true
         var idx = 0
@@ -90,60 +101,60 @@ object MebBannerDisplaySerializer : q9.y {
         var f9: Boolean? = null
         var f10: String? = null
 
-        val c = decoder.m(s)
+        val c = decoder.beginStructure(s)
         while (flag) {
-            when (val bucket = c.z(s)) {
+            when (val bucket = c.decodeElementIndex(s)) {
                 // -1 marks the end of the structure
                 -1 -> flag = false
                 0 -> {
-                    f0 = app.activity.A(s, 0)
+                    f0 = c.decodeIntElement(s, 0)
                     idx = idx or 0x00000001
                 }
                 1 -> {
-                    f1 = app.activity.A(s, 1)
+                    f1 = c.decodeIntElement(s, 1)
                     idx = idx or 0x00000002
                 }
                 2 -> {
-                    f2 = c.y(s, 2)
+                    f2 = c.decodeStringElement(s, 2)
                     idx = idx or 0x00000004
                 }
                 3 -> {
-                    f3 = c.y(s, 3)
+                    f3 = c.decodeStringElement(s, 3)
                     idx = idx or 0x00000008
                 }
                 4 -> {
-                    f4 = c.c(s, 4, q9.h0_2.a, f4) as String?
+                    f4 = c.decodeNullableSerializableElement(s, 4, String.serializer(), f4) as String?
                     idx = idx or 0x00000010
                 }
                 5 -> {
-                    f5 = c.c(s, 5, q9.h0_2.a, f5) as String?
+                    f5 = c.decodeNullableSerializableElement(s, 5, String.serializer(), f5) as String?
                     idx = idx or 0x00000020
                 }
                 6 -> {
-                    f6 = c.c(s, 6, q9.h0_2.a, f6) as String?
+                    f6 = c.decodeNullableSerializableElement(s, 6, String.serializer(), f6) as String?
                     idx = idx or 0x00000040
                 }
                 7 -> {
-                    f7 = c.c(s, 7, q9.h0_2.a, f7) as String?
+                    f7 = c.decodeNullableSerializableElement(s, 7, String.serializer(), f7) as String?
                     idx = idx or 0x00000080
                 }
                 8 -> {
-                    f8 = c.c(s, 8, q9.h0_2.a, f8) as String?
+                    f8 = c.decodeNullableSerializableElement(s, 8, String.serializer(), f8) as String?
                     idx = idx or 0x00000100
                 }
                 9 -> {
-                    f9 = c.c(s, 9, q9.g_2.a, f9) as Boolean?
+                    f9 = c.decodeNullableSerializableElement(s, 9, Boolean.serializer(), f9) as Boolean?
                     idx = idx or 0x00000200
                 }
                 10 -> {
-                    f10 = c.c(s, 10, q9.h0_2.a, f10) as String?
+                    f10 = c.decodeNullableSerializableElement(s, 10, String.serializer(), f10) as String?
                     idx = idx or 0x00000400
                 }
-                else -> throw m9.i(bucket)
+                else -> throw UnknownFieldException(bucket)
             }
         }
 
-        c.a(s)
+        c.endStructure(s)
         // A missing Location or name throws at its !! before the constructor runs. The two counts
         // cannot fail this way.
         return MEBBBannerDisplay(

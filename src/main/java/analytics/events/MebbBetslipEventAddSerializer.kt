@@ -1,97 +1,108 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Maps MebbBetslipEventAdd to and from eleven keyed elements. Each element's index links the
  * descriptor, the writer, the reader and the array returned by c().
  */
-object MebbBetslipEventAddSerializer : q9.y {
+object MebbBetslipEventAddSerializer : GeneratedSerializer<MebbBetslipEventAdd> {
 
     /**
      * Indices follow the order of the k calls below, from 0 for match_count to 10 for owner.
      * Reordering them shifts every index used in b, c and d.
      */
-    private val descriptor: o9.g_2 = q9.V_2("com.example.multiplatform.data.core.analytics.generated.Events.MEBBBetslipEventAdd", this, 11).apply {
-        k("match_count", false)
-        k("match_with_bb_odd_id_list", false)
-        k("Odd", false)
-        k("name", false)
-        k("action", false)
-        k("category", false)
-        k("label", false)
-        k("destinations", false)
-        k("applicable_platforms", false)
-        k("conversion", false)
-        k("owner", false)
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.example.multiplatform.data.core.analytics.generated.Events.MEBBBetslipEventAdd", this, 11).apply {
+        addElement("match_count", false)
+        addElement("match_with_bb_odd_id_list", false)
+        addElement("Odd", false)
+        addElement("name", false)
+        addElement("action", false)
+        addElement("category", false)
+        addElement("label", false)
+        addElement("destinations", false)
+        addElement("applicable_platforms", false)
+        addElement("conversion", false)
+        addElement("owner", false)
     }
 
-    override fun a(): o9.g_2 = descriptor
-
-    override fun b(encoder: s9.y, value: Any) {
+    override fun serialize(encoder: Encoder, value: MebbBetslipEventAdd) {
         // Any other type fails here with ClassCastException before anything is written.
         val obj = value as MebbBetslipEventAdd
-        val output = encoder.d(descriptor)
+        val output = encoder.beginStructure(descriptor)
 
-        val c = output as s9.y
+        val c = output as CompositeEncoder
 
-        c.o(0, obj.matchCount, descriptor)
-        c.v(descriptor, 1, obj.matchWithBbOddIdList)
-        c.v(descriptor, 2, obj.odd)
-        c.v(descriptor, 3, obj.name)
+        c.encodeIntElement(descriptor, 0, obj.matchCount)
+        c.encodeStringElement(descriptor, 1, obj.matchWithBbOddIdList)
+        c.encodeStringElement(descriptor, 2, obj.odd)
+        c.encodeStringElement(descriptor, 3, obj.name)
 
         // From index 4 on, each element is written with an explicit serializer. These are the same
         // indices that c() wraps, 4 to 10.
-        q9.h0_2.a.let { itemSerializer ->
-            c.c(descriptor, 4, itemSerializer, obj.action)
+        String.serializer().let { itemSerializer ->
+            c.encodeNullableSerializableElement(descriptor, 4, itemSerializer, obj.action)
         }
 
-        q9.h0_2.a.let { itemSerializer ->
-            c.c(descriptor, 5, itemSerializer, obj.category)
+        String.serializer().let { itemSerializer ->
+            c.encodeNullableSerializableElement(descriptor, 5, itemSerializer, obj.category)
         }
 
-        q9.h0_2.a.let { itemSerializer ->
-            c.c(descriptor, 6, itemSerializer, obj.label)
+        String.serializer().let { itemSerializer ->
+            c.encodeNullableSerializableElement(descriptor, 6, itemSerializer, obj.label)
         }
 
-        q9.h0_2.a.let { itemSerializer ->
-            c.c(descriptor, 7, itemSerializer, obj.destinations)
+        String.serializer().let { itemSerializer ->
+            c.encodeNullableSerializableElement(descriptor, 7, itemSerializer, obj.destinations)
         }
 
-        q9.h0_2.a.let { itemSerializer ->
-            c.c(descriptor, 8, itemSerializer, obj.applicablePlatforms)
+        String.serializer().let { itemSerializer ->
+            c.encodeNullableSerializableElement(descriptor, 8, itemSerializer, obj.applicablePlatforms)
         }
 
-        q9.g_2.a.let { itemSerializer ->
-            c.c(descriptor, 9, itemSerializer, obj.conversion)
+        Boolean.serializer().let { itemSerializer ->
+            c.encodeNullableSerializableElement(descriptor, 9, itemSerializer, obj.conversion)
         }
 
-        q9.h0_2.a.let { itemSerializer ->
-            c.c(descriptor, 10, itemSerializer, obj.owner)
+        String.serializer().let { itemSerializer ->
+            c.encodeNullableSerializableElement(descriptor, 10, itemSerializer, obj.owner)
         }
 
         // Runs once, after all eleven elements, with the same descriptor that produced output.
-        output.a(descriptor)
+        output.endStructure(descriptor)
     }
 
     /**
      * Holds one entry per element in descriptor order. Only entries 4 to 10 are wrapped, matching
      * the indices b writes through c.c.
      */
-    override fun c(): Array<m9.a_2<*>> = arrayOf(
-        q9.D_2.a,
-        q9.h0_2.a,
-        q9.h0_2.a,
-        q9.h0_2.a,
-        n9.a_2.b(q9.h0_2.a),
-        n9.a_2.b(q9.h0_2.a),
-        n9.a_2.b(q9.h0_2.a),
-        n9.a_2.b(q9.h0_2.a),
-        n9.a_2.b(q9.h0_2.a),
-        n9.a_2.b(q9.g_2.a),
-        n9.a_2.b(q9.h0_2.a),
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        Int.serializer(),
+        String.serializer(),
+        String.serializer(),
+        String.serializer(),
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        Boolean.serializer().nullable,
+        String.serializer().nullable,
     )
 
-    override fun d(decoder: p9.c_2): Any {
-        val dec = decoder.m(descriptor)
+    override fun deserialize(decoder: Decoder): MebbBetslipEventAdd {
+        val dec = decoder.beginStructure(descriptor)
 
         // These defaults stay for elements that never arrive: 0 for the count and null for the
         // rest. A missing match_count therefore differs from a sent 0 only by bit 0 of the mask.
@@ -114,58 +125,58 @@ object MebbBetslipEventAddSerializer : q9.y {
         loop@ while (true) {
             // Elements may arrive in any order. A repeated index overwrites its variable and
             // leaves the mask unchanged. An index outside 0..10 throws m9.i carrying that index.
-            when (val _i = dec.z(descriptor)) {
+            when (val _i = dec.decodeElementIndex(descriptor)) {
                 // no more elements to read
                 -1 -> break@loop
                 0 -> {
-                    _matchCount = dec.A(descriptor, 0)
+                    _matchCount = dec.decodeIntElement(descriptor, 0)
                     _mask0 = _mask0 or (1 shl 0)
                 }
                 1 -> {
-                    _matchWithBbOddIdList = dec.y(descriptor, 1)
+                    _matchWithBbOddIdList = dec.decodeStringElement(descriptor, 1)
                     _mask0 = _mask0 or (1 shl 1)
                 }
                 2 -> {
-                    _odd = dec.y(descriptor, 2)
+                    _odd = dec.decodeStringElement(descriptor, 2)
                     _mask0 = _mask0 or (1 shl 2)
                 }
                 3 -> {
-                    _name = dec.y(descriptor, 3)
+                    _name = dec.decodeStringElement(descriptor, 3)
                     _mask0 = _mask0 or (1 shl 3)
                 }
                 4 -> {
-                    _action = dec.c(descriptor, 4, q9.h0_2.a, _action) as kotlin.String?
+                    _action = dec.decodeNullableSerializableElement(descriptor, 4, String.serializer(), _action) as kotlin.String?
                     _mask0 = _mask0 or (1 shl 4)
                 }
                 5 -> {
-                    _category = dec.c(descriptor, 5, q9.h0_2.a, _category) as kotlin.String?
+                    _category = dec.decodeNullableSerializableElement(descriptor, 5, String.serializer(), _category) as kotlin.String?
                     _mask0 = _mask0 or (1 shl 5)
                 }
                 6 -> {
-                    _label = dec.c(descriptor, 6, q9.h0_2.a, _label) as kotlin.String?
+                    _label = dec.decodeNullableSerializableElement(descriptor, 6, String.serializer(), _label) as kotlin.String?
                     _mask0 = _mask0 or (1 shl 6)
                 }
                 7 -> {
-                    _destinations = dec.c(descriptor, 7, q9.h0_2.a, _destinations) as kotlin.String?
+                    _destinations = dec.decodeNullableSerializableElement(descriptor, 7, String.serializer(), _destinations) as kotlin.String?
                     _mask0 = _mask0 or (1 shl 7)
                 }
                 8 -> {
-                    _applicablePlatforms = dec.c(descriptor, 8, q9.h0_2.a, _applicablePlatforms) as kotlin.String?
+                    _applicablePlatforms = dec.decodeNullableSerializableElement(descriptor, 8, String.serializer(), _applicablePlatforms) as kotlin.String?
                     _mask0 = _mask0 or (1 shl 8)
                 }
                 9 -> {
-                    _conversion = dec.c(descriptor, 9, q9.g_2.a, _conversion) as kotlin.Boolean?
+                    _conversion = dec.decodeNullableSerializableElement(descriptor, 9, Boolean.serializer(), _conversion) as kotlin.Boolean?
                     _mask0 = _mask0 or (1 shl 9)
                 }
                 10 -> {
-                    _owner = dec.c(descriptor, 10, q9.h0_2.a, _owner) as kotlin.String?
+                    _owner = dec.decodeNullableSerializableElement(descriptor, 10, String.serializer(), _owner) as kotlin.String?
                     _mask0 = _mask0 or (1 shl 10)
                 }
-                else -> throw m9.i(_i)
+                else -> throw UnknownFieldException(_i)
             }
         }
 
-        dec.a(descriptor)
+        dec.endStructure(descriptor)
 
         // seen1 receives the mask alongside the values. The arguments are named, so their order
         // here need not follow the descriptor.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -21,7 +23,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * serialization API, so both opt-ins are needed for this object to compile.
  */
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-object MebbScreenLoadedEventSerializer : GeneratedSerializer<MebbScreenLoaded> {
+object MebbScreenLoadedEventSerializer : GeneratedSerializer<MEBBScreenLoaded> {
     /**
      * The serial name and the element count of 10 define this shape. Indices 0 to 9 follow the
      * addElement order below and must match childSerializers, the deserialize branches and the
@@ -68,7 +70,7 @@ object MebbScreenLoadedEventSerializer : GeneratedSerializer<MebbScreenLoaded> {
         )
     }
 
-    override fun deserialize(decoder: Decoder): MebbScreenLoaded {
+    override fun deserialize(decoder: Decoder): MEBBScreenLoaded {
         val descriptor = descriptor
         return decoder.decodeStructure(descriptor) {
             // Bit i is set once element i has been decoded, so all ten elements give 0x3ff.
@@ -195,7 +197,7 @@ object MebbScreenLoadedEventSerializer : GeneratedSerializer<MebbScreenLoaded> {
             }
             // After the mask check, matchIdList and name were set by decodeStringElement.
             // requireNotNull therefore only narrows String? to String here.
-            MebbScreenLoaded(
+            MEBBScreenLoaded(
                 matchCount = matchCount,
                 matchIdList = requireNotNull(matchIdList),
                 name = requireNotNull(name),
@@ -214,7 +216,7 @@ object MebbScreenLoadedEventSerializer : GeneratedSerializer<MebbScreenLoaded> {
      * Writes all ten elements in index order, nulls included. Because no element is optional, the
      * deserializer expects every key back.
      */
-    override fun serialize(encoder: Encoder, value: MebbScreenLoaded) {
+    override fun serialize(encoder: Encoder, value: MEBBScreenLoaded) {
         val descriptor = descriptor
         encoder.encodeStructure(descriptor) {
             encodeIntElement(descriptor, 0, value.matchCount)

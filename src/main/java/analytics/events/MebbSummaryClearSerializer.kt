@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
@@ -14,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-object MebbSummaryClearSerializer : GeneratedSerializer<MebbSummaryClearEvent> {
+object MebbSummaryClearSerializer : GeneratedSerializer<MEBBSummaryClear> {
 	/**
 	 * Twelve elements. Indices must stay aligned with childSerializers, serialize, the deserialize
 	 * branches and the 0xfff mask (12 bits).
@@ -41,7 +43,7 @@ object MebbSummaryClearSerializer : GeneratedSerializer<MebbSummaryClearEvent> {
 
 	override fun serialize(
 			encoder: Encoder,
-			value: MebbSummaryClearEvent
+			value: MEBBSummaryClear
 																												 ) {
 		val composite = encoder.beginStructure(descriptor)
 		// Elements 0 to 4 are non-null and use primitive encoders. The rest go through nullable
@@ -103,7 +105,7 @@ object MebbSummaryClearSerializer : GeneratedSerializer<MebbSummaryClearEvent> {
 					String.serializer().nullable
 			)
 
-	override fun deserialize(decoder: Decoder): MebbSummaryClearEvent {
+	override fun deserialize(decoder: Decoder): MEBBSummaryClear {
 		val compositeDecoder = decoder.beginStructure(descriptor)
 		var seen = 0
 		// Int cannot be lateinit. This 0 is never returned, because if element 0 is absent, bit
@@ -211,7 +213,7 @@ object MebbSummaryClearSerializer : GeneratedSerializer<MebbSummaryClearEvent> {
 			// 0x400) was never read.
 			throwMissingFieldException(seen, 0xfff, descriptor)
 		}
-		return MebbSummaryClearEvent(
+		return MEBBSummaryClear(
 				matchCount,
 				matchWithOddsList,
 				matchWithStatusList,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
@@ -14,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-object MebbSummarySerializer : GeneratedSerializer<MebbSummary> {
+object MebbSummarySerializer : GeneratedSerializer<MEBBSummary> {
     /**
      * The order of these addElement calls fixes indices 0 to 11, which serialize, childSerializers
      * and deserialize all rely on, so moving one entry alone swaps fields. The false flag makes
@@ -38,7 +40,7 @@ object MebbSummarySerializer : GeneratedSerializer<MebbSummary> {
             serialDescriptor.addElement("owner", false)
         }
 
-    override fun serialize(encoder: Encoder, value: MebbSummary) {
+    override fun serialize(encoder: Encoder, value: MEBBSummary) {
         // All twelve elements are written in index order. Elements 5 to 11 use the nullable
         // encoder so that a null property value can be passed to the format.
         encoder.beginStructure(descriptor).also { compositeEncoder ->
@@ -82,7 +84,7 @@ object MebbSummarySerializer : GeneratedSerializer<MebbSummary> {
      * Elements may arrive in any order. If a key repeats, the later value replaces the earlier
      * one.
      */
-    override fun deserialize(decoder: Decoder): MebbSummary {
+    override fun deserialize(decoder: Decoder): MEBBSummary {
         // This 0 never reaches the result, because input without match_count fails the mask check
         // before construction.
         var matchCount: Int? = 0
@@ -135,7 +137,7 @@ object MebbSummarySerializer : GeneratedSerializer<MebbSummary> {
 
         // The !! on elements 0 to 4 cannot throw, since the mask check has already rejected input
         // lacking them. The seven nullable fields may still be null when the input carries null.
-        return MebbSummary(
+        return MEBBSummary(
             matchCount = matchCount!!,
             matchWithOddsList = matchWithOddsList!!,
             newState = newState!!,

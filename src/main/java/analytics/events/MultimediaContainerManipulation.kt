@@ -1,10 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.MultimediaContentType
 import com.norrivia.multiplatform.data.core.analytics.generated.MultimediaManipulationType
 import com.norrivia.multiplatform.data.core.analytics.generated.MultimediaPosition
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.createSimpleEnumSerializer
 
-@m9.g_2
+@Serializable
 data class MultimediaContainerManipulation(
     val contentType: MultimediaContentType?,
     val manipulationType: MultimediaManipulationType?,
@@ -25,17 +30,17 @@ data class MultimediaContainerManipulation(
     companion object {
         // enum serializers for the first three fields; the rest need none
         @JvmField
-        val childSerializers: Array<m9.a_2<*>?> =
+        val childSerializers: Array<KSerializer<*>?> =
             arrayOf(
-                q9.T_2.e(
+                createSimpleEnumSerializer(
                     "com.norrivia.multiplatform.data.core.analytics.generated.MultimediaContentType",
                     MultimediaContentType.entries.toTypedArray(),
                 ),
-                q9.T_2.e(
+                createSimpleEnumSerializer(
                     "com.norrivia.multiplatform.data.core.analytics.generated.MultimediaManipulationType",
                     MultimediaManipulationType.entries.toTypedArray(),
                 ),
-                q9.T_2.e(
+                createSimpleEnumSerializer(
                     "com.norrivia.multiplatform.data.core.analytics.generated.MultimediaPosition",
                     MultimediaPosition.entries.toTypedArray(),
                 ),

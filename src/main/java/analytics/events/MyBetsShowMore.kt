@@ -1,9 +1,12 @@
 package analytics.events
 
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+
 /**
  * fieldsMask is checked in init and is not stored, so equals, hashCode and toString ignore it.
  */
-@m9.g_2
+@Serializable
 public class MyBetsShowMore(
     fieldsMask: Int,
     type: String,
@@ -32,7 +35,7 @@ public class MyBetsShowMore(
         if (511 != (fieldsMask and 0x1ff)) {
             // This is called when any of the low nine bits is clear. For example, 255 (0x0ff, bit
             // 0x100 missing) triggers it. Bits from 0x200 upward are ignored.
-            q9.T_2.g(fieldsMask, 511, MyBetsShowMoreEventSerializer.a())
+            throwMissingFieldException(fieldsMask, 511, MyBetsShowMoreEventSerializer.descriptor)
         }
 
         // Properties are assigned only after the mask check.

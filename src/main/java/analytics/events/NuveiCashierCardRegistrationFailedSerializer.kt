@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
@@ -19,7 +21,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * that is added or moved must change in all four, or indices stop lining up.
  */
 @OptIn(InternalSerializationApi::class)
-object NuveiCashierCardRegistrationFailedSerializer : GeneratedSerializer<NuveiCashierCardRegistrationFailed> {
+object NuveiCashierCardRegistrationFailedSerializer : GeneratedSerializer<NuveiCashierCardRegistrationFailedEvent> {
     /**
      * The serial name is fixed text. The applicable_platforms key differs from the property name
      * applicablePlatforms.
@@ -38,7 +40,7 @@ object NuveiCashierCardRegistrationFailedSerializer : GeneratedSerializer<NuveiC
             element<String?>("owner")
         }
 
-    override fun serialize(encoder: Encoder, value: NuveiCashierCardRegistrationFailed) {
+    override fun serialize(encoder: Encoder, value: NuveiCashierCardRegistrationFailedEvent) {
         val compositeEncoder = encoder.beginStructure(descriptor)
         compositeEncoder.encodeStringElement(descriptor, 0, value.name)
         // Null values go to the encoder here instead of being skipped.
@@ -52,7 +54,7 @@ object NuveiCashierCardRegistrationFailedSerializer : GeneratedSerializer<NuveiC
         compositeEncoder.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: Decoder): NuveiCashierCardRegistrationFailed {
+    override fun deserialize(decoder: Decoder): NuveiCashierCardRegistrationFailedEvent {
         val compositeDecoder = decoder.beginStructure(descriptor)
         var name: String? = null
         var action: String? = null
@@ -123,7 +125,7 @@ object NuveiCashierCardRegistrationFailedSerializer : GeneratedSerializer<NuveiC
         }
         // The mask check ensures name was assigned by decodeStringElement, so the non-null
         // assertion holds.
-        return NuveiCashierCardRegistrationFailed(
+        return NuveiCashierCardRegistrationFailedEvent(
             name!!,
             action,
             category,

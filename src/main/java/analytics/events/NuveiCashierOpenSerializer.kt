@@ -1,53 +1,64 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Each name's position in the block below is the index used for it in b, c and d, and the count 11
  * passed here must equal the number of names.
  */
-object NuveiCashierOpenSerializer : q9.y<NuveiCashierOpenEvent> {
-    private val descriptor: o9.g_2 = q9.V_2(
+object NuveiCashierOpenSerializer : GeneratedSerializer<NuveiCashierOpen> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.norrivia.multiplatform.data.core.analytics.generated.Events.NuveiCashierOpen",
         this, 11
     ).apply {
-        k("eventAction", false)
-        k("eventLabel", false)
-        k("cd3", false)
-        k("name", false)
-        k("action", false)
-        k("category", false)
-        k("label", false)
-        k("destinations", false)
+        addElement("eventAction", false)
+        addElement("eventLabel", false)
+        addElement("cd3", false)
+        addElement("name", false)
+        addElement("action", false)
+        addElement("category", false)
+        addElement("label", false)
+        addElement("destinations", false)
         // This string differs from the property name applicablePlatforms, so index 8 is what pairs
         // the two, not the spelling.
-        k("applicable_platforms", false)
-        k("conversion", false)
-        k("owner", false)
+        addElement("applicable_platforms", false)
+        addElement("conversion", false)
+        addElement("owner", false)
     }
 
-    override fun a(): o9.g_2 = descriptor
-
-    override fun b(encoder: s9.y, value: NuveiCashierOpenEvent) {
+    override fun serialize(encoder: Encoder, value: NuveiCashierOpen) {
         val descriptor = descriptor
-        val output = encoder.d(descriptor)
-        val elementEncoder = output as s9.y
-        elementEncoder.v(descriptor, 0, value.eventAction)
-        elementEncoder.v(descriptor, 1, value.eventLabel)
-        elementEncoder.v(descriptor, 2, value.cd3)
-        elementEncoder.v(descriptor, 3, value.name)
-        elementEncoder.c(descriptor, 4, q9.h0_2.a, value.action)
-        elementEncoder.c(descriptor, 5, q9.h0_2.a, value.category)
-        elementEncoder.c(descriptor, 6, q9.h0_2.a, value.label)
-        elementEncoder.c(descriptor, 7, q9.h0_2.a, value.destinations)
-        elementEncoder.c(descriptor, 8, q9.h0_2.a, value.applicablePlatforms)
+        val output = encoder.beginStructure(descriptor)
+        val elementEncoder = output as CompositeEncoder
+        elementEncoder.encodeStringElement(descriptor, 0, value.eventAction)
+        elementEncoder.encodeStringElement(descriptor, 1, value.eventLabel)
+        elementEncoder.encodeStringElement(descriptor, 2, value.cd3)
+        elementEncoder.encodeStringElement(descriptor, 3, value.name)
+        elementEncoder.encodeNullableSerializableElement(descriptor, 4, String.serializer(), value.action)
+        elementEncoder.encodeNullableSerializableElement(descriptor, 5, String.serializer(), value.category)
+        elementEncoder.encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.label)
+        elementEncoder.encodeNullableSerializableElement(descriptor, 7, String.serializer(), value.destinations)
+        elementEncoder.encodeNullableSerializableElement(descriptor, 8, String.serializer(), value.applicablePlatforms)
         // Index 9 is the only element written with q9.g_2.a, and it carries the Boolean
         // conversion.
-        elementEncoder.c(descriptor, 9, q9.g_2.a, value.conversion)
-        elementEncoder.c(descriptor, 10, q9.h0_2.a, value.owner)
-        output.a(descriptor)
+        elementEncoder.encodeNullableSerializableElement(descriptor, 9, Boolean.serializer(), value.conversion)
+        elementEncoder.encodeNullableSerializableElement(descriptor, 10, String.serializer(), value.owner)
+        output.endStructure(descriptor)
     }
 
-    override fun c(): Array<m9.a_2<*>> {
-        val string = q9.h0_2.a
+    override fun childSerializers(): Array<KSerializer<*>> {
+        val string = String.serializer()
         // Positions follow the element indices; the wrapped entries 4 through 10 are exactly the
         // elements written and read with c, and 0 through 3 use v and y.
         return arrayOf(
@@ -55,19 +66,19 @@ object NuveiCashierOpenSerializer : q9.y<NuveiCashierOpenEvent> {
             string,
             string,
             string,
-            n9.a_2.b(string),
-            n9.a_2.b(string),
-            n9.a_2.b(string),
-            n9.a_2.b(string),
-            n9.a_2.b(string),
-            n9.a_2.b(q9.g_2.a),
-            n9.a_2.b(string),
+            string.nullable,
+            string.nullable,
+            string.nullable,
+            string.nullable,
+            string.nullable,
+            Boolean.serializer().nullable,
+            string.nullable,
         )
     }
 
-    override fun d(decoder: p9.c_2): NuveiCashierOpenEvent {
+    override fun deserialize(decoder: Decoder): NuveiCashierOpen {
         val descriptor = descriptor
-        val input = decoder.m(descriptor)
+        val input = decoder.beginStructure(descriptor)
         var eventAction: String? = null
         var eventLabel: String? = null
         var cd3: String? = null
@@ -85,25 +96,25 @@ object NuveiCashierOpenSerializer : q9.y<NuveiCashierOpenEvent> {
         // The loop takes indices in any order, and a repeated index simply overwrites the local;
         // -1 ends it, and any index outside 0–10 throws m9.i.
         while (running) {
-            when (val index = input.z(descriptor)) {
+            when (val index = input.decodeElementIndex(descriptor)) {
                 -1 -> running = false
-                0 -> { eventAction = input.y(descriptor, 0); mask = mask or 0x1 }
-                1 -> { eventLabel = input.y(descriptor, 1); mask = mask or 0x2 }
-                2 -> { cd3 = input.y(descriptor, 2); mask = mask or 0x4 }
-                3 -> { name = input.y(descriptor, 3); mask = mask or 0x8 }
-                4 -> { action = input.c(descriptor, 4, q9.h0_2.a, action); mask = mask or 0x10 }
-                5 -> { category = input.c(descriptor, 5, q9.h0_2.a, category); mask = mask or 0x20 }
-                6 -> { label = input.c(descriptor, 6, q9.h0_2.a, label); mask = mask or 0x40 }
-                7 -> { destinations = input.c(descriptor, 7, q9.h0_2.a, destinations); mask = mask or 0x80 }
-                8 -> { applicablePlatforms = input.c(descriptor, 8, q9.h0_2.a, applicablePlatforms); mask = mask or 0x100 }
-                9 -> { conversion = input.c(descriptor, 9, q9.g_2.a, conversion); mask = mask or 0x200 }
-                10 -> { owner = input.c(descriptor, 10, q9.h0_2.a, owner); mask = mask or 0x400 }
-                else -> throw m9.i(index)
+                0 -> { eventAction = input.decodeStringElement(descriptor, 0); mask = mask or 0x1 }
+                1 -> { eventLabel = input.decodeStringElement(descriptor, 1); mask = mask or 0x2 }
+                2 -> { cd3 = input.decodeStringElement(descriptor, 2); mask = mask or 0x4 }
+                3 -> { name = input.decodeStringElement(descriptor, 3); mask = mask or 0x8 }
+                4 -> { action = input.decodeNullableSerializableElement(descriptor, 4, String.serializer(), action); mask = mask or 0x10 }
+                5 -> { category = input.decodeNullableSerializableElement(descriptor, 5, String.serializer(), category); mask = mask or 0x20 }
+                6 -> { label = input.decodeNullableSerializableElement(descriptor, 6, String.serializer(), label); mask = mask or 0x40 }
+                7 -> { destinations = input.decodeNullableSerializableElement(descriptor, 7, String.serializer(), destinations); mask = mask or 0x80 }
+                8 -> { applicablePlatforms = input.decodeNullableSerializableElement(descriptor, 8, String.serializer(), applicablePlatforms); mask = mask or 0x100 }
+                9 -> { conversion = input.decodeNullableSerializableElement(descriptor, 9, Boolean.serializer(), conversion); mask = mask or 0x200 }
+                10 -> { owner = input.decodeNullableSerializableElement(descriptor, 10, String.serializer(), owner); mask = mask or 0x400 }
+                else -> throw UnknownFieldException(index)
             }
         }
-        input.a(descriptor)
+        input.endStructure(descriptor)
         // Every local is passed even when it is still null. With all 11 elements read the mask is
         // 0x7FF (2047), and reading only elements 0 and 3 gives 0x9.
-        return NuveiCashierOpenEvent(mask, eventAction, eventLabel, cd3, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        return NuveiCashierOpen(mask, eventAction, eventLabel, cd3, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
     }
 }

@@ -16,21 +16,21 @@ public data class NuveiCashierPaymentsDepositPendingEvent(
         @SerialName(value = "depositAmount")
         val depositAmount: String,
         @SerialName(value = "name")
-        override val name: String,
+        val name: String,
         @SerialName(value = "action")
-        override val action: String?,
+        val action: String?,
         @SerialName(value = "category")
-        override val category: String?,
+        val category: String?,
         @SerialName(value = "label")
-        override val label: String?,
+        val label: String?,
         @SerialName(value = "destinations")
-        override val destinations: String?,
+        val destinations: String?,
         @SerialName(value = "applicable_platforms")
-        override val applicablePlatforms: String?,
+        val applicablePlatforms: String?,
         @SerialName(value = "conversion")
-        override val conversion: Boolean?,
+        val conversion: Boolean?,
         @SerialName(value = "owner")
-        override val owner: String?,
+        val owner: String?,
 ) : AnalyticsEvent() {
     // Reports the event's own name rather than the class name
     override fun toString(): String =

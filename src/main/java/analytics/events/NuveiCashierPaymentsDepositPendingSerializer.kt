@@ -1,87 +1,98 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * There are 13 elements. Their indices must match across the k calls, b, c() and d.
  */
-object NuveiCashierPaymentsDepositPendingSerializer : q9.y {
+object NuveiCashierPaymentsDepositPendingSerializer : GeneratedSerializer<NuveiCashierPaymentsDepositPendingEvent> {
 
-    private val descriptorValue: o9.g_2 = run {
+    private val descriptorValue: SerialDescriptor = run {
         // The 13 must equal the number of k calls below. "eventAction" gets index 0 and "owner"
         // gets 12.
-        val s = q9.V_2(
+        val s = PluginGeneratedSerialDescriptor(
             "com.norrivia.multiplatform.data.core.analytics.generated.Events.NuveiCashierPaymentsDepositPending", 
             this, 
             13,
         )
-        s.k("eventAction", false)
-        s.k("eventLabel", false)
-        s.k("cd3", false)
-        s.k("currency", false)
+        s.addElement("eventAction", false)
+        s.addElement("eventLabel", false)
+        s.addElement("cd3", false)
+        s.addElement("currency", false)
         // deposit_amount is held as a String and goes through the same calls as the other required
         // text fields. This serializer applies no numeric conversion to it.
-        s.k("deposit_amount", false)
-        s.k("name", false)
-        s.k("action", false)
-        s.k("category", false)
-        s.k("label", false)
-        s.k("destinations", false)
-        s.k("applicable_platforms", false)
-        s.k("conversion", false)
-        s.k("owner", false)
+        s.addElement("deposit_amount", false)
+        s.addElement("name", false)
+        s.addElement("action", false)
+        s.addElement("category", false)
+        s.addElement("label", false)
+        s.addElement("destinations", false)
+        s.addElement("applicable_platforms", false)
+        s.addElement("conversion", false)
+        s.addElement("owner", false)
         s
     }
 
-    override fun a(): o9.g_2 {
-        return descriptorValue
-    }
+    override val descriptor: SerialDescriptor get() = descriptorValue
 
-    override fun b(encoder: s9.y, value: Any) {
+    override fun serialize(encoder: Encoder, value: NuveiCashierPaymentsDepositPendingEvent) {
         value as NuveiCashierPaymentsDepositPendingEvent
         val s = descriptorValue
-        val c = encoder.d(s) as s9.y
+        val c = encoder.beginStructure(s) as CompositeEncoder
 
         // The six required fields (indices 0 to 5) use c.v. The seven nullable ones use c.c, and
         // only index 11 pairs with q9.g_2.a, because conversion is Boolean?.
-        c.v(s, 0, value.eventAction)
-        c.v(s, 1, value.eventLabel)
-        c.v(s, 2, value.cd3)
-        c.v(s, 3, value.currency)
-        c.v(s, 4, value.depositAmount)
-        c.v(s, 5, value.name)
-        c.c(s, 6, q9.h0_2.a, value.action)
-        c.c(s, 7, q9.h0_2.a, value.category)
-        c.c(s, 8, q9.h0_2.a, value.label)
-        c.c(s, 9, q9.h0_2.a, value.destinations)
-        c.c(s, 10, q9.h0_2.a, value.applicablePlatforms)
-        c.c(s, 11, q9.g_2.a, value.conversion)
-        c.c(s, 12, q9.h0_2.a, value.owner)
+        c.encodeStringElement(s, 0, value.eventAction)
+        c.encodeStringElement(s, 1, value.eventLabel)
+        c.encodeStringElement(s, 2, value.cd3)
+        c.encodeStringElement(s, 3, value.currency)
+        c.encodeStringElement(s, 4, value.depositAmount)
+        c.encodeStringElement(s, 5, value.name)
+        c.encodeNullableSerializableElement(s, 6, String.serializer(), value.action)
+        c.encodeNullableSerializableElement(s, 7, String.serializer(), value.category)
+        c.encodeNullableSerializableElement(s, 8, String.serializer(), value.label)
+        c.encodeNullableSerializableElement(s, 9, String.serializer(), value.destinations)
+        c.encodeNullableSerializableElement(s, 10, String.serializer(), value.applicablePlatforms)
+        c.encodeNullableSerializableElement(s, 11, Boolean.serializer(), value.conversion)
+        c.encodeNullableSerializableElement(s, 12, String.serializer(), value.owner)
 
-        c.a(s)
+        c.endStructure(s)
     }
 
     /**
      * Unwrapped entries 0 to 5 line up with the non-null properties. n9.a_2.b entries sit at the
      * nullable indices 6 to 12.
      */
-    override fun c(): Array<m9.a_2> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            q9.h0_2.a,
-            q9.h0_2.a,
-            q9.h0_2.a,
-            q9.h0_2.a,
-            q9.h0_2.a,
-            q9.h0_2.a,
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.h0_2.a),
-            n9.a_2.b(q9.g_2.a),
-            n9.a_2.b(q9.h0_2.a),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            Boolean.serializer().nullable,
+            String.serializer().nullable,
         )
     }
 
-    override fun d(decoder: p9.c_2): NuveiCashierPaymentsDepositPendingEvent {
+    override fun deserialize(decoder: Decoder): NuveiCashierPaymentsDepositPendingEvent {
         val s = descriptorValue
         var flag = true
         // Each index seen sets one bit. A complete input gives 0x1FFF (8191), and an input missing
@@ -101,68 +112,68 @@ object NuveiCashierPaymentsDepositPendingSerializer : q9.y {
         var f11: Boolean? = null
         var f12: String? = null
 
-        val c = decoder.m(s)
+        val c = decoder.beginStructure(s)
         while (flag) {
-            when (val bucket = c.z(s)) {
+            when (val bucket = c.decodeElementIndex(s)) {
                 // -1 marks the end of the structure
                 -1 -> flag = false
                 0 -> {
-                    f0 = c.y(s, 0)
+                    f0 = c.decodeStringElement(s, 0)
                     idx = idx or 0x00000001
                 }
                 1 -> {
-                    f1 = c.y(s, 1)
+                    f1 = c.decodeStringElement(s, 1)
                     idx = idx or 0x00000002
                 }
                 2 -> {
-                    f2 = c.y(s, 2)
+                    f2 = c.decodeStringElement(s, 2)
                     idx = idx or 0x00000004
                 }
                 3 -> {
-                    f3 = c.y(s, 3)
+                    f3 = c.decodeStringElement(s, 3)
                     idx = idx or 0x00000008
                 }
                 4 -> {
-                    f4 = c.y(s, 4)
+                    f4 = c.decodeStringElement(s, 4)
                     idx = idx or 0x00000010
                 }
                 5 -> {
-                    f5 = c.y(s, 5)
+                    f5 = c.decodeStringElement(s, 5)
                     idx = idx or 0x00000020
                 }
                 6 -> {
-                    f6 = c.c(s, 6, q9.h0_2.a, f6) as String?
+                    f6 = c.decodeNullableSerializableElement(s, 6, String.serializer(), f6) as String?
                     idx = idx or 0x00000040
                 }
                 7 -> {
-                    f7 = c.c(s, 7, q9.h0_2.a, f7) as String?
+                    f7 = c.decodeNullableSerializableElement(s, 7, String.serializer(), f7) as String?
                     idx = idx or 0x00000080
                 }
                 8 -> {
-                    f8 = c.c(s, 8, q9.h0_2.a, f8) as String?
+                    f8 = c.decodeNullableSerializableElement(s, 8, String.serializer(), f8) as String?
                     idx = idx or 0x00000100
                 }
                 9 -> {
-                    f9 = c.c(s, 9, q9.h0_2.a, f9) as String?
+                    f9 = c.decodeNullableSerializableElement(s, 9, String.serializer(), f9) as String?
                     idx = idx or 0x00000200
                 }
                 10 -> {
-                    f10 = c.c(s, 10, q9.h0_2.a, f10) as String?
+                    f10 = c.decodeNullableSerializableElement(s, 10, String.serializer(), f10) as String?
                     idx = idx or 0x00000400
                 }
                 11 -> {
-                    f11 = c.c(s, 11, q9.g_2.a, f11) as Boolean?
+                    f11 = c.decodeNullableSerializableElement(s, 11, Boolean.serializer(), f11) as Boolean?
                     idx = idx or 0x00000800
                 }
                 12 -> {
-                    f12 = c.c(s, 12, q9.h0_2.a, f12) as String?
+                    f12 = c.decodeNullableSerializableElement(s, 12, String.serializer(), f12) as String?
                     idx = idx or 0x00001000
                 }
-                else -> throw m9.i(bucket)
+                else -> throw UnknownFieldException(bucket)
             }
         }
 
-        c.a(s)
+        c.endStructure(s)
         // Arguments are evaluated first. Any required field left null by an absent index throws
         // NullPointerException at its !! before the constructor receives fieldsMask.
         return NuveiCashierPaymentsDepositPendingEvent(

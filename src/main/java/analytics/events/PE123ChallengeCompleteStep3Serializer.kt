@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
@@ -12,7 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
-object PE123ChallengeCompleteStep3Serializer : GeneratedSerializer<PE123ChallengeCompleteStep3Event> {
+object PE123ChallengeCompleteStep3Serializer : GeneratedSerializer<PE123ChallengeCompleteStep3> {
   /**
    * Every element is added with isOptional = false, so the descriptor marks all eight as required.
    * Indices follow addElement order and must match serialize, deserialize and childSerializers.
@@ -36,7 +38,7 @@ object PE123ChallengeCompleteStep3Serializer : GeneratedSerializer<PE123Challeng
    * Writes indices 0 to 7 in descriptor order. Only name goes through encodeStringElement; the
    * rest use nullable serializers so null values can be written.
    */
-  override fun serialize(encoder: Encoder, value: PE123ChallengeCompleteStep3Event) {
+  override fun serialize(encoder: Encoder, value: PE123ChallengeCompleteStep3) {
     var output = encoder.beginStructure(descriptor)
     output.encodeStringElement(descriptor, 0, value.name)
     output.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.action)
@@ -59,7 +61,7 @@ object PE123ChallengeCompleteStep3Serializer : GeneratedSerializer<PE123Challeng
           Boolean.serializer().nullable, String.serializer().nullable,
       )
 
-  override fun deserialize(decoder: Decoder): PE123ChallengeCompleteStep3Event {
+  override fun deserialize(decoder: Decoder): PE123ChallengeCompleteStep3 {
     var input = decoder.beginStructure(descriptor)
     var decode = true
     var index = 0
@@ -121,7 +123,7 @@ object PE123ChallengeCompleteStep3Serializer : GeneratedSerializer<PE123Challeng
     input.endStructure(descriptor)
     // With all eight read, mask0 is 0xFF (255). An absent element leaves its bit clear and its
     // local null, and the constructor receives both.
-    return PE123ChallengeCompleteStep3Event(mask0, local0, local1, local2, local3, local4, local5, local6, local7,
+    return PE123ChallengeCompleteStep3(mask0, local0, local1, local2, local3, local4, local5, local6, local7,
         )
   }
 }

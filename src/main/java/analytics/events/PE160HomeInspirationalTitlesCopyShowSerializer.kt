@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.KSerializer
@@ -14,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder
  * Serializer for PE160HomeInspirationalTitlesCopyShow. Index i means the same field in the
  * descriptor, serialize, childSerializers and deserialize, and bit i of the mask belongs to it.
  */
-public object PE160HomeInspirationalTitlesCopyShowSerializer : KSerializer<PE160HomeInspirationalTitlesCopyShow> {
+public object PE160HomeInspirationalTitlesCopyShowSerializer : KSerializer<Pe160HomeInspirationalTitlesCopyShowEvent> {
     /**
      * The serial name does not follow this package. Formats that record type names write this
      * string, so renaming it changes how existing data is read.
@@ -39,7 +41,7 @@ public object PE160HomeInspirationalTitlesCopyShowSerializer : KSerializer<PE160
     /**
      * All nine elements are written in index order, nulls included.
      */
-    override fun serialize(encoder: Encoder, value: PE160HomeInspirationalTitlesCopyShow) {
+    override fun serialize(encoder: Encoder, value: Pe160HomeInspirationalTitlesCopyShowEvent) {
         val composite = encoder.beginStructure(descriptor)
         composite.encodeStringElement(descriptor, 0, value.variant)
         composite.encodeStringElement(descriptor, 1, value.name)
@@ -70,7 +72,7 @@ public object PE160HomeInspirationalTitlesCopyShowSerializer : KSerializer<PE160
         )
     }
 
-    override fun deserialize(decoder: Decoder): PE160HomeInspirationalTitlesCopyShow {
+    override fun deserialize(decoder: Decoder): Pe160HomeInspirationalTitlesCopyShowEvent {
         val composite = decoder.beginStructure(descriptor)
         // Null means both "not read" and "read as null" for the nullable fields; the mask
         // separates the two.
@@ -139,7 +141,7 @@ public object PE160HomeInspirationalTitlesCopyShowSerializer : KSerializer<PE160
         composite.endStructure(descriptor)
         // The mask goes first so the constructor sees which elements arrived; variant or name may
         // still be null here.
-        return PE160HomeInspirationalTitlesCopyShow(
+        return Pe160HomeInspirationalTitlesCopyShowEvent(
             flags,
             variant,
             name,

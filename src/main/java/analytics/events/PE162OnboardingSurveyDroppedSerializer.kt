@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Serializer for PE162OnboardingSurveyDroppedEvent. Indices 0..8 must line up across the
  * descriptor, childSerializers, serialize and deserialize.
  */
-object PE162OnboardingSurveyDroppedSerializer : GeneratedSerializer<PE162OnboardingSurveyDroppedEvent> {
+object PE162OnboardingSurveyDroppedSerializer : GeneratedSerializer<PE162OnboardingSurveyDropped> {
     /**
      * The serial name is not the Kotlin class name. The element count 9 must equal the number of
      * addElement calls.
@@ -61,7 +61,7 @@ object PE162OnboardingSurveyDroppedSerializer : GeneratedSerializer<PE162Onboard
      * Writes all nine elements in index order. Null fields go to the encoder as null rather than
      * being skipped.
      */
-    override fun serialize(encoder: Encoder, value: PE162OnboardingSurveyDroppedEvent) {
+    override fun serialize(encoder: Encoder, value: PE162OnboardingSurveyDropped) {
         val desc = descriptor
         val composite = encoder.beginStructure(desc)
         composite.encodeStringElement(desc, 0, value.step)
@@ -80,7 +80,7 @@ object PE162OnboardingSurveyDroppedSerializer : GeneratedSerializer<PE162Onboard
      * Nullable locals hold the fields because the decoder may supply them in any order or leave
      * some out.
      */
-    override fun deserialize(decoder: Decoder): PE162OnboardingSurveyDroppedEvent {
+    override fun deserialize(decoder: Decoder): PE162OnboardingSurveyDropped {
         val desc = descriptor
         val composite = decoder.beginStructure(desc)
         var step: String? = null
@@ -146,7 +146,7 @@ object PE162OnboardingSurveyDroppedSerializer : GeneratedSerializer<PE162Onboard
         composite.endStructure(desc)
         // seen1 carries the presence mask so an absent field can be told apart from one decoded as
         // null. step and name are not checked here.
-        return PE162OnboardingSurveyDroppedEvent(
+        return PE162OnboardingSurveyDropped(
             seen1 = mask,
             step = step,
             name = name,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.ExperimentsGroup
@@ -19,7 +21,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * values to the wrong property.
  */
 @OptIn(InternalSerializationApi::class)
-object Pe111ExtendedFirstTimeDepositReminderSerializer : GeneratedSerializer<ExtendedFirstTimeDepositReminderExperimentActivated> {
+object Pe111ExtendedFirstTimeDepositReminderSerializer : GeneratedSerializer<PE111ExtendedFirstTimeDepositReminderExperimentActivated> {
     /**
      * Nine elements in this order define indices 0 to 8. None is optional, so each must appear in
      * the input.
@@ -37,7 +39,7 @@ object Pe111ExtendedFirstTimeDepositReminderSerializer : GeneratedSerializer<Ext
             serialDescriptor.addElement("owner", false)
         }
 
-    override fun serialize(encoder: Encoder, value: ExtendedFirstTimeDepositReminderExperimentActivated) {
+    override fun serialize(encoder: Encoder, value: PE111ExtendedFirstTimeDepositReminderExperimentActivated) {
         // Only group goes through a custom serializer, ExperimentsGroup's. The other eight are
         // strings or nullable scalars written in index order.
         encoder.beginStructure(descriptor).also { encoder1 ->
@@ -75,7 +77,7 @@ object Pe111ExtendedFirstTimeDepositReminderSerializer : GeneratedSerializer<Ext
      * Elements may come in any order, and a repeated key overwrites the earlier value. Any missing
      * key ends in a missing-field error.
      */
-    override fun deserialize(decoder: Decoder): ExtendedFirstTimeDepositReminderExperimentActivated {
+    override fun deserialize(decoder: Decoder): PE111ExtendedFirstTimeDepositReminderExperimentActivated {
         var group: ExperimentsGroup? = null
         var name: String? = null
         var action: String? = null
@@ -120,7 +122,7 @@ object Pe111ExtendedFirstTimeDepositReminderSerializer : GeneratedSerializer<Ext
 
         // Only group and name are non-null here. The mask check has already confirmed both were
         // read, so the !! cannot throw.
-        return ExtendedFirstTimeDepositReminderExperimentActivated(
+        return PE111ExtendedFirstTimeDepositReminderExperimentActivated(
             group = group!!,
             name = name!!,
             action = action,

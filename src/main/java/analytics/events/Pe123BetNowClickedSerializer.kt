@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
@@ -17,7 +19,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Uses internal kotlinx.serialization APIs, so the opt-in is required.
  */
 @OptIn(InternalSerializationApi::class)
-object Pe123BetNowClickedSerializer : GeneratedSerializer<PE123BetNowClickedEvent> {
+object Pe123BetNowClickedSerializer : GeneratedSerializer<PE123BetNowClicked> {
     /**
      * Eight elements. Index order must match childSerializers, serialize, the deserialize branches
      * and the 0xff mask.
@@ -35,7 +37,7 @@ object Pe123BetNowClickedSerializer : GeneratedSerializer<PE123BetNowClickedEven
         addElement("owner", isOptional = false)
     }
 
-    override fun serialize(encoder: Encoder, value: PE123BetNowClickedEvent) {
+    override fun serialize(encoder: Encoder, value: PE123BetNowClicked) {
         val composite = encoder.beginStructure(descriptor)
         composite.encodeStringElement(descriptor, 0, value.name)
         composite.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.action)
@@ -63,7 +65,7 @@ object Pe123BetNowClickedSerializer : GeneratedSerializer<PE123BetNowClickedEven
         String.serializer().nullable,
     )
 
-    override fun deserialize(decoder: Decoder): PE123BetNowClickedEvent {
+    override fun deserialize(decoder: Decoder): PE123BetNowClicked {
         val compositeDecoder = decoder.beginStructure(descriptor)
         // Bit i records that element i was read. Reading all eight gives 0xff.
         var seen = 0
@@ -127,7 +129,7 @@ object Pe123BetNowClickedSerializer : GeneratedSerializer<PE123BetNowClickedEven
             throwMissingFieldException(seen, 0xff, descriptor)
         }
         // The mask check guarantees name was decoded, so !! cannot throw here.
-        return PE123BetNowClickedEvent(
+        return PE123BetNowClicked(
             name!!,
             action,
             category,

@@ -1,9 +1,11 @@
 package analytics.events
 
+import kotlinx.serialization.Serializable
+
 /**
  * Only cashierVersion and name are non-null; the other seven properties accept null.
  */
-@m9.g_2
+@Serializable
 data class PlayerCashierAccordionClosed(
     val cashierVersion: String,
     val name: String,

@@ -3,9 +3,9 @@ package analytics.events
 import kotlinx.serialization.Serializable
 
 /**
- * Extends BaseAnalyticsEvent rather than AnalyticsEvent and holds a single required pushId.
+ * Extends AttributionContent rather than AnalyticsEvent and holds a single required pushId.
  */
 @Serializable
-public data class PushId(val pushId: String) : BaseAnalyticsEvent() {
+public data class PushId(val pushId: String) : AttributionContent() {
   public companion object
 }

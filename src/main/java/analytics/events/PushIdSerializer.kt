@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
@@ -20,20 +22,20 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * rather than Events.
  */
 @OptIn(InternalSerializationApi::class)
-object PushIdSerializer : GeneratedSerializer<PushIdEvent> {
+object PushIdSerializer : GeneratedSerializer<PushId> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.AttributionContent.PushId") {
         element<String>("push_id", isOptional = false)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer())
 
-    override fun serialize(encoder: Encoder, value: PushIdEvent) {
+    override fun serialize(encoder: Encoder, value: PushId) {
         encoder.encodeStructure(descriptor) {
             encodeStringElement(descriptor, 0, value.push_id)
         }
     }
 
-    override fun deserialize(decoder: Decoder): PushIdEvent {
+    override fun deserialize(decoder: Decoder): PushId {
         return decoder.decodeStructure(descriptor) {
             var push_id_: String? = null
             // Only bit 0 is used, so the complete mask is 1.
@@ -53,7 +55,7 @@ object PushIdSerializer : GeneratedSerializer<PushIdEvent> {
             // already thrown inside the loop. Once past this check push_id_ is set, so the `!!`
             // below holds.
             if (seen0 != 1) throwMissingFieldException(seen0, 1, descriptor)
-            PushIdEvent(
+            PushId(
                 push_id = push_id_!!,
             )
         }

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.StringSerializer
  * serialize, childSerializers and deserialize. Reordering one of them alone writes values under
  * the wrong keys.
  */
-public object RegisterButtonClickedSerializer : GeneratedSerializer<RegisterButtonClicked> {
+public object RegisterButtonClickedSerializer : GeneratedSerializer<RegisterButtonClickedEvent> {
   public override final val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.RegisterButtonClicked",
       RegisterButtonClickedSerializer, 8).apply {
@@ -37,7 +37,7 @@ public object RegisterButtonClickedSerializer : GeneratedSerializer<RegisterButt
     addElement("owner", false)
   }
 
-  public override fun serialize(encoder: Encoder, `value`: RegisterButtonClicked): Unit {
+  public override fun serialize(encoder: Encoder, `value`: RegisterButtonClickedEvent): Unit {
     val output = encoder.beginStructure(descriptor)
     // name is the only non-null element, so it is written as a plain string. The rest pass through
     // nullable serializers and accept null.
@@ -64,7 +64,7 @@ public object RegisterButtonClickedSerializer : GeneratedSerializer<RegisterButt
       StringSerializer.nullable,
     )
 
-  public override fun deserialize(decoder: Decoder): RegisterButtonClicked {
+  public override fun deserialize(decoder: Decoder): RegisterButtonClickedEvent {
     var index: Int
     var seen: Int
     // bit n is set once element n has been read
@@ -152,7 +152,7 @@ public object RegisterButtonClickedSerializer : GeneratedSerializer<RegisterButt
     input.endStructure(descriptor)
     // The mask goes to the constructor with the decoded values. name can still be null here if
     // element 0 never arrived.
-    return RegisterButtonClicked(bitMask_0, name, action, category, label, destinations,
+    return RegisterButtonClickedEvent(bitMask_0, name, action, category, label, destinations,
         applicablePlatforms, conversion, owner)
   }
 }

@@ -1,62 +1,73 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
-object RegistrationDisplayOptionsSerializer : q9.y<RegistrationDisplayOptionsEvent> {
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+object RegistrationDisplayOptionsSerializer : GeneratedSerializer<RegistrationDisplayOptions> {
     /**
      * The nine names sit at indices 0–8, in the same order as b, c and d. Here darklyExpId at
      * index 0 is nullable and is handled with c like indices 2–8.
      */
-    private val descriptor: o9.g_2 = q9.V_2(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.norrivia.multiplatform.data.core.analytics.generated.Events.RegistrationDisplayOptions",
         this, 9
     ).apply {
-        k("darklyExpId", false)
-        k("name", false)
-        k("action", false)
-        k("category", false)
-        k("label", false)
-        k("destinations", false)
-        k("applicable_platforms", false)
-        k("conversion", false)
-        k("owner", false)
+        addElement("darklyExpId", false)
+        addElement("name", false)
+        addElement("action", false)
+        addElement("category", false)
+        addElement("label", false)
+        addElement("destinations", false)
+        addElement("applicable_platforms", false)
+        addElement("conversion", false)
+        addElement("owner", false)
     }
 
-    override fun a(): o9.g_2 = descriptor
-
-    override fun b(encoder: s9.y, value: RegistrationDisplayOptionsEvent) {
+    override fun serialize(encoder: Encoder, value: RegistrationDisplayOptions) {
         val descriptor = descriptor
-        val output = encoder.d(descriptor)
-        output.c(descriptor, 0, q9.h0_2.a, value.darklyExpId)
-        (output as s9.y).v(descriptor, 1, value.name)
-        output.c(descriptor, 2, q9.h0_2.a, value.action)
-        output.c(descriptor, 3, q9.h0_2.a, value.category)
-        output.c(descriptor, 4, q9.h0_2.a, value.label)
-        output.c(descriptor, 5, q9.h0_2.a, value.destinations)
-        output.c(descriptor, 6, q9.h0_2.a, value.applicablePlatforms)
-        output.c(descriptor, 7, q9.g_2.a, value.conversion)
-        output.c(descriptor, 8, q9.h0_2.a, value.owner)
-        output.a(descriptor)
+        val output = encoder.beginStructure(descriptor)
+        output.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.darklyExpId)
+        (output as CompositeEncoder).encodeStringElement(descriptor, 1, value.name)
+        output.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.action)
+        output.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.category)
+        output.encodeNullableSerializableElement(descriptor, 4, String.serializer(), value.label)
+        output.encodeNullableSerializableElement(descriptor, 5, String.serializer(), value.destinations)
+        output.encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.applicablePlatforms)
+        output.encodeNullableSerializableElement(descriptor, 7, Boolean.serializer(), value.conversion)
+        output.encodeNullableSerializableElement(descriptor, 8, String.serializer(), value.owner)
+        output.endStructure(descriptor)
     }
 
-    override fun c(): Array<m9.a_2<*>> {
-        val string = q9.h0_2.a
+    override fun childSerializers(): Array<KSerializer<*>> {
+        val string = String.serializer()
         // Index 0 is wrapped like 2–8, so only name at index 1 is bare. Keep this order in step
         // with the names above.
         return arrayOf(
-            n9.a_2.b(string),
+            string.nullable,
             string,
-            n9.a_2.b(string),
-            n9.a_2.b(string),
-            n9.a_2.b(string),
-            n9.a_2.b(string),
-            n9.a_2.b(string),
-            n9.a_2.b(q9.g_2.a),
-            n9.a_2.b(string),
+            string.nullable,
+            string.nullable,
+            string.nullable,
+            string.nullable,
+            string.nullable,
+            Boolean.serializer().nullable,
+            string.nullable,
         )
     }
 
-    override fun d(decoder: p9.c_2): RegistrationDisplayOptionsEvent {
+    override fun deserialize(decoder: Decoder): RegistrationDisplayOptions {
         val descriptor = descriptor
-        val input = decoder.m(descriptor)
+        val input = decoder.beginStructure(descriptor)
         var darklyExpId: String? = null
         var name: String? = null
         var action: String? = null
@@ -72,23 +83,23 @@ object RegistrationDisplayOptionsSerializer : q9.y<RegistrationDisplayOptionsEve
         // Indices may arrive in any order; -1 ends the loop, and anything outside 0–8 throws m9.i
         // with that index.
         while (running) {
-            when (val index = input.z(descriptor)) {
+            when (val index = input.decodeElementIndex(descriptor)) {
                 -1 -> running = false
-                0 -> { darklyExpId = input.c(descriptor, 0, q9.h0_2.a, darklyExpId); mask = mask or 0x1 }
-                1 -> { name = input.y(descriptor, 1); mask = mask or 0x2 }
-                2 -> { action = input.c(descriptor, 2, q9.h0_2.a, action); mask = mask or 0x4 }
-                3 -> { category = input.c(descriptor, 3, q9.h0_2.a, category); mask = mask or 0x8 }
-                4 -> { label = input.c(descriptor, 4, q9.h0_2.a, label); mask = mask or 0x10 }
-                5 -> { destinations = input.c(descriptor, 5, q9.h0_2.a, destinations); mask = mask or 0x20 }
-                6 -> { applicablePlatforms = input.c(descriptor, 6, q9.h0_2.a, applicablePlatforms); mask = mask or 0x40 }
-                7 -> { conversion = input.c(descriptor, 7, q9.g_2.a, conversion); mask = mask or 0x80 }
-                8 -> { owner = input.c(descriptor, 8, q9.h0_2.a, owner); mask = mask or 0x100 }
-                else -> throw m9.i(index)
+                0 -> { darklyExpId = input.decodeNullableSerializableElement(descriptor, 0, String.serializer(), darklyExpId); mask = mask or 0x1 }
+                1 -> { name = input.decodeStringElement(descriptor, 1); mask = mask or 0x2 }
+                2 -> { action = input.decodeNullableSerializableElement(descriptor, 2, String.serializer(), action); mask = mask or 0x4 }
+                3 -> { category = input.decodeNullableSerializableElement(descriptor, 3, String.serializer(), category); mask = mask or 0x8 }
+                4 -> { label = input.decodeNullableSerializableElement(descriptor, 4, String.serializer(), label); mask = mask or 0x10 }
+                5 -> { destinations = input.decodeNullableSerializableElement(descriptor, 5, String.serializer(), destinations); mask = mask or 0x20 }
+                6 -> { applicablePlatforms = input.decodeNullableSerializableElement(descriptor, 6, String.serializer(), applicablePlatforms); mask = mask or 0x40 }
+                7 -> { conversion = input.decodeNullableSerializableElement(descriptor, 7, Boolean.serializer(), conversion); mask = mask or 0x80 }
+                8 -> { owner = input.decodeNullableSerializableElement(descriptor, 8, String.serializer(), owner); mask = mask or 0x100 }
+                else -> throw UnknownFieldException(index)
             }
         }
-        input.a(descriptor)
+        input.endStructure(descriptor)
         // All nine bits set gives 0x1FF (511). If index 1 never arrives, bit 0x2 stays clear and
         // name is passed as null.
-        return RegistrationDisplayOptionsEvent(mask, darklyExpId, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        return RegistrationDisplayOptions(mask, darklyExpId, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
     }
 }

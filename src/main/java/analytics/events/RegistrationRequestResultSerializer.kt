@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.RegistrationResult
@@ -50,7 +52,7 @@ object RegistrationRequestResultSerializer : GeneratedSerializer<RegistrationReq
         return decoder.decodeStructure(descriptor) {
             var registrationResult: RegistrationResult? = null
             var registrationPlayerCode: String? = null
-            var acquisitionParams: AcquisitionParams? = null
+            var acquisitionParams: AcquistionParams? = null
             var registrationType: RegistrationType? = null
             var failReason: String? = null
             var contentLanderHash: String? = null

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
@@ -14,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-object RegistrationStep3Serializer : GeneratedSerializer<RegistrationStep3Event> {
+object RegistrationStep3Serializer : GeneratedSerializer<RegistrationStep3> {
     /**
      * Twenty-three elements in this order define indices 0 to 22, and all are non-optional. Keys
      * are camelCase property names except applicable_platforms.
@@ -46,7 +48,7 @@ object RegistrationStep3Serializer : GeneratedSerializer<RegistrationStep3Event>
             serialDescriptor.addElement("owner", false)
         }
 
-    override fun serialize(encoder: Encoder, value: RegistrationStep3Event) {
+    override fun serialize(encoder: Encoder, value: RegistrationStep3) {
         // All 23 elements are written in index order.
         encoder.beginStructure(descriptor).also { encoder1 ->
             encoder1.encodeStringElement(descriptor, 0, value.hashEmail)
@@ -113,7 +115,7 @@ object RegistrationStep3Serializer : GeneratedSerializer<RegistrationStep3Event>
      * Elements may arrive in any order, and a repeated key keeps the last value. Unknown indices
      * throw UnknownFieldException.
      */
-    override fun deserialize(decoder: Decoder): RegistrationStep3Event {
+    override fun deserialize(decoder: Decoder): RegistrationStep3 {
         var hashEmail: String? = null
         var email: String? = null
         var username: String? = null
@@ -188,7 +190,7 @@ object RegistrationStep3Serializer : GeneratedSerializer<RegistrationStep3Event>
 
         // The fifteen !! values, 0 to 13 and name, cannot throw after the mask check.
         // bonusBannerShow and the seven trailing fields may be null when the input gives null.
-        return RegistrationStep3Event(
+        return RegistrationStep3(
             hashEmail = hashEmail!!,
             email = email!!,
             username = username!!,

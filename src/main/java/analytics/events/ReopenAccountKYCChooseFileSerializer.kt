@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
@@ -12,7 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
-object ReopenAccountKYCChooseFileSerializer : GeneratedSerializer<ReopenAccountKYCChooseFileEvent> {
+object ReopenAccountKYCChooseFileSerializer : GeneratedSerializer<ReopenAccountKYCChooseFile> {
   /**
    * All ten elements are added with isOptional = false, so every one is marked required. Indices
    * follow addElement order, and serialize, deserialize and childSerializers must use the same
@@ -38,7 +40,7 @@ object ReopenAccountKYCChooseFileSerializer : GeneratedSerializer<ReopenAccountK
    * Indices 0 to 9 are written in descriptor order. usernameHash (0) and name (2) go through
    * encodeStringElement; the other eight use nullable serializers.
    */
-  override fun serialize(encoder: Encoder, value: ReopenAccountKYCChooseFileEvent) {
+  override fun serialize(encoder: Encoder, value: ReopenAccountKYCChooseFile) {
     var output = encoder.beginStructure(descriptor)
     output.encodeStringElement(descriptor, 0, value.usernameHash)
     output.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.eventLabel)
@@ -62,7 +64,7 @@ object ReopenAccountKYCChooseFileSerializer : GeneratedSerializer<ReopenAccountK
           String.serializer().nullable, Boolean.serializer().nullable, String.serializer().nullable,
       )
 
-  override fun deserialize(decoder: Decoder): ReopenAccountKYCChooseFileEvent {
+  override fun deserialize(decoder: Decoder): ReopenAccountKYCChooseFile {
     var input = decoder.beginStructure(descriptor)
     var decode = true
     var index = 0
@@ -134,7 +136,7 @@ object ReopenAccountKYCChooseFileSerializer : GeneratedSerializer<ReopenAccountK
     input.endStructure(descriptor)
     // All ten read gives mask0 = 0x3FF (1023). Input lacking eventLabel and owner leaves bits 1
     // and 9 clear: 1023 - 2 - 512 = 509, with those locals null.
-    return ReopenAccountKYCChooseFileEvent(mask0, local0, local1, local2, local3, local4, local5, local6, local7,
+    return ReopenAccountKYCChooseFile(mask0, local0, local1, local2, local3, local4, local5, local6, local7,
             local8, local9)
   }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.KSerializer
@@ -14,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder
  * Serializer for ReopenAccountKycIntent. Its ten indices must agree across the descriptor,
  * serialize, childSerializers and deserialize, and bit i of the mask belongs to index i.
  */
-public object ReopenAccountKycIntentSerializer : KSerializer<ReopenAccountKycIntent> {
+public object ReopenAccountKycIntentSerializer : KSerializer<ReopenAccountKycIntentEvent> {
     /**
      * The serial name spells KYC in capitals while the class uses Kyc. Formats that record type
      * names write this string, so it must stay as is for existing data to decode.
@@ -41,7 +43,7 @@ public object ReopenAccountKycIntentSerializer : KSerializer<ReopenAccountKycInt
     /**
      * Writes all ten elements in index order, nulls included.
      */
-    override fun serialize(encoder: Encoder, value: ReopenAccountKycIntent) {
+    override fun serialize(encoder: Encoder, value: ReopenAccountKycIntentEvent) {
         val composite = encoder.beginStructure(descriptor)
         composite.encodeStringElement(descriptor, 0, value.usernameHash)
         composite.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.eventLabel)
@@ -74,7 +76,7 @@ public object ReopenAccountKycIntentSerializer : KSerializer<ReopenAccountKycInt
         )
     }
 
-    override fun deserialize(decoder: Decoder): ReopenAccountKycIntent {
+    override fun deserialize(decoder: Decoder): ReopenAccountKycIntentEvent {
         val composite = decoder.beginStructure(descriptor)
         // Null here means both "never read" and "read as null"; the mask tells them apart.
         var usernameHash: String? = null
@@ -147,7 +149,7 @@ public object ReopenAccountKycIntentSerializer : KSerializer<ReopenAccountKycInt
         composite.endStructure(descriptor)
         // The mask goes first so the constructor sees which elements arrived; usernameHash or name
         // may still be null here.
-        return ReopenAccountKycIntent(
+        return ReopenAccountKycIntentEvent(
             flags,
             usernameHash,
             eventLabel,

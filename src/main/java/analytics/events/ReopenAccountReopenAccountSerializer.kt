@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Serializer for ReopenAccountEvent, although its name and serial name repeat ReopenAccount.
  * Indices 0..9 must match across all four members.
  */
-object ReopenAccountReopenAccountSerializer : GeneratedSerializer<ReopenAccountEvent> {
+object ReopenAccountReopenAccountSerializer : GeneratedSerializer<ReopenAccountReopenAccount> {
     /**
      * The serial name differs from the class name. The element count 10 must equal the number of
      * addElement calls below.
@@ -62,7 +62,7 @@ object ReopenAccountReopenAccountSerializer : GeneratedSerializer<ReopenAccountE
      * Writes all ten elements in index order. Null values, eventLabel included, are passed to the
      * encoder rather than skipped.
      */
-    override fun serialize(encoder: Encoder, value: ReopenAccountEvent) {
+    override fun serialize(encoder: Encoder, value: ReopenAccountReopenAccount) {
         val desc = descriptor
         val composite = encoder.beginStructure(desc)
         composite.encodeStringElement(desc, 0, value.usernameHash)
@@ -82,7 +82,7 @@ object ReopenAccountReopenAccountSerializer : GeneratedSerializer<ReopenAccountE
      * Each field is kept in a nullable local because elements may arrive in any order or be
      * missing.
      */
-    override fun deserialize(decoder: Decoder): ReopenAccountEvent {
+    override fun deserialize(decoder: Decoder): ReopenAccountReopenAccount {
         val desc = descriptor
         val composite = decoder.beginStructure(desc)
         var usernameHash: String? = null
@@ -153,7 +153,7 @@ object ReopenAccountReopenAccountSerializer : GeneratedSerializer<ReopenAccountE
         composite.endStructure(desc)
         // The mask goes in as seen1 so absent fields can be told apart from null ones.
         // usernameHash and name are not checked here.
-        return ReopenAccountEvent(
+        return ReopenAccountReopenAccount(
             seen1 = mask,
             usernameHash = usernameHash,
             eventLabel = eventLabel,

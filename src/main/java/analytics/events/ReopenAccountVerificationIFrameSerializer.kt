@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -22,7 +24,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
  * rely on this same order, so reordering one means reordering all.
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-object ReopenAccountVerificationIFrameSerializer : GeneratedSerializer<ReopenAccountVerificationIFrameEvent> {
+object ReopenAccountVerificationIFrameSerializer : GeneratedSerializer<ReopenAccountVerificationIFrame> {
   /**
    * This serial name appears in MissingFieldException messages and wherever a format reads
    * descriptor.serialName.
@@ -41,7 +43,7 @@ object ReopenAccountVerificationIFrameSerializer : GeneratedSerializer<ReopenAcc
     element<String?>("owner")
   }
 
-  override fun serialize(encoder: Encoder, value: ReopenAccountVerificationIFrameEvent) {
+  override fun serialize(encoder: Encoder, value: ReopenAccountVerificationIFrame) {
     encoder.encodeStructure(descriptor) {
       encodeStringElement(descriptor, 0, value.name)
       // Nulls are passed to the encoder, not skipped here. Whether they show up in the output
@@ -56,7 +58,7 @@ object ReopenAccountVerificationIFrameSerializer : GeneratedSerializer<ReopenAcc
     }
   }
 
-  override fun deserialize(decoder: Decoder): ReopenAccountVerificationIFrameEvent = decoder.decodeStructure(descriptor) {
+  override fun deserialize(decoder: Decoder): ReopenAccountVerificationIFrame = decoder.decodeStructure(descriptor) {
     var name: String? = null
     var action: String? = null
     var category: String? = null
@@ -82,7 +84,7 @@ object ReopenAccountVerificationIFrameSerializer : GeneratedSerializer<ReopenAcc
       }
     }
     // A missing name throws MissingFieldException. Absent nullable keys stay null.
-    ReopenAccountVerificationIFrameEvent(
+    ReopenAccountVerificationIFrame(
       name = name ?: throw MissingFieldException("name", descriptor.serialName),
       action = action,
       category = category,

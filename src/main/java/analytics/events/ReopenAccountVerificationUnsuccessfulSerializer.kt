@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -18,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * childSerializers.
  */
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-public object ReopenAccountVerificationUnsuccessfulSerializer : GeneratedSerializer<ReopenAccountVerificationUnsuccessful> {
+public object ReopenAccountVerificationUnsuccessfulSerializer : GeneratedSerializer<ReopenAccountVerficationUnsuccessful> {
 
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor(
@@ -38,7 +40,7 @@ public object ReopenAccountVerificationUnsuccessfulSerializer : GeneratedSeriali
         addElement("owner", false)
       }
 
-  override fun serialize(encoder: Encoder, value: ReopenAccountVerificationUnsuccessful) {
+  override fun serialize(encoder: Encoder, value: ReopenAccountVerficationUnsuccessful) {
     val desc = descriptor
     val output = encoder.beginStructure(desc)
     // Only name is non-null; the other elements go through nullable serializers so null can be
@@ -58,7 +60,7 @@ public object ReopenAccountVerificationUnsuccessfulSerializer : GeneratedSeriali
    * Elements arrive in whatever order the decoder reports until DECODE_DONE; an index outside 0..7
    * throws UnknownFieldException.
    */
-  override fun deserialize(decoder: Decoder): ReopenAccountVerificationUnsuccessful {
+  override fun deserialize(decoder: Decoder): ReopenAccountVerficationUnsuccessful {
     val desc = descriptor
     val input = decoder.beginStructure(desc)
     // one bit per decoded element
@@ -116,7 +118,7 @@ public object ReopenAccountVerificationUnsuccessfulSerializer : GeneratedSeriali
     }
     input.endStructure(desc)
     // flags tells the constructor which elements were actually read.
-    return ReopenAccountVerificationUnsuccessful(flags, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+    return ReopenAccountVerficationUnsuccessful(flags, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
   }
 
   /**

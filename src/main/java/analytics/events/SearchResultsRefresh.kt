@@ -1,8 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.SearchType
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.createSimpleEnumSerializer
 
-@m9.g_2
+@Serializable
 data class SearchResultsRefresh(
     val searchTerm: String,
     val resultsCount: Int,
@@ -22,10 +27,10 @@ data class SearchResultsRefresh(
      */
     companion object {
         @JvmField
-        val childSerializers = arrayOf<m9.a_2<*>?>(
+        val childSerializers = arrayOf<KSerializer<*>?>(
             null,
             null,
-            q9.T_2.e(
+            createSimpleEnumSerializer(
                 "com.norrivia.multiplatform.data.core.analytics.generated.SearchType",
                 SearchType.values()
             ),

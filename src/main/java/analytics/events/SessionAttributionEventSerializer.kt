@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.SessionAttributionType
@@ -42,12 +44,12 @@ object SessionAttributionEventSerializer : GeneratedSerializer<SessionAttributio
     val structEnc = encoder.beginStructure(descriptor)
     // The type and payload serializers are taken from SessionAttributionEvent.childSerializers, so
     // they are defined in one place. That list must keep the SessionAttributionType entry at 0 and
-    // the Payload entry at 1.
+    // the AttributionContent entry at 1.
     structEnc.encodeSerializableElement(descriptor, 0,
         SessionAttributionEvent.childSerializers[0] as KSerializer<SessionAttributionType>,
         value.sessionAttributionType)
     structEnc.encodeSerializableElement(descriptor, 1,
-        SessionAttributionEvent.childSerializers[1] as KSerializer<Payload>,
+        SessionAttributionEvent.childSerializers[1] as KSerializer<AttributionContent>,
         value.attributionContent)
     // Elements 0 to 2 are non-null, and the rest pass a possible null to the encoder instead of
     // being skipped.
@@ -74,7 +76,7 @@ object SessionAttributionEventSerializer : GeneratedSerializer<SessionAttributio
     // Bit i marks element i as read, so ten elements give a full mask of 0x3ff (1023).
     var bitMask0 = 0
     var local0: SessionAttributionType? = null
-    var local1: Payload? = null
+    var local1: AttributionContent? = null
     var local2: String? = null
     var local3: String? = null
     var local4: String? = null
@@ -97,7 +99,7 @@ object SessionAttributionEventSerializer : GeneratedSerializer<SessionAttributio
         }
         1 -> {
           local1 = structDec.decodeSerializableElement(descriptor, 1,
-              SessionAttributionEvent.childSerializers[1] as KSerializer<Payload>, local1)
+              SessionAttributionEvent.childSerializers[1] as KSerializer<AttributionContent>, local1)
           bitMask0 = (bitMask0 or 0b10)
         }
         2 -> {

@@ -1,6 +1,8 @@
 package analytics.events
 
-@m9.g_2
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class SessionEndEvent(
     val name: String,
     val action: String?,

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.StringSerializer
  * childSerializers and deserialize together, so a change to one must be made in all four.
  */
 @OptIn(InternalSerializationApi::class)
-object SessionScreenVisitSerializer : GeneratedSerializer<SessionScreenVisitEvent> {
+object SessionScreenVisitSerializer : GeneratedSerializer<SessionScreenVisit> {
 
     /**
      * These serial names are the keys used when encoding. The screenName property maps to
@@ -48,7 +48,7 @@ object SessionScreenVisitSerializer : GeneratedSerializer<SessionScreenVisitEven
      * Writes elements in index order 0 to 8. Only screenName and name are written as plain
      * strings; the rest may be null.
      */
-    override fun serialize(encoder: Encoder, value: SessionScreenVisitEvent) {
+    override fun serialize(encoder: Encoder, value: SessionScreenVisit) {
         val output = encoder.beginStructure(descriptor)
         output.encodeStringElement(descriptor, 0, value.screenName)
         output.encodeStringElement(descriptor, 1, value.name)
@@ -79,7 +79,7 @@ object SessionScreenVisitSerializer : GeneratedSerializer<SessionScreenVisitEven
             StringSerializer.nullable,
         )
 
-    override fun deserialize(decoder: Decoder): SessionScreenVisitEvent {
+    override fun deserialize(decoder: Decoder): SessionScreenVisit {
         val input = decoder.beginStructure(descriptor)
         var screenName: String? = null
         var name: String? = null
@@ -145,7 +145,7 @@ object SessionScreenVisitSerializer : GeneratedSerializer<SessionScreenVisitEven
         input.endStructure(descriptor)
         // Unread elements are passed as null. seen is 0x1FF when all nine were read, and 0x3 when
         // only screen_name and name were.
-        return SessionScreenVisitEvent(
+        return SessionScreenVisit(
             seen,
             screenName,
             name,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 class SocialClick(
     @SerialName(value = "screen_name")
     val screenName: String?,
-    val element: ClickElement?,
+    val element: SocialElement?,
     @SerialName(value = "reference_player_code")
     val referencePlayerCode: String?,
     @SerialName(value = "reference_ticket_code")
@@ -35,7 +35,7 @@ class SocialClick(
     @SerialName(value = "social_feed_filter_value")
     val socialFeedFilterValue: String?,
     val type: String,
-) : EventModel() {
+) : ClickPayload() {
     /**
      * The serialization plugin places serializer() on this companion.
      */

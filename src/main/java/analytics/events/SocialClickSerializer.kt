@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.ContentType
@@ -54,7 +56,7 @@ object SocialClickSerializer : GeneratedSerializer<SocialClick> {
         // decoded.
         return arrayOf(
             String.serializer().nullable,
-            (interestingSerializers[1] as KSerializer<ClickElement>).nullable,
+            (interestingSerializers[1] as KSerializer<SocialElement>).nullable,
             String.serializer().nullable,
             String.serializer().nullable,
             String.serializer().nullable,
@@ -81,7 +83,7 @@ object SocialClickSerializer : GeneratedSerializer<SocialClick> {
         compositeOutput.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.screenName)
         // This cast is unchecked, so a wrong entry in SocialClick.childSerializers() shows up as a
         // failure inside the serializer, not at this cast.
-        compositeOutput.encodeNullableSerializableElement(descriptor, 1, interestingSerializers[1] as KSerializer<ClickElement>, value.element)
+        compositeOutput.encodeNullableSerializableElement(descriptor, 1, interestingSerializers[1] as KSerializer<SocialElement>, value.element)
         compositeOutput.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.referencePlayerCode)
         compositeOutput.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.referenceTicketCode)
         compositeOutput.encodeNullableSerializableElement(descriptor, 4, String.serializer(), value.analysisId)
@@ -105,7 +107,7 @@ object SocialClickSerializer : GeneratedSerializer<SocialClick> {
         val interestingSerializers = SocialClick.childSerializers()
         val compositeInput = decoder.beginStructure(descriptor)
         var input_screenName: String? = null
-        var input_element: ClickElement? = null
+        var input_element: SocialElement? = null
         var input_referencePlayerCode: String? = null
         var input_referenceTicketCode: String? = null
         var input_analysisId: String? = null
@@ -130,7 +132,7 @@ object SocialClickSerializer : GeneratedSerializer<SocialClick> {
             val i = compositeInput.decodeElementIndex(descriptor)
             when (i) {
                 0 -> input_screenName = compositeInput.decodeNullableSerializableElement(descriptor, i, String.serializer(), input_screenName)
-                1 -> input_element = compositeInput.decodeNullableSerializableElement(descriptor, i, interestingSerializers[1] as KSerializer<ClickElement>, input_element)
+                1 -> input_element = compositeInput.decodeNullableSerializableElement(descriptor, i, interestingSerializers[1] as KSerializer<SocialElement>, input_element)
                 2 -> input_referencePlayerCode = compositeInput.decodeNullableSerializableElement(descriptor, i, String.serializer(), input_referencePlayerCode)
                 3 -> input_referenceTicketCode = compositeInput.decodeNullableSerializableElement(descriptor, i, String.serializer(), input_referenceTicketCode)
                 4 -> input_analysisId = compositeInput.decodeNullableSerializableElement(descriptor, i, String.serializer(), input_analysisId)

@@ -1,13 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.ContentCreatorUserStatus
 import com.norrivia.multiplatform.data.core.analytics.generated.PostType
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.createSimpleEnumSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Bit n of seen stands for the nth constructor parameter after seen, from screenName as bit 0 to
  * owner as bit 28.
  */
-@m9.g_2
+@Serializable
 class SocialOpen(
     seen: Int,
     val screenName: String?,
@@ -49,7 +55,7 @@ class SocialOpen(
         if (536870911 != (seen and 0x1fffffff)) {
             // Reached only when some bit is clear; it receives the actual mask, the expected
             // 536870911 and SocialOpenSerializer's a().
-            q9.T_2.g(seen, 536870911, SocialOpenSerializer.a())
+            throwMissingFieldException(seen, 536870911, SocialOpenSerializer.descriptor)
         }
     }
 
@@ -151,7 +157,7 @@ class SocialOpen(
         @JvmField
         val fieldSerializers:
             Array<
-                m9.a_2?,
+                KSerializer?,
             > =
             arrayOf(
                 null,
@@ -172,11 +178,11 @@ class SocialOpen(
                 null,
                 null,
                 null,
-                q9.T_2.e(
+                createSimpleEnumSerializer(
                     "com.norrivia.multiplatform.data.core.analytics.generated.PostType",
                     PostType.entries.toTypedArray(),
                 ),
-                q9.T_2.e(
+                createSimpleEnumSerializer(
                     "com.norrivia.multiplatform.data.core.analytics.generated.ContentCreatorUserStatus",
                     ContentCreatorUserStatus.entries.toTypedArray(),
                 ),

@@ -22,6 +22,6 @@ public data class SportsClick(
     public val matchCode: String?,
     public val type: String,
     public val superAdvantageInfoLocation: SuperAdvantageInfoLocation?,
-) : SerializerRoot01() {
+) : ClickPayload() {
     public companion object
 }

@@ -1,7 +1,7 @@
 package analytics.events
 
 /**
- * Only type is non-null. This is a SerializerRoot01 subtype, which is the declared type of the
+ * Only type is non-null. This is a ClickPayload subtype, which is the declared type of the
  * click element that ClickEventSerializer writes.
  */
 @kotlinx.serialization.Serializable
@@ -23,4 +23,4 @@ data class StatsClick(
     val period: com.norrivia.multiplatform.data.core.analytics.generated.Period?,
     val statsCategory: String?,
     val statistics: String?
-) : SerializerRoot01()
+) : ClickPayload()

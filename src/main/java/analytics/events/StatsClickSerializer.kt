@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * There are 17 elements. Only type (index 13) is non-null, and every other element is nullable but
  * still required.
  */
-internal object StatsClickSerializer : GeneratedSerializer<StatsClickEvent> {
+internal object StatsClickSerializer : GeneratedSerializer<StatsClick> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.ClickPayload.StatsClick", this, 17).apply {
             addElement("stats_match_code", isOptional = false)
@@ -48,11 +48,11 @@ internal object StatsClickSerializer : GeneratedSerializer<StatsClickEvent> {
             addElement("statistics", isOptional = false)
         }
 
-    override fun serialize(encoder: Encoder, value: StatsClickEvent) {
+    override fun serialize(encoder: Encoder, value: StatsClick) {
         encoder.beginStructure(descriptor).run {
             // Elements 5, 6, 8, 9 and 14 take their serializers from
             // StatsClickEvent.childSerializers, indexed by the same element positions.
-            val childSerializers = StatsClickEvent.childSerializers
+            val childSerializers = StatsClick.childSerializers
             val stringSerializer = String.serializer()
             encodeNullableSerializableElement(descriptor, 0, stringSerializer, value.statsMatchCode)
             encodeNullableSerializableElement(descriptor, 1, stringSerializer, value.statsPlayerCode)
@@ -85,7 +85,7 @@ internal object StatsClickSerializer : GeneratedSerializer<StatsClickEvent> {
      * what keeps type non-null.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val childSerializers = StatsClickEvent.childSerializers
+        val childSerializers = StatsClick.childSerializers
         val nullableString = String.serializer().nullable
         return arrayOf(
             nullableString,
@@ -108,10 +108,10 @@ internal object StatsClickSerializer : GeneratedSerializer<StatsClickEvent> {
         )
     }
 
-    override fun deserialize(decoder: Decoder): StatsClickEvent {
+    override fun deserialize(decoder: Decoder): StatsClick {
         decoder.beginStructure(descriptor).run {
             // Same convention as serialize: childSerializers[i] belongs to element i.
-            val childSerializers = StatsClickEvent.childSerializers
+            val childSerializers = StatsClick.childSerializers
             val stringSerializer = String.serializer()
             var statsMatchCode: String? = null
             var statsPlayerCode: String? = null
@@ -167,7 +167,7 @@ internal object StatsClickSerializer : GeneratedSerializer<StatsClickEvent> {
             if ((seen and 0x1ffff) != 0x1ffff) throwMissingFieldException(seen, 0x1ffff, descriptor)
             // Only type needs !!. Bit 13 being set means decodeStringElement read it, so it is
             // non-null.
-            return StatsClickEvent(
+            return StatsClick(
                 statsMatchCode = statsMatchCode,
                 statsPlayerCode = statsPlayerCode,
                 statsTeamCode = statsTeamCode,

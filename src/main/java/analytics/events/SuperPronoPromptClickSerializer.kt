@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * pairs keys with the wrong values.
  */
 @OptIn(InternalSerializationApi::class)
-object SuperPronoPromptClickSerializer : GeneratedSerializer<SuperPronoPromptClickEvent> {
+object SuperPronoPromptClickSerializer : GeneratedSerializer<SuperPronoPromptClick> {
     /**
      * Eleven elements, all added as non-optional, so decoded input must carry every key, including
      * those whose value may be null.
@@ -65,7 +65,7 @@ object SuperPronoPromptClickSerializer : GeneratedSerializer<SuperPronoPromptCli
      * Writes all eleven elements in index order and hands null properties to the encoder as nulls
      * rather than skipping them.
      */
-    override fun serialize(encoder: Encoder, value: SuperPronoPromptClickEvent): Unit = encoder.encodeStructure(descriptor) {
+    override fun serialize(encoder: Encoder, value: SuperPronoPromptClick): Unit = encoder.encodeStructure(descriptor) {
         encodeStringElement(descriptor, 0, value.type)
         encodeIntElement(descriptor, 1, value.roundId)
         encodeStringElement(descriptor, 2, value.betRadarId)
@@ -82,7 +82,7 @@ object SuperPronoPromptClickSerializer : GeneratedSerializer<SuperPronoPromptCli
     /**
      * Each slot stays null until its key is read, and keys may arrive in any order.
      */
-    override fun deserialize(decoder: Decoder): SuperPronoPromptClickEvent {
+    override fun deserialize(decoder: Decoder): SuperPronoPromptClick {
         var type: String? = null
         var roundId: Int? = null
         var betRadarId: String? = null
@@ -159,7 +159,7 @@ object SuperPronoPromptClickSerializer : GeneratedSerializer<SuperPronoPromptCli
 
         // Past the mask check, the four non-null fields have been read. The nullable ones pass
         // through, and are null when the input held null.
-        return SuperPronoPromptClickEvent(
+        return SuperPronoPromptClick(
             type = type ?: throw MissingFieldException(descriptor.getElementName(0),descriptor.serialName),
             roundId = roundId ?: throw MissingFieldException(descriptor.getElementName(1),descriptor.serialName),
             betRadarId = betRadarId ?: throw MissingFieldException(descriptor.getElementName(2),descriptor.serialName),

@@ -1,60 +1,71 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
-internal object SuperPronoSubmitSerializer : q9.y<SuperPronoSubmit> {
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+internal object SuperPronoSubmitSerializer : GeneratedSerializer<SuperPronoSubmit> {
     /**
      * The 9 here equals the number of names below. Each name's position is the index used by b, c
      * and d, so reordering one of these lists means reordering all of them.
      */
-    private val descriptor: o9.g_2 = q9.V_2("com.norrivia.multiplatform.data.core.analytics.generated.Events.SuperPronoSubmit", this, 9).apply {
-        k("roundID", false)
-        k("name", false)
-        k("action", false)
-        k("category", false)
-        k("label", false)
-        k("destinations", false)
-        k("applicable_platforms", false)
-        k("conversion", false)
-        k("owner", false)
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.SuperPronoSubmit", this, 9).apply {
+        addElement("roundID", false)
+        addElement("name", false)
+        addElement("action", false)
+        addElement("category", false)
+        addElement("label", false)
+        addElement("destinations", false)
+        addElement("applicable_platforms", false)
+        addElement("conversion", false)
+        addElement("owner", false)
     }
 
-    override fun a(): o9.g_2 = descriptor
-
-    override fun b(encoder: s9.y, value: SuperPronoSubmit) {
-        val output = encoder.d(descriptor)
-        val writer = output as s9.y
-        writer.o(0, value.roundID, descriptor)
-        writer.v(descriptor, 1, value.name)
-        writer.c(descriptor, 2, q9.h0_2.a, value.action)
-        writer.c(descriptor, 3, q9.h0_2.a, value.category)
-        writer.c(descriptor, 4, q9.h0_2.a, value.label)
-        writer.c(descriptor, 5, q9.h0_2.a, value.destinations)
-        writer.c(descriptor, 6, q9.h0_2.a, value.applicablePlatforms)
-        writer.c(descriptor, 7, q9.g_2.a, value.conversion)
-        writer.c(descriptor, 8, q9.h0_2.a, value.owner)
-        output.a(descriptor)
+    override fun serialize(encoder: Encoder, value: SuperPronoSubmit) {
+        val output = encoder.beginStructure(descriptor)
+        val writer = output as CompositeEncoder
+        writer.encodeIntElement(descriptor, 0, value.roundID)
+        writer.encodeStringElement(descriptor, 1, value.name)
+        writer.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.action)
+        writer.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.category)
+        writer.encodeNullableSerializableElement(descriptor, 4, String.serializer(), value.label)
+        writer.encodeNullableSerializableElement(descriptor, 5, String.serializer(), value.destinations)
+        writer.encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.applicablePlatforms)
+        writer.encodeNullableSerializableElement(descriptor, 7, Boolean.serializer(), value.conversion)
+        writer.encodeNullableSerializableElement(descriptor, 8, String.serializer(), value.owner)
+        output.endStructure(descriptor)
     }
 
     /**
      * There is one entry per element, in descriptor order. The entries that go through n9.a_2.b
      * are exactly the nullable properties, action through owner.
      */
-    override fun c(): Array<m9.a_2<*>> = arrayOf(
-        q9.D_2.a,
-        q9.h0_2.a,
-        n9.a_2.b(q9.h0_2.a),
-        n9.a_2.b(q9.h0_2.a),
-        n9.a_2.b(q9.h0_2.a),
-        n9.a_2.b(q9.h0_2.a),
-        n9.a_2.b(q9.h0_2.a),
-        n9.a_2.b(q9.g_2.a),
-        n9.a_2.b(q9.h0_2.a),
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        Int.serializer(),
+        String.serializer(),
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        Boolean.serializer().nullable,
+        String.serializer().nullable,
     )
 
     /**
      * A field absent from the input keeps its start value (roundID 0, the rest null) and leaves
      * its bit in seen clear.
      */
-    override fun d(decoder: p9.c_2): SuperPronoSubmit {
+    override fun deserialize(decoder: Decoder): SuperPronoSubmit {
         var roundID = 0
         var name: String? = null
         var action: String? = null
@@ -66,54 +77,54 @@ internal object SuperPronoSubmitSerializer : q9.y<SuperPronoSubmit> {
         var owner: String? = null
         // one bit per decoded field, passed on to the event's constructor
         var seen = 0
-        val input = decoder.m(descriptor)
+        val input = decoder.beginStructure(descriptor)
         var loop = true
         while (loop) {
             // Bit i of seen marks index i, so index 8 sets 0x100 and a complete record gives
             // 0x1ff. A repeated index sets the same bit again, and its later value replaces the
             // earlier one. Any index outside 0..8 ends decoding by throwing m9.i.
-            when (val index = input.z(descriptor)) {
+            when (val index = input.decodeElementIndex(descriptor)) {
                 -1 -> loop = false
                 0 -> {
-                    roundID = input.A(descriptor, 0)
+                    roundID = input.decodeIntElement(descriptor, 0)
                     seen = seen or 0x1
                 }
                 1 -> {
-                    name = input.y(descriptor, 1)
+                    name = input.decodeStringElement(descriptor, 1)
                     seen = seen or 0x2
                 }
                 2 -> {
-                    action = input.c(descriptor, 2, q9.h0_2.a, action)
+                    action = input.decodeNullableSerializableElement(descriptor, 2, String.serializer(), action)
                     seen = seen or 0x4
                 }
                 3 -> {
-                    category = input.c(descriptor, 3, q9.h0_2.a, category)
+                    category = input.decodeNullableSerializableElement(descriptor, 3, String.serializer(), category)
                     seen = seen or 0x8
                 }
                 4 -> {
-                    label = input.c(descriptor, 4, q9.h0_2.a, label)
+                    label = input.decodeNullableSerializableElement(descriptor, 4, String.serializer(), label)
                     seen = seen or 0x10
                 }
                 5 -> {
-                    destinations = input.c(descriptor, 5, q9.h0_2.a, destinations)
+                    destinations = input.decodeNullableSerializableElement(descriptor, 5, String.serializer(), destinations)
                     seen = seen or 0x20
                 }
                 6 -> {
-                    applicablePlatforms = input.c(descriptor, 6, q9.h0_2.a, applicablePlatforms)
+                    applicablePlatforms = input.decodeNullableSerializableElement(descriptor, 6, String.serializer(), applicablePlatforms)
                     seen = seen or 0x40
                 }
                 7 -> {
-                    conversion = input.c(descriptor, 7, q9.g_2.a, conversion)
+                    conversion = input.decodeNullableSerializableElement(descriptor, 7, Boolean.serializer(), conversion)
                     seen = seen or 0x80
                 }
                 8 -> {
-                    owner = input.c(descriptor, 8, q9.h0_2.a, owner)
+                    owner = input.decodeNullableSerializableElement(descriptor, 8, String.serializer(), owner)
                     seen = seen or 0x100
                 }
-                else -> throw m9.i(index)
+                else -> throw UnknownFieldException(index)
             }
         }
-        input.a(descriptor)
+        input.endStructure(descriptor)
         return SuperPronoSubmit(
             seen,
             roundID,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.builtins.nullable
@@ -15,7 +17,7 @@ import kotlinx.serialization.UnknownFieldException
  * Serializer for TabTicketsEvent. Element indices 0 to 7 must mean the same field in the
  * descriptor, serialize, childSerializers and deserialize.
  */
-object TabTicketsEventSerializer : GeneratedSerializer<TabTicketsEvent> {
+object TabTicketsEventSerializer : GeneratedSerializer<TabTickets> {
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.TabTickets", this, 8).also {
         // Passing false declares that no element is optional.
@@ -30,7 +32,7 @@ object TabTicketsEventSerializer : GeneratedSerializer<TabTicketsEvent> {
         it.addElement("owner", false)
       }
 
-  override fun serialize(encoder: Encoder, `value`: TabTicketsEvent) {
+  override fun serialize(encoder: Encoder, `value`: TabTickets) {
     val descriptor = descriptor
     val output = encoder.beginStructure(descriptor)
     // Only name is non-null. The other elements are written through nullable encoders, so a null
@@ -63,7 +65,7 @@ object TabTicketsEventSerializer : GeneratedSerializer<TabTicketsEvent> {
     )
   }
 
-  override fun deserialize(decoder: Decoder): TabTicketsEvent {
+  override fun deserialize(decoder: Decoder): TabTickets {
     // This holds the "name" element at index 0.
     var `local_id`: String? = null
     var `local_action`: String? = null
@@ -129,7 +131,7 @@ object TabTicketsEventSerializer : GeneratedSerializer<TabTicketsEvent> {
     // The structure is closed before the event is built.
     `local_input`.endStructure(descriptor)
     // The seen-mask goes first, then the values in element order.
-    return TabTicketsEvent(`local_bitField`,
+    return TabTickets(`local_bitField`,
         `local_id`,
         `local_action`,
         `local_category`,

@@ -13,7 +13,7 @@ data class TestClick(
     val clickValue3: String?,
     val clickValue4: String?,
     val clickValue5: String?,
-    override val type: String,
-): SerializerRoot01() {
+    val type: String,
+): ClickPayload() {
     companion object
 }

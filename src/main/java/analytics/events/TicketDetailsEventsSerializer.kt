@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
@@ -12,7 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
-object TicketDetailsEventsSerializer : GeneratedSerializer<TicketDetailsEvent> {
+object TicketDetailsEventsSerializer : GeneratedSerializer<TicketDetailsEvents> {
   /**
    * The serial name ends in TicketDetailsEvents while the class is TicketDetailsEvent; formats
    * that record a type name use this string. All twelve elements are added with isOptional =
@@ -42,7 +44,7 @@ object TicketDetailsEventsSerializer : GeneratedSerializer<TicketDetailsEvent> {
    * Writes indices 0 to 11 in order. ticketId, type, status and name (0, 1, 2, 4) use
    * encodeStringElement; the rest go through nullable serializers.
    */
-  override fun serialize(encoder: Encoder, value: TicketDetailsEvent) {
+  override fun serialize(encoder: Encoder, value: TicketDetailsEvents) {
     var output = encoder.beginStructure(descriptor)
     output.encodeStringElement(descriptor, 0, value.ticketId)
     output.encodeStringElement(descriptor, 1, value.type)
@@ -69,7 +71,7 @@ object TicketDetailsEventsSerializer : GeneratedSerializer<TicketDetailsEvent> {
           Boolean.serializer().nullable, String.serializer().nullable,
       )
 
-  override fun deserialize(decoder: Decoder): TicketDetailsEvent {
+  override fun deserialize(decoder: Decoder): TicketDetailsEvents {
     var input = decoder.beginStructure(descriptor)
     var decode = true
     var index = 0
@@ -150,7 +152,7 @@ object TicketDetailsEventsSerializer : GeneratedSerializer<TicketDetailsEvent> {
     input.endStructure(descriptor)
     // All twelve read gives mask0 = 0xFFF (4095). Without darklyExpId, bit 3 stays clear: 4095 - 8
     // = 4087, and local3 stays null.
-    return TicketDetailsEvent(mask0, local0, local1, local2, local3, local4, local5, local6, local7,
+    return TicketDetailsEvents(mask0, local0, local1, local2, local3, local4, local5, local6, local7,
             local8, local9, local10, local11)
   }
 }

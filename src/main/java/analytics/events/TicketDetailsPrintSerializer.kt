@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
@@ -20,7 +22,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * need this opt-in.
  */
 @OptIn(InternalSerializationApi::class)
-internal object TicketDetailsPrintSerializer : GeneratedSerializer<TicketDetailsPrintEvent> {
+internal object TicketDetailsPrintSerializer : GeneratedSerializer<TicketDetailsPrint> {
 
   /**
    * Element order fixes the indices used by serialize, childSerializers and deserialize. Here name
@@ -44,7 +46,7 @@ internal object TicketDetailsPrintSerializer : GeneratedSerializer<TicketDetails
     element<String?>("owner")
   }
 
-  override fun serialize(encoder: Encoder, value: TicketDetailsPrintEvent) = encoder.encodeStructure(descriptor) {
+  override fun serialize(encoder: Encoder, value: TicketDetailsPrint) = encoder.encodeStructure(descriptor) {
     encodeStringElement(descriptor, 0, value.ticketId)
     encodeStringElement(descriptor, 1, value.type)
     encodeStringElement(descriptor, 2, value.status)
@@ -143,7 +145,7 @@ internal object TicketDetailsPrintSerializer : GeneratedSerializer<TicketDetails
     if (seen != 0xfff) throwMissingFieldException(seen, 0xfff, descriptor)
     // The mask check above ensures ticketId, type, status and name were decoded, so these !! never
     // see null.
-    TicketDetailsPrintEvent(ticketId!!, type!!, status!!, darklyExpId, name!!, action, category, label, destinations,
+    TicketDetailsPrint(ticketId!!, type!!, status!!, darklyExpId, name!!, action, category, label, destinations,
         applicablePlatforms, conversion, owner)
   }
 }

@@ -19,6 +19,6 @@ data class TicketDetailsShareLink(
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?,
-) : SerializerRoot() {
+) : AnalyticsEvent() {
     companion object
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.builtins.nullable
@@ -8,7 +10,7 @@ import kotlinx.serialization.builtins.serializer
  * 0 to 8 must agree across all four members.
  */
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
-object TimeFilterSerializer : kotlinx.serialization.internal.GeneratedSerializer<TimeFilterEvent> {
+object TimeFilterSerializer : kotlinx.serialization.internal.GeneratedSerializer<TimeFilter> {
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = kotlinx.serialization.descriptors.buildClassSerialDescriptor(
         "com.norrivia.multiplatform.data.core.analytics.generated.Events.TimeFilter"
     ) {
@@ -26,7 +28,7 @@ object TimeFilterSerializer : kotlinx.serialization.internal.GeneratedSerializer
         element("owner", elementSerializers[8].descriptor, isOptional = false)
     }
 
-    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, `value`: TimeFilterEvent) {
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, `value`: TimeFilter) {
         // All nine elements are written in index order, and nullable ones go out as explicit
         // nulls.
         val compositeEncoder = encoder.beginStructure(descriptor)
@@ -50,7 +52,7 @@ object TimeFilterSerializer : kotlinx.serialization.internal.GeneratedSerializer
         compositeEncoder.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): TimeFilterEvent {
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): TimeFilter {
         val compositeDecoder = decoder.beginStructure(descriptor)
         var eventLabel__: String? = null
         var name__: String? = null
@@ -101,7 +103,7 @@ object TimeFilterSerializer : kotlinx.serialization.internal.GeneratedSerializer
         }
         // eventLabel and name passed the mask check and come from decodeStringElement, so the
         // assertions hold. Arguments must follow the constructor's parameter order.
-        return TimeFilterEvent(eventLabel__!!, name__!!, action__, category__, label__, destinations__,
+        return TimeFilter(eventLabel__!!, name__!!, action__, category__, label__, destinations__,
                 applicablePlatforms__, conversion__, owner__)
     }
 

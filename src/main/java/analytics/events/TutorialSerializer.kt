@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -18,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * childSerializers.
  */
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-public object TutorialSerializer : GeneratedSerializer<TutorialEvent> {
+public object TutorialSerializer : GeneratedSerializer<Tutorial> {
 
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor(
@@ -39,7 +41,7 @@ public object TutorialSerializer : GeneratedSerializer<TutorialEvent> {
         addElement("owner", false)
       }
 
-  override fun serialize(encoder: Encoder, value: TutorialEvent) {
+  override fun serialize(encoder: Encoder, value: Tutorial) {
     val desc = descriptor
     val output = encoder.beginStructure(desc)
     // title and name are the two non-null elements, written as plain strings; the rest can be
@@ -60,7 +62,7 @@ public object TutorialSerializer : GeneratedSerializer<TutorialEvent> {
    * Elements arrive in whatever order the decoder reports until DECODE_DONE; an index outside 0..8
    * throws UnknownFieldException.
    */
-  override fun deserialize(decoder: Decoder): TutorialEvent {
+  override fun deserialize(decoder: Decoder): Tutorial {
     val desc = descriptor
     val input = decoder.beginStructure(desc)
     // one bit per decoded element
@@ -123,7 +125,7 @@ public object TutorialSerializer : GeneratedSerializer<TutorialEvent> {
     }
     input.endStructure(desc)
     // flags tells the constructor which elements were actually read.
-    return TutorialEvent(flags, title, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+    return Tutorial(flags, title, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
   }
 
   /**

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -22,7 +24,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
  * rely on this same order, so reordering one means reordering all.
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-object UpdateLocationSettingsModalSerializer : GeneratedSerializer<UpdateLocationSettingsModalEvent> {
+object UpdateLocationSettingsModalSerializer : GeneratedSerializer<UpdateLocationSettingsModal> {
   /**
    * This serial name appears in MissingFieldException messages and wherever a format reads
    * descriptor.serialName.
@@ -41,7 +43,7 @@ object UpdateLocationSettingsModalSerializer : GeneratedSerializer<UpdateLocatio
     element<String?>("owner")
   }
 
-  override fun serialize(encoder: Encoder, value: UpdateLocationSettingsModalEvent) {
+  override fun serialize(encoder: Encoder, value: UpdateLocationSettingsModal) {
     encoder.encodeStructure(descriptor) {
       encodeStringElement(descriptor, 0, value.name)
       // Nulls are passed to the encoder, not skipped here. Whether they show up in the output
@@ -56,7 +58,7 @@ object UpdateLocationSettingsModalSerializer : GeneratedSerializer<UpdateLocatio
     }
   }
 
-  override fun deserialize(decoder: Decoder): UpdateLocationSettingsModalEvent = decoder.decodeStructure(descriptor) {
+  override fun deserialize(decoder: Decoder): UpdateLocationSettingsModal = decoder.decodeStructure(descriptor) {
     var name: String? = null
     var action: String? = null
     var category: String? = null
@@ -82,7 +84,7 @@ object UpdateLocationSettingsModalSerializer : GeneratedSerializer<UpdateLocatio
       }
     }
     // A missing name throws MissingFieldException. Absent nullable keys stay null.
-    UpdateLocationSettingsModalEvent(
+    UpdateLocationSettingsModal(
       name = name ?: throw MissingFieldException("name", descriptor.serialName),
       action = action,
       category = category,

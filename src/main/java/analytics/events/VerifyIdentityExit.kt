@@ -1,9 +1,11 @@
 package analytics.events
 
+import kotlinx.serialization.Serializable
+
 /**
  * Only name is non-null; eventLabel and the seven trailing properties accept null.
  */
-@m9.g_2
+@Serializable
 data class VerifyIdentityExit(
     val eventLabel: String?,
     val name: String,

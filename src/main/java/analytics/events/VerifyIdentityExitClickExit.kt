@@ -1,6 +1,9 @@
 package analytics.events
 
-@m9.g_2
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+
+@Serializable
 public data class VerifyIdentityExitClickExit(
     public val name: String,
     public val action: String?,
@@ -27,7 +30,7 @@ public data class VerifyIdentityExitClickExit(
             // Masking with 0xff keeps one bit per element. Anything short of 255, such as 127 when
             // owner was never read, goes to q9.T_2.g with the expected mask.
             if (255 != (seen0 and 0xff)) {
-                q9.T_2.g(seen0, 255, VerifyIdentityExitClickExitSerializer.a())
+                throwMissingFieldException(seen0, 255, VerifyIdentityExitClickExitSerializer.descriptor)
             }
             // The cast throws on a null name, so the primary constructor never gets null.
             name as String

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.StringSerializer
  * descriptor, serialize, childSerializers and deserialize.
  */
 @OptIn(InternalSerializationApi::class)
-object VerifyIdentityIntroSerializer : GeneratedSerializer<VerifyIdentityIntroEvent> {
+object VerifyIdentityIntroSerializer : GeneratedSerializer<VerifyIdentityIntro> {
 
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         serialName = "com.norrivia.multiplatform.data.core.analytics.generated.Events.VerifyIdentityIntro",
@@ -43,7 +43,7 @@ object VerifyIdentityIntroSerializer : GeneratedSerializer<VerifyIdentityIntroEv
         addElement("owner", isOptional = false)
     }
 
-    override fun serialize(encoder: Encoder, value: VerifyIdentityIntroEvent) {
+    override fun serialize(encoder: Encoder, value: VerifyIdentityIntro) {
         val output = encoder.beginStructure(descriptor)
         // Element 0 is the only non-nullable Boolean. Elements 1 to 3 are non-nullable strings,
         // and 4 to 10 may be null.
@@ -80,7 +80,7 @@ object VerifyIdentityIntroSerializer : GeneratedSerializer<VerifyIdentityIntroEv
             StringSerializer.nullable,
         )
 
-    override fun deserialize(decoder: Decoder): VerifyIdentityIntroEvent {
+    override fun deserialize(decoder: Decoder): VerifyIdentityIntro {
         val input = decoder.beginStructure(descriptor)
         // The locals are declared out of index order, so only the constructor call below fixes how
         // each one is passed.
@@ -159,7 +159,7 @@ object VerifyIdentityIntroSerializer : GeneratedSerializer<VerifyIdentityIntroEv
         // Argument order is not element order. It goes seen, then conversion, then elements 1 to
         // 8, then owner, and finally completedRegistration. Reordering the constructor parameters
         // means editing this call. With all eleven elements read, seen is 0x7FF.
-        return VerifyIdentityIntroEvent(
+        return VerifyIdentityIntro(
             seen,
             conversion,
             darklyExpId,

@@ -1,6 +1,9 @@
 package analytics.events
 
-@m9.g_2
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+
+@Serializable
 internal class VerifyIdentitySelectDocument(
     seen: Int,
     val type: String,
@@ -23,7 +26,7 @@ internal class VerifyIdentitySelectDocument(
     init {
         // all twelve fields are required
         if (4095 != (seen and 0xfff)) {
-            q9.T_2.g(seen, 4095, VerifyIdentitySelectDocumentSerializer.a())
+            throwMissingFieldException(seen, 4095, VerifyIdentitySelectDocumentSerializer.descriptor)
         }
     }
 

@@ -1,9 +1,12 @@
 package analytics.events
 
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+
 /**
  * Eight elements: bit 0 of seen is name, bit 7 is owner.
  */
-@m9.g_2
+@Serializable
 class VerifyMobileClickResendCode(
     seen: Int,
     val name: String,
@@ -23,7 +26,7 @@ class VerifyMobileClickResendCode(
         if (255 != (seen and 0xff)) {
             // Reached only when a bit is clear; it receives the actual mask, 255 and
             // VerifyMobileClickResendCodeSerializer's a().
-            q9.T_2.g(seen, 255, VerifyMobileClickResendCodeSerializer.a())
+            throwMissingFieldException(seen, 255, VerifyMobileClickResendCodeSerializer.descriptor)
         }
     }
 

@@ -15,6 +15,6 @@ public data class VerifyMobileCompleteEvent(
   public val applicablePlatforms: String?,
   public val conversion: Boolean?,
   public val owner: String?,
-) : SerializerRoot02() {
+) : AnalyticsEvent() {
   public companion object
 }

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.StringSerializer
  * descriptor, serialize, childSerializers and deserialize.
  */
 @OptIn(InternalSerializationApi::class)
-public object WebCashierUsingOldSerializer : GeneratedSerializer<WebCashierUsingOldEvent> {
+public object WebCashierUsingOldSerializer : GeneratedSerializer<WebCashierUsingOld> {
 
   public override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
     serialName =
@@ -41,7 +41,7 @@ public object WebCashierUsingOldSerializer : GeneratedSerializer<WebCashierUsing
     this.addElement("owner", isOptional = false)
   }
 
-  public override fun serialize(encoder: Encoder, `value`: WebCashierUsingOldEvent): Unit {
+  public override fun serialize(encoder: Encoder, `value`: WebCashierUsingOld): Unit {
     val output = encoder.beginStructure(descriptor)
     // name is the only non-null element. Elements 1 to 7 accept null, and element 6 is the
     // Boolean.
@@ -70,7 +70,7 @@ public object WebCashierUsingOldSerializer : GeneratedSerializer<WebCashierUsing
       StringSerializer.nullable,
   )
 
-  public override fun deserialize(decoder: Decoder): WebCashierUsingOldEvent {
+  public override fun deserialize(decoder: Decoder): WebCashierUsingOld {
     val input = decoder.beginStructure(descriptor)
     // Bit n is set once element n has been read.
     var seen = 0
@@ -128,7 +128,7 @@ public object WebCashierUsingOldSerializer : GeneratedSerializer<WebCashierUsing
     input.endStructure(descriptor)
     // Unread elements are passed as null. seen is 0xFF when all eight were read, and 0x1 when only
     // name was.
-    return WebCashierUsingOldEvent(
+    return WebCashierUsingOld(
       seen,
       name,
       action,

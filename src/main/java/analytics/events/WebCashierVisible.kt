@@ -1,6 +1,9 @@
 package analytics.events
 
-@m9.g_2
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+
+@Serializable
 internal class WebCashierVisible(
     seen: Int,
     val name: String,
@@ -19,7 +22,7 @@ internal class WebCashierVisible(
     init {
         // all eight fields are required
         if (255 != (seen and 0xff)) {
-            q9.T_2.g(seen, 255, WebCashierVisibleSerializer.a())
+            throwMissingFieldException(seen, 255, WebCashierVisibleSerializer.descriptor)
         }
     }
 

@@ -1,9 +1,12 @@
 package analytics.events
 
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+
 /**
  * Same eight-element layout: bit 0 for name through bit 7 for owner.
  */
-@m9.g_2
+@Serializable
 class WidgetOpen(
     seen: Int,
     val name: String,
@@ -22,7 +25,7 @@ class WidgetOpen(
         // all 8 elements must have been present
         if (255 != (seen and 0xff)) {
             // Receives the actual mask, the expected 255 and WidgetOpenSerializer's a().
-            q9.T_2.g(seen, 255, WidgetOpenSerializer.a())
+            throwMissingFieldException(seen, 255, WidgetOpenSerializer.descriptor)
         }
     }
 

@@ -16,6 +16,6 @@ public data class WidgetTicketHeaderEvent(
   public val applicablePlatforms: String?,
   public val conversion: Boolean?,
   public val owner: String?,
-) : SerializerRoot02() {
+) : AnalyticsEvent() {
   public companion object
 }

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.norrivia.multiplatform.data.core.analytics.generated
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.createSimpleEnumSerializer
 
 public enum class FeedExploreSectionEnum(public val `value`: String) {
   /**
@@ -14,4 +19,14 @@ public enum class FeedExploreSectionEnum(public val `value`: String) {
   BIG_WIN("BIG_WIN"),
   HIGH_STAKES("HIGH_STAKES"),
   FOLLOWING("FOLLOWING"),
+  ;
+
+  companion object {
+    private val cachedSerializer: KSerializer<FeedExploreSectionEnum> by lazy(LazyThreadSafetyMode.PUBLICATION) {
+      createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.FeedExploreSectionEnum", entries.toTypedArray())
+    }
+
+    /** Encodes an entry by its name. */
+    fun serializer(): KSerializer<FeedExploreSectionEnum> = cachedSerializer
+  }
 }
