@@ -1,0 +1,22 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Written from AccountOpenSerializer: one property per descriptor element, in element order.
+ */
+@Serializable
+data class AccountOpenEvent(
+    val screenName: String?,
+    val modalName: String?,
+    val userIdRegistration: String?,
+    val transactionId: String?,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?,
+) : AnalyticsEvent()

@@ -1,0 +1,21 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Written from LoginSuccessfulSerializer: one property per descriptor element, in element order.
+ */
+@Serializable
+data class LoginSuccessfulEvent(
+    val loginMethod: String,
+    val hashEmail: String,
+    val userId: String,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?,
+) : AnalyticsEvent()

@@ -1,0 +1,20 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Written from PlayerCashierFinishedLoadingEventSerializer: one property per descriptor element, in element order.
+ */
+@Serializable
+data class PlayerCashierFinishedLoadingEvent(
+    val cashierVersion: String,
+    val loadTime: Int?,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?,
+) : AnalyticsEvent()

@@ -1,0 +1,20 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Written from SportMenuCloseEventSerializer: one property per descriptor element, in element order.
+ */
+@Serializable
+data class SportMenuCloseEvent(
+    val menuType: String,
+    val menuValue: String,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?,
+) : AnalyticsEvent()

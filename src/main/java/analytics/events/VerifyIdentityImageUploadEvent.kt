@@ -1,0 +1,22 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Written from VerifyIdentityImageUploadSerializer: one property per descriptor element, in element order.
+ */
+@Serializable
+data class VerifyIdentityImageUploadEvent(
+    val type: String,
+    val method: String,
+    val darklyExpId: String,
+    val kycStatus: String,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?,
+) : AnalyticsEvent()

@@ -1,0 +1,18 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Written from VerifyMobileIntentSerializer: one property per descriptor element, in element order.
+ */
+@Serializable
+data class VerifyMobileIntent(
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?,
+) : AnalyticsEvent()

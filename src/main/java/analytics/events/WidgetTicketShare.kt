@@ -1,0 +1,22 @@
+package analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Written from WidgetTicketShareSerializer: one property per descriptor element, in element order.
+ */
+@Serializable
+data class WidgetTicketShare(
+    val ticketId: String,
+    val type: String,
+    val Status: String,
+    val darklyExpId: String?,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?,
+) : AnalyticsEvent()
