@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Element indexes 0 to 7 must line up across the descriptor, serialize, childSerializers and
@@ -135,6 +136,7 @@ object AccountClosurePasswordSerializer : GeneratedSerializer<AccountClosurePass
         compositeDecoder.endStructure(descriptor)
         // name can still be null at this point. The mask tells the constructor which elements were
         // actually read.
-        return AccountClosurePassword(index, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((index and 0xff) != 0xff) throwMissingFieldException(index, 0xff, descriptor)
+        return AccountClosurePassword(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 internal object AccountReactivationResendOTPDescriptor : GeneratedSerializer<AccountReactivationResendOTP> {
@@ -213,16 +214,16 @@ internal object AccountReactivationResendOTPDescriptor : GeneratedSerializer<Acc
     composite.endStructure(descriptor)
     // Fields that were never read are still null here. seen1 is the only record of which elements
     // were present.
+    if ((bitMask0 and 0xff) != 0xff) throwMissingFieldException(bitMask0, 0xff, descriptor)
     return AccountReactivationResendOTP(
-      seen1 = bitMask0,
-      name = name,
-      action = action,
-      category = category,
-      label = label,
-      destinations = destinations,
-      applicablePlatforms = applicablePlatforms,
-      conversion = conversion,
-      owner = owner,
+        name = name!!,
+        action = action,
+        category = category,
+        label = label,
+        destinations = destinations,
+        applicablePlatforms = applicablePlatforms,
+        conversion = conversion,
+        owner = owner,
     )
   }
 }

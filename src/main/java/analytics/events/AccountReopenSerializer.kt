@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Element indices 0 to 9 must mean the same field in the descriptor, serialize, deserialize and
@@ -134,7 +135,8 @@ public object AccountReopenSerializer : GeneratedSerializer<AccountReopen> {
     }
     input.endStructure(desc)
     // flags tells the constructor which elements were actually read.
-    return AccountReopen(flags, eventAction, eventLabel, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+    if ((flags and 0x3ff) != 0x3ff) throwMissingFieldException(flags, 0x3ff, desc)
+    return AccountReopen(eventAction = eventAction, eventLabel = eventLabel, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
   }
 
   /**

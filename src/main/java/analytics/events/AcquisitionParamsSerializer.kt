@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object AcquisitionParamsSerializer : GeneratedSerializer<AcquistionParams> {
@@ -120,6 +121,7 @@ object AcquisitionParamsSerializer : GeneratedSerializer<AcquistionParams> {
                 }
             }
         }
-        return AcquistionParams(bitMask1, source, medium, campaign, deepLink, deepLinkParams, promoCode, referralParams)
+        if ((bitMask1 and 0x7f) != 0x7f) throwMissingFieldException(bitMask1, 0x7f, descriptor)
+        return AcquistionParams(source = source, medium = medium, campaign = campaign, deepLink = deepLink, deepLinkParams = deepLinkParams, promoCode = promoCode, referralParams = referralParams)
     }
 }

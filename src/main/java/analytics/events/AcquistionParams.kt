@@ -1,5 +1,6 @@
 package analytics.events
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -15,7 +16,9 @@ public class AcquistionParams(
     public val promoCode: String?,
     public val referralParams: String?,
 ) {
-    public companion object
+    public companion object {
+        public fun serializer(): KSerializer<AcquistionParams> = AcquisitionParamsSerializer
+    }
 
     override fun toString(): String = "AcquistionParams(source=$source, medium=$medium, campaign=$campaign, deepLink=$deepLink, deepLinkParams=$deepLinkParams, promoCode=$promoCode, referralParams=$referralParams)"
 

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 public object AdditionalDocumentAttemptSerializer : GeneratedSerializer<AdditionalDocumentAttempt> {
@@ -95,7 +96,8 @@ public object AdditionalDocumentAttemptSerializer : GeneratedSerializer<Addition
 
     // The structure is closed after the loop ends and before construction.
     dec.endStructure(descriptor)
-    return AdditionalDocumentAttempt(index, k0, k1, k2, k3, k4, k5, k6, k7)
+    if ((index and 0xff) != 0xff) throwMissingFieldException(index, 0xff, descriptor)
+    return AdditionalDocumentAttempt(name = k0!!, action = k1, category = k2, label = k3, destinations = k4, applicablePlatforms = k5, conversion = k6, owner = k7)
   }
 
   override fun serialize(encoder: Encoder, value: AdditionalDocumentAttempt) {

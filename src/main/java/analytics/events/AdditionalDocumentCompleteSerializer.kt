@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Needed to use GeneratedSerializer and PluginGeneratedSerialDescriptor, which are internal
@@ -109,7 +110,8 @@ internal object AdditionalDocumentCompleteSerializer : GeneratedSerializer<Addit
 
         // Reading only name, category and conversion sets 0x01 | 0x04 | 0x40 = 0x45. All eight
         // elements give 0xFF.
-        return AdditionalDocumentComplete(bitMask0, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((bitMask0 and 0xff) != 0xff) throwMissingFieldException(bitMask0, 0xff, descriptor)
+        return AdditionalDocumentComplete(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 
     /**

@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Implementing GeneratedSerializer requires opting in to InternalSerializationApi.
@@ -156,9 +157,9 @@ object AdditionalDocumentIntentSerializer : GeneratedSerializer<AdditionalDocume
 
         // Hands the constructor the mask along with the values, and any element never read is
         // null.
+        if ((bitList and 0xff) != 0xff) throwMissingFieldException(bitList, 0xff, descriptor)
         return AdditionalDocumentIntent(
-            seen1 = bitList,
-            name = name,
+            name = name!!,
             action = action,
             category = category,
             label = label,

@@ -34,7 +34,7 @@ data class AntifraudError(
         applicablePlatforms: String?,
         owner: String?,
     ) : this(
-        run {
+        kotlin.run {
             // This constructor lists the two Booleans before the strings, unlike the property
             // order. The delegation maps them by name. The mask 0x7ff needs all eleven bits set.
             if (0x7ff != (seen0 and 0x7ff)) {

@@ -13,7 +13,7 @@ abstract class AttributionContent {
                 "com.norrivia.multiplatform.data.core.analytics.generated.AttributionContent",
                 AttributionContent::class,
                 arrayOf(LinkPayload::class, PushId::class),
-                arrayOf(AttributionContentLinkPayloadSerializer, PushIdSerializer),
+                arrayOf(LinkPayloadSerializer, PushIdSerializer),
             )
         }
 

@@ -31,7 +31,7 @@ data class LinkPayload internal constructor(
     val shareParams: String?,
     val promoCode: String?,
     val referralParams: String?
-)
+) : AttributionContent()
 
 @OptIn(ExperimentalSerializationApi::class)
 internal object LinkPayloadSerializer : KSerializer<LinkPayload> {
@@ -56,13 +56,13 @@ internal object LinkPayloadSerializer : KSerializer<LinkPayload> {
     ) = encoder.encodeStructure(descriptor) {
         // All seven elements are written even when null, which matches the decoder's requirement
         // that every key be seen.
-        encodeNullableSerializableElement(String.serializer().nullable, descriptor, 0, value.source)
-        encodeNullableSerializableElement(String.serializer().nullable, descriptor, 1, value.medium)
-        encodeNullableSerializableElement(String.serializer().nullable, descriptor, 2, value.campaign)
-        encodeNullableSerializableElement(String.serializer().nullable, descriptor, 3, value.deepLinkContent)
-        encodeNullableSerializableElement(String.serializer().nullable, descriptor, 4, value.shareParams)
-        encodeNullableSerializableElement(String.serializer().nullable, descriptor, 5, value.promoCode)
-        encodeNullableSerializableElement(String.serializer().nullable, descriptor, 6, value.referralParams)
+        encodeNullableSerializableElement(descriptor, 0, String.serializer().nullable, value.source)
+        encodeNullableSerializableElement(descriptor, 1, String.serializer().nullable, value.medium)
+        encodeNullableSerializableElement(descriptor, 2, String.serializer().nullable, value.campaign)
+        encodeNullableSerializableElement(descriptor, 3, String.serializer().nullable, value.deepLinkContent)
+        encodeNullableSerializableElement(descriptor, 4, String.serializer().nullable, value.shareParams)
+        encodeNullableSerializableElement(descriptor, 5, String.serializer().nullable, value.promoCode)
+        encodeNullableSerializableElement(descriptor, 6, String.serializer().nullable, value.referralParams)
     }
 
     override fun deserialize(decoder: Decoder): LinkPayload = decoder.decodeStructure(descriptor) {
@@ -81,31 +81,31 @@ internal object LinkPayloadSerializer : KSerializer<LinkPayload> {
         while (true) {
             when (val index = decodeElementIndex(descriptor)) {
                 0 -> {
-                    source = decodeNullableSerializableElement(String.serializer().nullable, descriptor, 0, source)
+                    source = decodeNullableSerializableElement(descriptor, 0, String.serializer().nullable, source)
                     seen = seen or 0x1
                 }
                 1 -> {
-                    medium = decodeNullableSerializableElement(String.serializer().nullable, descriptor, 1, medium)
+                    medium = decodeNullableSerializableElement(descriptor, 1, String.serializer().nullable, medium)
                     seen = seen or 0x2
                 }
                 2 -> {
-                    campaign = decodeNullableSerializableElement(String.serializer().nullable, descriptor, 2, campaign)
+                    campaign = decodeNullableSerializableElement(descriptor, 2, String.serializer().nullable, campaign)
                     seen = seen or 0x4
                 }
                 3 -> {
-                    deepLinkContent = decodeNullableSerializableElement(String.serializer().nullable, descriptor, 3, deepLinkContent)
+                    deepLinkContent = decodeNullableSerializableElement(descriptor, 3, String.serializer().nullable, deepLinkContent)
                     seen = seen or 0x8
                 }
                 4 -> {
-                    shareParams = decodeNullableSerializableElement(String.serializer().nullable, descriptor, 4, shareParams)
+                    shareParams = decodeNullableSerializableElement(descriptor, 4, String.serializer().nullable, shareParams)
                     seen = seen or 0x10
                 }
                 5 -> {
-                    promoCode = decodeNullableSerializableElement(String.serializer().nullable, descriptor, 5, promoCode)
+                    promoCode = decodeNullableSerializableElement(descriptor, 5, String.serializer().nullable, promoCode)
                     seen = seen or 0x20
                 }
                 6 -> {
-                    referralParams = decodeNullableSerializableElement(String.serializer().nullable, descriptor, 6, referralParams)
+                    referralParams = decodeNullableSerializableElement(descriptor, 6, String.serializer().nullable, referralParams)
                     seen = seen or 0x40
                 }
                 DECODE_DONE -> break

@@ -147,6 +147,6 @@ public object BalanceShownOnHeaderSerializer : GeneratedSerializer<BalanceShownO
     if ((bitMask0 and 0x7ffu) != 0x7ffu) throwMissingFieldException(bitMask0.toInt(), 0x7ff, descriptor)
     // The mask check guarantees bit 3, which is only set after decodeStringElement assigned a
     // non-null String, so f3Storage!! cannot throw.
-    return BalanceShownOnHeader(allPages = f0Storage, route = f1Storage, group = f2Storage, name = f3Storage!!, action = f4Storage, category = f5Storage, label = f6Storage, destinations = f7Storage, applicablePlatforms = f8Storage, conversion = f9Storage, owner = f10Storage)
+    return BalanceShownOnHeader(i = bitMask0.toInt(), allPages = f0Storage, route = f1Storage, group = f2Storage, name = f3Storage!!, action = f4Storage, category = f5Storage, label = f6Storage, destinations = f7Storage, applicablePlatforms = f8Storage, conversion = f9Storage, owner = f10Storage)
   }
 }

@@ -26,7 +26,7 @@ public data class BankAccountManagementVerificationIFrame(
         conversion: Boolean?,
         owner: String?,
     ) : this(
-        run {
+        kotlin.run {
             // Only the low eight bits count, and 255 means every element was read. With name
             // absent, seen0 is 254 and q9.T_2.g receives it along with the mask 255.
             if (255 != (seen0 and 0xff)) {

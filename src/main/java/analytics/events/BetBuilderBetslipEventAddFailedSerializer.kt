@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for BetBuilderBetslipEventAddFailed with sixteen elements. Index n means the same
@@ -132,7 +133,8 @@ object BetBuilderBetslipEventAddFailedSerializer : GeneratedSerializer<BetBuilde
                 // Arguments follow the constructor's parameter order, with seenFields,
                 // numberOfLegs and conversion first, not the element index order. Fields never
                 // decoded are passed as null, or 0 for numberOfLegs.
-                return BetBuilderBetslipEventAddFailed(seenFields, numberOfLegs, conversion, matchId, sportId, tournamentId, status, condition, pick, odd, name, action, category, label, destinations, applicablePlatforms, owner);
+                if ((seenFields and 0xffff) != 0xffff) throwMissingFieldException(seenFields, 0xffff, serialDescriptor)
+                return BetBuilderBetslipEventAddFailed(numberOfLegs = numberOfLegs, conversion = conversion, matchId = matchId!!, sportId = sportId!!, tournamentId = tournamentId!!, status = status!!, condition = condition!!, pick = pick!!, odd = odd!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner);
             }
         }
     }

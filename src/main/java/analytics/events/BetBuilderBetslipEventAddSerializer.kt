@@ -21,7 +21,7 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-object BetBuilderBetslipEventAddSerializer : GeneratedSerializer<BetBuilderBetslipEventAdd> {
+internal object BetBuilderBetslipEventAddSerializer : GeneratedSerializer<BetBuilderBetslipEventAdd> {
     /**
      * Element order fixes the indices used in childSerializers, serialize and deserialize;
      * reordering here without changing all three swaps fields.
@@ -161,6 +161,7 @@ object BetBuilderBetslipEventAddSerializer : GeneratedSerializer<BetBuilderBetsl
             // The elvis throws only narrow the nullable locals to the non-null constructor types.
             // Nullable elements pass through as decoded, explicit null included.
             BetBuilderBetslipEventAdd(
+                seen = seen,
                 matchId = matchId ?: throw SerializationException("match_id property was not set"),
                 sportId = sportId ?: throw SerializationException("sport_id property was not set"),
                 tournamentId = tournamentId ?: throw SerializationException("tournament_id property was not set"),

@@ -28,7 +28,7 @@ object BetBuilderConflictingSelectionsCSerializer : GeneratedSerializer<BetBuild
             addElement("sport_id", isOptional = false)
             addElement("tournament_id", isOptional = false)
             addElement("status", isOptional = false)
-            // The key "New" maps to the newState property.
+            // The key "New" maps to the new property.
             addElement("New", isOptional = false)
             addElement("name", isOptional = false)
             addElement("action", isOptional = false)
@@ -53,7 +53,7 @@ object BetBuilderConflictingSelectionsCSerializer : GeneratedSerializer<BetBuild
         compositeOutput.encodeStringElement(descriptor, 1, value.sportId)
         compositeOutput.encodeStringElement(descriptor, 2, value.tournamentId)
         compositeOutput.encodeStringElement(descriptor, 3, value.status)
-        compositeOutput.encodeStringElement(descriptor, 4, value.newState)
+        compositeOutput.encodeStringElement(descriptor, 4, value.new)
         compositeOutput.encodeStringElement(descriptor, 5, value.name)
         compositeOutput.encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.action)
         compositeOutput.encodeNullableSerializableElement(descriptor, 7, String.serializer(), value.category)
@@ -165,7 +165,7 @@ object BetBuilderConflictingSelectionsCSerializer : GeneratedSerializer<BetBuild
             sportId = sportId!!,
             tournamentId = tournamentId!!,
             status = status!!,
-            newState = new!!,
+            new = new!!,
             name = name!!,
             action = action,
             category = category,

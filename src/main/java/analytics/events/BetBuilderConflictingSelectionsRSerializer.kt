@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for BetBuilderConflictingSelectionsREvent on internal kotlinx.serialization API. It
@@ -37,7 +38,7 @@ internal object BetBuilderConflictingSelectionsRSerializer :
         addElement("sport_id", false)
         addElement("tournament_id", false)
         addElement("status", false)
-        // The wire key is exactly "New", with a capital N, while the property is isNew. Renaming
+        // The wire key is exactly "New", with a capital N, while the property is new. Renaming
         // either side breaks round trips with existing payloads.
         addElement("New", false)
         addElement("name", false)
@@ -62,7 +63,7 @@ internal object BetBuilderConflictingSelectionsRSerializer :
         composite.encodeStringElement(localDescriptor, 1, value.sportId)
         composite.encodeStringElement(localDescriptor, 2, value.tournamentId)
         composite.encodeStringElement(localDescriptor, 3, value.status)
-        composite.encodeStringElement(localDescriptor, 4, value.isNew)
+        composite.encodeStringElement(localDescriptor, 4, value.new)
         composite.encodeStringElement(localDescriptor, 5, value.name)
         // From index 6 onward every value goes through a nullable serializer, so null is handed to
         // the format as null.
@@ -258,14 +259,14 @@ internal object BetBuilderConflictingSelectionsRSerializer :
         composite.endStructure(localDescriptor)
         // bitField0 travels with the values. For the nullable fields, null alone cannot tell an
         // explicit null from an absent key.
+        if ((localBitField0 and 0x1fff) != 0x1fff) throwMissingFieldException(localBitField0, 0x1fff, localDescriptor)
         return BetBuilderConflictingSelectionsREvent(
-            bitField0 = localBitField0,
-            matchId = localMatchId,
-            sportId = localSportId,
-            tournamentId = localTournamentId,
-            status = localStatus,
-            isNew = localIsNew,
-            name = localName,
+            matchId = localMatchId!!,
+            sportId = localSportId!!,
+            tournamentId = localTournamentId!!,
+            status = localStatus!!,
+            new = localIsNew!!,
+            name = localName!!,
             action = localAction,
             category = localCategory,
             label = localLabel,

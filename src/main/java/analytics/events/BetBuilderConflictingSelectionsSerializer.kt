@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The first six elements hold plain values and the last seven hold nullable ones. That split must
@@ -161,21 +162,21 @@ object BetBuilderConflictingSelectionsSerializer : GeneratedSerializer<BetBuilde
         input.endStructure(descriptor)
         // Unread elements reach the constructor as null, and setMask shows which of those nulls
         // were never read.
+        if ((setMask and 0x1fff) != 0x1fff) throwMissingFieldException(setMask, 0x1fff, descriptor)
         return BetBuilderConflictingSelections(
-            setMask,
-            field0,
-            field1,
-            field2,
-            field3,
-            field4,
-            field5,
-            field6,
-            field7,
-            field8,
-            field9,
-            field10,
-            field11,
-            field12
+            matchId = field0!!,
+            sportId = field1!!,
+            tournamentId = field2!!,
+            status = field3!!,
+            new = field4!!,
+            name = field5!!,
+            action = field6,
+            category = field7,
+            label = field8,
+            destinations = field9,
+            applicablePlatforms = field10,
+            conversion = field11,
+            owner = field12,
         )
     }
 }

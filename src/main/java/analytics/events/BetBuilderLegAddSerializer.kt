@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
@@ -59,10 +60,10 @@ public object BetBuilderLegAddSerializer : GeneratedSerializer<BetBuilderLegAdd>
 		composite.encodeStringElement(descriptor, 1, value.sportId)
 		composite.encodeStringElement(descriptor, 2, value.tournamentId)
 		composite.encodeStringElement(descriptor, 3, value.status)
-		composite.encodeStringElement(descriptor, 4, value.MarketId)
-		composite.encodeStringElement(descriptor, 5, value.MarketName)
-		composite.encodeStringElement(descriptor, 6, value.Pick)
-		composite.encodeStringElement(descriptor, 7, value.Odd)
+		composite.encodeStringElement(descriptor, 4, value.marketId)
+		composite.encodeStringElement(descriptor, 5, value.marketName)
+		composite.encodeStringElement(descriptor, 6, value.pick)
+		composite.encodeStringElement(descriptor, 7, value.odd)
 		// position is the only Int element; every other element from 0 to 9 is a non-null String.
 		composite.encodeIntElement(descriptor, 8, value.position)
 		composite.encodeStringElement(descriptor, 9, value.name)
@@ -196,8 +197,9 @@ public object BetBuilderLegAddSerializer : GeneratedSerializer<BetBuilderLegAdd>
     composite.endStructure(descriptor)
     // seen2 is passed first, so the constructor gets which elements were read. A repeated index
     // overwrites its value and sets the same bit again.
-    return BetBuilderLegAdd(seen2, match_id_tmp0, sport_id_tmp1, tournament_id_tmp2,
-        status_tmp3, MarketId_tmp4, MarketName_tmp5, Pick_tmp6, Odd_tmp7, position_tmp8, name_tmp9,
+    if ((seen2 and 0x1ffff) != 0x1ffff) throwMissingFieldException(seen2, 0x1ffff, descriptor)
+    return BetBuilderLegAdd(match_id_tmp0!!, sport_id_tmp1!!, tournament_id_tmp2!!,
+        status_tmp3!!, MarketId_tmp4!!, MarketName_tmp5!!, Pick_tmp6!!, Odd_tmp7!!, position_tmp8, name_tmp9!!,
         action_tmp10, category_tmp11, label_tmp12, destinations_tmp13, applicable_platforms_tmp14,
         conversion_tmp15, owner_tmp16) 
 	}

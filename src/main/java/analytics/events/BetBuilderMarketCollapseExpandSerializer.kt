@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for BetBuilderMarketCollapseExpand, with element indices 0–14. The numbering must
@@ -181,23 +182,23 @@ object BetBuilderMarketCollapseExpandSerializer : GeneratedSerializer<BetBuilder
         composite.endStructure(descriptor)
         // Any of the eight required elements missing leaves its variable null, and the non-null
         // cast throws. Nullable ones stay null when absent.
+        if ((i and 0x7fff) != 0x7fff) throwMissingFieldException(i, 0x7fff, descriptor)
         return BetBuilderMarketCollapseExpand(
-            i,
-            matchId as String,
-            sportId as String,
-            tournamentId as String,
-            status as String,
-            marketId as String,
-            marketName as String,
-            newState as String,
-            name as String,
-            action as String?,
-            category as String?,
-            label as String?,
-            destinations as String?,
-            applicablePlatforms as String?,
-            conversion as Boolean?,
-            owner as String?,
+            matchId = matchId as String,
+            sportId = sportId as String,
+            tournamentId = tournamentId as String,
+            status = status as String,
+            marketId = marketId as String,
+            marketName = marketName as String,
+            newState = newState as String,
+            name = name as String,
+            action = action as String?,
+            category = category as String?,
+            label = label as String?,
+            destinations = destinations as String?,
+            applicablePlatforms = applicablePlatforms as String?,
+            conversion = conversion as Boolean?,
+            owner = owner as String?,
         )
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 public object BetBuilderMarketFavouriteSerializer : GeneratedSerializer<BetBuilderMarketFavourite> {
     /**
@@ -171,6 +172,7 @@ public object BetBuilderMarketFavouriteSerializer : GeneratedSerializer<BetBuild
         }
         input.endStructure(descriptor)
         // Arguments follow index order. Unread locals are still null when passed on with seen0.
-        return BetBuilderMarketFavourite(seen0, local0, local1, local2, local3, local4, local5, local6, local7, local8, local9, local10, local11, local12, local13, local14)
+        if ((seen0 and 0x7fff) != 0x7fff) throwMissingFieldException(seen0, 0x7fff, descriptor)
+        return BetBuilderMarketFavourite(matchId = local0!!, sportId = local1!!, tournamentId = local2!!, status = local3!!, marketId = local4!!, marketName = local5!!, newState = local6!!, name = local7!!, action = local8, category = local9, label = local10, destinations = local11, applicablePlatforms = local12, conversion = local13, owner = local14)
     }
 }

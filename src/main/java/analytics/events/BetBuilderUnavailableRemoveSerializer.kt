@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 internal object BetBuilderUnavailableRemoveSerializer : GeneratedSerializer<BetBuilderUnavailableRemove> {
     /**
@@ -194,25 +195,25 @@ internal object BetBuilderUnavailableRemoveSerializer : GeneratedSerializer<BetB
         // Arguments go by position in the constructor's order, not the descriptor's: numberOfLegs,
         // number and conversion come before matchId. The bits in seen still follow descriptor
         // indices, so moving an argument here does not move its bit.
+        if ((seen and 0x1ffff) != 0x1ffff) throwMissingFieldException(seen, 0x1ffff, descriptor)
         return BetBuilderUnavailableRemove(
-            seen,
-            numberOfLegs,
-            number,
-            conversion,
-            matchId,
-            sportId,
-            tournamentId,
-            status,
-            condition,
-            pick,
-            odd,
-            name,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner,
+            numberOfLegs = numberOfLegs,
+            number = number,
+            conversion = conversion,
+            matchId = matchId!!,
+            sportId = sportId!!,
+            tournamentId = tournamentId!!,
+            status = status!!,
+            condition = condition!!,
+            pick = pick!!,
+            odd = odd!!,
+            name = name!!,
+            action = action,
+            category = category,
+            label = label,
+            destinations = destinations,
+            applicablePlatforms = applicablePlatforms,
+            owner = owner,
         )
     }
 }

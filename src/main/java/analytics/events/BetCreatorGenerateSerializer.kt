@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 object BetCreatorGenerateSerializer : GeneratedSerializer<BetCreatorGenerateEvent> {
     /**
@@ -124,21 +125,21 @@ object BetCreatorGenerateSerializer : GeneratedSerializer<BetCreatorGenerateEven
         input.endStructure(descriptor)
         // found is passed first, and with all thirteen elements read it is 0b1111111111111, or
         // 8191.
+        if ((found and 0x1fff) != 0x1fff) throwMissingFieldException(found, 0x1fff, descriptor)
         return BetCreatorGenerateEvent(
-            found,
-            oddValue,
-            totalOdds,
-            type,
-            sportId,
-            marketId,
-            eventName,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            conversion,
-            owner,
+            oddValue = oddValue!!,
+            totalOdds = totalOdds!!,
+            type = type!!,
+            sportId = sportId!!,
+            marketId = marketId!!,
+            name = eventName!!,
+            action = action,
+            category = category,
+            label = label,
+            destinations = destinations,
+            applicablePlatforms = applicablePlatforms,
+            conversion = conversion,
+            owner = owner,
         )
     }
 

@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Hand-written serializer for BetCreatorParametersEvent. Element indices 0 to 8 must line up
@@ -99,7 +100,8 @@ object BetCreatorParametersSerializer : GeneratedSerializer<BetCreatorParameters
         dec.endStructure(desc)
         // The presence mask is passed with the raw values, so an absent element reaches the
         // constructor as null.
-        return BetCreatorParametersEvent(bits, _source, _name, _action, _category, _label, _destinations, _applicablePlatforms, _conversion, _owner)
+        if ((bits and 0x1ff) != 0x1ff) throwMissingFieldException(bits, 0x1ff, desc)
+        return BetCreatorParametersEvent(source = _source!!, name = _name!!, action = _action, category = _category, label = _label, destinations = _destinations, applicablePlatforms = _applicablePlatforms, conversion = _conversion, owner = _owner)
     }
 
     override fun serialize(encoder: Encoder, value: BetCreatorParametersEvent) {

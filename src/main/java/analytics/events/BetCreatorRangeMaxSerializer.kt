@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for BetCreatorRangeMaxEvent. Indices 0 to 8 must mean the same field in the
@@ -137,15 +138,17 @@ object BetCreatorRangeMaxSerializer : GeneratedSerializer<BetCreatorRangeMax> {
     // The structure is closed before the event is built.
     `local_input`.endStructure(descriptor)
     // The seen-mask goes first, then odd, name and the rest in element order.
-    return BetCreatorRangeMax(`local_bitField`,
-        `local_odd`,
-        `local_name`,
-        `local_action`,
-        `local_category`,
-        `local_label`,
-        `local_destinations`,
-        `local_applicablePlatforms`,
-        `local_conversion`,
-        `local_owner`)
+    if ((`local_bitField` and 0x1ff) != 0x1ff) throwMissingFieldException(`local_bitField`, 0x1ff, descriptor)
+    return BetCreatorRangeMax(
+        odd = `local_odd`!!,
+        name = `local_name`!!,
+        action = `local_action`,
+        category = `local_category`,
+        label = `local_label`,
+        destinations = `local_destinations`,
+        applicablePlatforms = `local_applicablePlatforms`,
+        conversion = `local_conversion`,
+        owner = `local_owner`,
+    )
   }
 }

@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Reads and writes BetCreatorTotalCota as a nine-element structure. Each element's index must
@@ -119,7 +120,8 @@ public object BetCreatorTotalCotaSerializer : GeneratedSerializer<BetCreatorTota
         input.endStructure(desc)
         // With all nine elements present the mask is 511 (bits 0 to 8). Missing odd alone gives
         // 510.
-        return BetCreatorTotalCota(bitMask0, odd, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((bitMask0 and 0x1ff) != 0x1ff) throwMissingFieldException(bitMask0, 0x1ff, desc)
+        return BetCreatorTotalCota(odd = odd!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 
     /**

@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for BetslipAddResult with 21 elements. The descriptor, b, c and d must all agree on
@@ -285,7 +286,7 @@ object BetslipAddResultSerializer : GeneratedSerializer<BetslipAddResult> {
                         0,
                         childSerializers[0],
                         result,
-                    )
+                    ) as BetslipResult?
                 }
                 1 -> {
                     i = i or 0x02
@@ -330,7 +331,7 @@ object BetslipAddResultSerializer : GeneratedSerializer<BetslipAddResult> {
                         5,
                         childSerializers[5],
                         eventStatus,
-                    )
+                    ) as Status?
                 }
                 6 -> {
                     i = i or 0x40
@@ -366,7 +367,7 @@ object BetslipAddResultSerializer : GeneratedSerializer<BetslipAddResult> {
                         9,
                         childSerializers[9],
                         sourceScreen,
-                    )
+                    ) as SelectionSourceScreen?
                 }
                 10 -> {
                     i = i or 0x400
@@ -477,8 +478,8 @@ object BetslipAddResultSerializer : GeneratedSerializer<BetslipAddResult> {
 
         // name can still be null here if element 13 never arrived. seen1 records which elements
         // were actually read.
+        if ((i and 0x1fffff) != 0x1fffff) throwMissingFieldException(i, 0x1fffff, descriptor)
         return BetslipAddResult(
-            seen1 = i,
             result = result,
             sportId = sportId,
             categoryId = categoryId,
@@ -492,7 +493,7 @@ object BetslipAddResultSerializer : GeneratedSerializer<BetslipAddResult> {
             marketGroupFilterId = marketGroupFilterId,
             isSearchActive = isSearchActive,
             isFavourited = isFavourited,
-            name = name,
+            name = name!!,
             action = action,
             category = category,
             label = label,

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Element indexes 0 to 9 must agree across the descriptor, serialize, childSerializers and
@@ -150,6 +151,7 @@ object BetslipExpandPotentialPayoutSerializer : GeneratedSerializer<BetslipExpan
         compositeDecoder.endStructure(descriptor)
         // Required fields may still be null here. The constructor receives the mask to find which
         // elements were missing.
-        return BetslipExpandPotentialPayout(index, eventLabel, bonusName, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((index and 0x3ff) != 0x3ff) throwMissingFieldException(index, 0x3ff, descriptor)
+        return BetslipExpandPotentialPayout(eventLabel = eventLabel!!, bonusName = bonusName!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 }

@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.BetslipSubmitMethod
+import kotlinx.serialization.internal.createSimpleEnumSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import com.norrivia.multiplatform.data.core.analytics.generated.TicketSystemType
 import kotlinx.serialization.Serializable
 
@@ -27,7 +32,11 @@ public class BetslipSubmitIntent(
     public val conversion: Boolean?,
     public val owner: String?,
 ) : AnalyticsEvent() {
-    public companion object
+    public companion object {
+        /** One serializer per element, by element index; the serializer reads the non-builtin ones from here. */
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<Any>> = arrayOf<KSerializer<*>>(createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.BetslipSubmitMethod", BetslipSubmitMethod.values()), Float.serializer(), String.serializer(), Float.serializer(), Int.serializer(), String.serializer(), createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.TicketSystemType", TicketSystemType.values()), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), Boolean.serializer(), String.serializer()) as Array<KSerializer<Any>>
+    }
 
     /**
      * Compares all 16 properties in constructor order. The identity check returns true for the

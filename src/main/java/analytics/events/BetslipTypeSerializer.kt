@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-object BetslipTypeSerializer : GeneratedSerializer<BetslipTypeEvent> {
+internal object BetslipTypeSerializer : GeneratedSerializer<BetslipTypeEvent> {
     /**
      * Element names and their positions must match the index numbers used in serialize and
      * deserialize, because index i also sets bit i of the seen mask.

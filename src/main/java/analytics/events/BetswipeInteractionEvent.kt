@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.BetswipeInteractionAction
+import kotlinx.serialization.internal.createSimpleEnumSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import com.norrivia.multiplatform.data.core.analytics.generated.BetswipeInteractionType
 import kotlinx.serialization.Serializable
 
@@ -76,4 +81,9 @@ public class BetswipeInteractionEvent(
                 ")"
     }
 
+    companion object {
+        /** One serializer per element, by element index; the serializer reads the non-builtin ones from here. */
+        @Suppress("UNCHECKED_CAST")
+        val serializers: Array<KSerializer<Any>> = arrayOf<KSerializer<*>>(String.serializer(), createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.BetswipeInteractionAction", BetswipeInteractionAction.values()), createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.BetswipeInteractionType", BetswipeInteractionType.values()), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), Boolean.serializer(), String.serializer()) as Array<KSerializer<Any>>
+    }
 }

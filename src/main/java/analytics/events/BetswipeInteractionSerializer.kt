@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Writes and reads BetswipeInteractionEvent as an 11-element structure. The element index is the
@@ -98,11 +99,11 @@ internal object BetswipeInteractionSerializer : GeneratedSerializer<BetswipeInte
                     bitField0 = bitField0 or 0x1
                 }
                 1 -> {
-                    betswipeInteractionAction = composite.decodeNullableSerializableElement(descriptor,1, BetswipeInteractionEvent.serializers[1], betswipeInteractionAction)
+                    betswipeInteractionAction = composite.decodeNullableSerializableElement(descriptor,1, BetswipeInteractionEvent.serializers[1], betswipeInteractionAction) as BetswipeInteractionAction?
                     bitField0 = bitField0 or 0x2
                 }
                 2 -> {
-                    type = composite.decodeNullableSerializableElement(descriptor,2, BetswipeInteractionEvent.serializers[2], type)
+                    type = composite.decodeNullableSerializableElement(descriptor,2, BetswipeInteractionEvent.serializers[2], type) as BetswipeInteractionType?
                     bitField0 = bitField0 or 0x4
                 }
                 3 -> {
@@ -143,19 +144,19 @@ internal object BetswipeInteractionSerializer : GeneratedSerializer<BetswipeInte
         composite.endStructure(descriptor)
         // bitField0 is passed along with the values, so the constructor can tell an absent element
         // from one that arrived as null.
+        if ((bitField0 and 0x7ff) != 0x7ff) throwMissingFieldException(bitField0, 0x7ff, descriptor)
         return BetswipeInteractionEvent(
-            bitField0 = bitField0,
             oddId = oddId,
             betswipeInteractionAction = betswipeInteractionAction,
             type = type,
-            name = name,
+            name = name!!,
             action = action,
             category = category,
             label = label,
             destinations = destinations,
             applicablePlatforms = applicablePlatforms,
             conversion = conversion,
-            owner = owner
+            owner = owner,
         )
     }
 

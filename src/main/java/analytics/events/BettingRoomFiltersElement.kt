@@ -15,7 +15,8 @@ data class BettingRoomFiltersElement(
     val value: BettingRoomFiltersEnum,
 ) : SocialElement() {
     companion object {
-        /** Element serializers that are not built in, by element index; the serializer reads them from here. */
-        val serializers: Array<KSerializer<*>> = arrayOf(createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.BettingRoomFiltersEnum", BettingRoomFiltersEnum.values()))
+        /** One serializer per element, by element index; the serializer reads the non-builtin ones from here. */
+        @Suppress("UNCHECKED_CAST")
+        val serializers: Array<KSerializer<Any>> = arrayOf<KSerializer<*>>(createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.BettingRoomFiltersEnum", BettingRoomFiltersEnum.values())) as Array<KSerializer<Any>>
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 public object BigLinkClickSerializer : GeneratedSerializer<BigLinkClick> {
   /**
@@ -69,7 +70,8 @@ public object BigLinkClickSerializer : GeneratedSerializer<BigLinkClick> {
       }
     }
     composite.endStructure(descriptor)
-    return BigLinkClick(seen, bigLinkId, bigLink, type)
+    if ((seen and 0x7) != 0x7) throwMissingFieldException(seen, 0x7, descriptor)
+    return BigLinkClick(bigLinkId = bigLinkId, bigLink = bigLink, type = type!!)
   }
 
   /**

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 public object BonusClickBtnSerializer : GeneratedSerializer<BonusClickBtn> {
@@ -109,7 +110,8 @@ public object BonusClickBtnSerializer : GeneratedSerializer<BonusClickBtn> {
 
     // endStructure is called once the decoder reports DECODE_DONE, before the object is built.
     dec.endStructure(descriptor)
-    return BonusClickBtn(index, k0, k1, k2, k3, k4, k5, k6, k7, k8, k9)
+    if ((index and 0x3ff) != 0x3ff) throwMissingFieldException(index, 0x3ff, descriptor)
+    return BonusClickBtn(bonusName = k0!!, eventLabel = k1!!, name = k2!!, action = k3, category = k4, label = k5, destinations = k6, applicablePlatforms = k7, conversion = k8, owner = k9)
   }
 
   override fun serialize(encoder: Encoder, value: BonusClickBtn) {

@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 internal object BonusImpressionPopupSerializer : GeneratedSerializer<BonusImpressionPopup> {
@@ -115,7 +116,8 @@ internal object BonusImpressionPopupSerializer : GeneratedSerializer<BonusImpres
 
         // Reading only bonusName and name gives 0x03. The mask is passed first, ahead of the field
         // values.
-        return BonusImpressionPopup(bitMask0, bonusName, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((bitMask0 and 0x1ff) != 0x1ff) throwMissingFieldException(bitMask0, 0x1ff, descriptor)
+        return BonusImpressionPopup(bonusName = bonusName!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 
     /**

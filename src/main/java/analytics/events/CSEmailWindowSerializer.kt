@@ -123,6 +123,6 @@ public object CSEmailWindowSerializer : GeneratedSerializer<CSEmailWindow> {
     if ((bitMask0 and 0xffu) != 0xffu) throwMissingFieldException(bitMask0.toInt(), 0xff, descriptor)
     // Bit 0 is guaranteed by the mask check and is only set after decodeStringElement stored a
     // non-null String, so f0Storage!! cannot throw.
-    return CSEmailWindow(name = f0Storage!!, action = f1Storage, category = f2Storage, label = f3Storage, destinations = f4Storage, applicablePlatforms = f5Storage, conversion = f6Storage, owner = f7Storage)
+    return CSEmailWindow(i = bitMask0.toInt(), name = f0Storage!!, action = f1Storage, category = f2Storage, label = f3Storage, destinations = f4Storage, applicablePlatforms = f5Storage, conversion = f6Storage, owner = f7Storage)
   }
 }

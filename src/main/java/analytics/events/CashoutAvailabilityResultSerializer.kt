@@ -122,7 +122,7 @@ object CashoutAvailabilityResultSerializer : GeneratedSerializer<CashoutAvailabi
                 0 -> {
                     // A key seen twice is decoded again and replaces the earlier value. Setting
                     // the bit a second time changes nothing.
-                    cashoutAvailability = input.decodeNullableSerializableElement(descriptor, 0, serializers[0], cashoutAvailability)
+                    cashoutAvailability = input.decodeNullableSerializableElement(descriptor, 0, serializers[0], cashoutAvailability) as CashoutAvailability?
                     seen = seen or 0x1
                 }
                 1 -> {

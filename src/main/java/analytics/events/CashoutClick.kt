@@ -4,6 +4,7 @@ package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.CashoutConfirmOutcome
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.createSimpleEnumSerializer
 
@@ -20,7 +21,8 @@ data class CashoutClick(
     val type: String,
 ) : ClickPayload() {
     companion object {
-        /** Element serializers that are not built in, by element index; the serializer reads them from here. */
-        val fieldSerializers: Array<KSerializer<*>?> = arrayOf(null, createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.CashoutConfirmOutcome", CashoutConfirmOutcome.values()), null, null, null, null)
+        /** One serializer per element, by element index; the serializer reads the non-builtin ones from here. */
+        @Suppress("UNCHECKED_CAST")
+        val fieldSerializers: Array<KSerializer<Any>> = arrayOf<KSerializer<*>>(Float.serializer(), createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.CashoutConfirmOutcome", CashoutConfirmOutcome.values()), String.serializer(), String.serializer(), String.serializer(), String.serializer()) as Array<KSerializer<Any>>
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 internal object CashoutClickSerializer : GeneratedSerializer<CashoutClick> {
@@ -84,7 +85,8 @@ internal object CashoutClickSerializer : GeneratedSerializer<CashoutClick> {
     compositeDecoder.endStructure(descriptor)
     // With all six elements read the mask is 0b111111 = 63; a missing ticket_code leaves bit 3
     // clear, giving 63 - 8 = 55.
-    return CashoutClick(bitCount, field0, field1, field2, field3, field4, field5)
+    if ((bitCount and 0x3f) != 0x3f) throwMissingFieldException(bitCount, 0x3f, descriptor)
+    return CashoutClick(ticketCashoutPayout = field0, cashoutConfirmOutcome = field1!!, rejectionReason = field2!!, ticketCode = field3!!, clickValue = field4!!, type = field5!!)
   }
 
   override fun serialize(encoder: Encoder, value: CashoutClick) {

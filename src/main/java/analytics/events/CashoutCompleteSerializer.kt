@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The serial name below identifies this structure to the format and does not follow this object's
@@ -172,20 +173,20 @@ public object CashoutCompleteSerializer : GeneratedSerializer<CashoutCompleteEve
         // Called only after DECODE_DONE, so the decoder has consumed the whole structure.
         composite.endStructure(descriptor)
         // The mask tells the constructor which elements were decoded.
+        if ((bitMask and 0xfff) != 0xfff) throwMissingFieldException(bitMask, 0xfff, descriptor)
         return CashoutCompleteEvent(
-            bitMask,
-            localIntentId,
-            localTicketId,
-            localCashoutSource,
-            localResult,
-            localName,
-            localAction,
-            localCategory,
-            localLabel,
-            localDestinations,
-            localApplicablePlatforms,
-            localConversion,
-            localOwner,
+            intentId = localIntentId!!,
+            ticketId = localTicketId!!,
+            cashoutSource = localCashoutSource!!,
+            result = localResult!!,
+            name = localName!!,
+            action = localAction,
+            category = localCategory,
+            label = localLabel,
+            destinations = localDestinations,
+            applicablePlatforms = localApplicablePlatforms,
+            conversion = localConversion,
+            owner = localOwner,
         )
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for ChangePasswordClickChangePassword with eight elements. Only name (index 0) is
@@ -45,7 +46,8 @@ object ChangePasswordClickChangePasswordSerializer : GeneratedSerializer<ChangeP
                 compositeDecoder.endStructure(serialDescriptor);
                 // Elements never seen are passed as null. The bits in seenFields are the only
                 // record of which ones were actually decoded.
-                return ChangePasswordClickChangePassword(seenFields, name, action, category, label, destinations, applicablePlatforms, conversion, owner);
+                if ((seenFields and 0xff) != 0xff) throwMissingFieldException(seenFields, 0xff, serialDescriptor)
+                return ChangePasswordClickChangePassword(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner);
             }
             // Indices outside -1 to 7 throw m9.i.
             val index = compositeDecoder.decodeElementIndex(serialDescriptor);

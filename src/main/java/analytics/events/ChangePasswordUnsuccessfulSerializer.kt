@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for ChangePasswordUnsuccessfulEvent on internal kotlinx.serialization API. Indices 0
@@ -211,9 +212,9 @@ internal object ChangePasswordUnsuccessfulSerializer :
         composite.endStructure(localDescriptor)
         // The mask accompanies the values, because a null in a nullable field does not by itself
         // show whether the key appeared.
+        if ((localBitField0 and 0xff) != 0xff) throwMissingFieldException(localBitField0, 0xff, localDescriptor)
         return ChangePasswordUnsuccessfulEvent(
-            bitField0 = localBitField0,
-            name = localName,
+            name = localName!!,
             action = localAction,
             category = localCategory,
             label = localLabel,

@@ -31,6 +31,6 @@ public data class ClickEvent(
          * There is one entry per constructor parameter in order. Only the enum and ClickPayload need
          * one, and the rest are null.
          */
-        public val serializers: Array<KSerializer<*>?> = arrayOf(EnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.ClickName", ClickName.values()), ClickPayload.serializer(), null, null, null, null, null, null, null, null)
+        public val childSerializers: Array<KSerializer<*>?> = arrayOf(EnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.ClickName", ClickName.values()), ClickPayload.serializer(), null, null, null, null, null, null, null, null)
     }
 }

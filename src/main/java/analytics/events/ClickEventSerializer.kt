@@ -6,6 +6,7 @@ package analytics.events
 import com.norrivia.multiplatform.data.core.analytics.generated.ClickName
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Element indices 0..9 are shared by the descriptor, serialize, childSerializers and deserialize.
@@ -144,6 +145,7 @@ object ClickEventSerializer : kotlinx.serialization.internal.GeneratedSerializer
         input.endStructure(classSerialDesc)
         // Elements never seen stay null here. bitMask goes first so the constructor receives which
         // indices were present.
-        return ClickEvent(bitMask, clickName, click, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((bitMask and 0x3ff) != 0x3ff) throwMissingFieldException(bitMask, 0x3ff, classSerialDesc)
+        return ClickEvent(clickName = clickName!!, click = click!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for CloseAccountFaceIDVerificationClickContinue. Indices 0–7 must match across the
@@ -127,7 +128,16 @@ public object CloseAccountFaceIDVerificationClickContinueSerializer : GeneratedS
     composite.endStructure(descriptor)
     // The mask goes first so the constructor knows which elements were read. A repeated index
     // overwrites its value.
-    return CloseAccountFaceIDVerificationClickContinue(seen2, name_tmp0, action_tmp1, category_tmp2,
-        label_tmp3, destinations_tmp4, applicable_platforms_tmp5, conversion_tmp6, owner_tmp7) 
+    if ((seen2 and 0xff) != 0xff) throwMissingFieldException(seen2, 0xff, descriptor)
+    return CloseAccountFaceIDVerificationClickContinue(
+        name = name_tmp0!!,
+        action = action_tmp1,
+        category = category_tmp2,
+        label = label_tmp3,
+        destinations = destinations_tmp4,
+        applicablePlatforms = applicable_platforms_tmp5,
+        conversion = conversion_tmp6,
+        owner = owner_tmp7,
+    ) 
 	}
 }

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object CloseAccountVerificationIFrameSerializer : GeneratedSerializer<CloseAccountVerificationIFrame> {
@@ -101,6 +102,7 @@ object CloseAccountVerificationIFrameSerializer : GeneratedSerializer<CloseAccou
         dec.endStructure(descriptor)
         // The bit set travels with the values, so an element that never arrived can be told apart
         // from one read as null.
-        return CloseAccountVerificationIFrame(index, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((index and 0xff) != 0xff) throwMissingFieldException(index, 0xff, descriptor)
+        return CloseAccountVerificationIFrame(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 }

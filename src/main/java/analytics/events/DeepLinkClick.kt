@@ -4,6 +4,7 @@ package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.ProductType
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.createSimpleEnumSerializer
 
@@ -23,7 +24,8 @@ data class DeepLinkClick(
     val type: String,
 ) : ClickPayload() {
     companion object {
-        /** Element serializers that are not built in, by element index; the serializer reads them from here. */
-        val fieldSerializers: Array<KSerializer<*>> = arrayOf(createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.ProductType", ProductType.values()))
+        /** One serializer per element, by element index; the serializer reads the non-builtin ones from here. */
+        @Suppress("UNCHECKED_CAST")
+        val fieldSerializers: Array<KSerializer<Any>> = arrayOf<KSerializer<*>>(createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.ProductType", ProductType.values()), String.serializer(), String.serializer(), String.serializer(), Int.serializer(), Long.serializer(), Long.serializer(), Int.serializer(), String.serializer()) as Array<KSerializer<Any>>
     }
 }

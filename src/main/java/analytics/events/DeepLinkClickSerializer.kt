@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Nine elements, indices 0..8. Indices must stay aligned across the descriptor, serialize,
@@ -136,7 +137,7 @@ object DeepLinkClickSerializer : GeneratedSerializer<DeepLinkClick> {
 
     override fun deserialize(decoder: Decoder): DeepLinkClick {
         // Read once into a local so both element 0 and its cast use the same array.
-        val fieldSerializers: Array<KSerializer<*>> = DeepLinkClick.fieldSerializers
+        val fieldSerializers = DeepLinkClick.fieldSerializers
         var isDecodingComplete = false
         val composite = decoder.beginStructure(descriptor)
         // Nine elements use bits 0x1 through 0x100. A payload with every key gives 0x1FF.
@@ -248,26 +249,17 @@ object DeepLinkClickSerializer : GeneratedSerializer<DeepLinkClick> {
         composite.endStructure(descriptor)
         // type may still be null if it never arrived. The seen constructor receives that case
         // along with bit 0x100 unset.
+        if ((seen1 and 0x1ff) != 0x1ff) throwMissingFieldException(seen1, 0x1ff, descriptor)
         return DeepLinkClick(
-            seen = seen1,
-
             productType = productType,
-
             deepLinkTitle = deepLinkTitle,
-
             deepLink = deepLink,
-
             contentId = contentId,
-
             position = position,
-
             startTime = startTime,
-
             endTime = endTime,
-
             sectionRow = sectionRow,
-
-            type = type
+            type = type!!,
         )
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 object DepositFirstTimeDepositSerializer : GeneratedSerializer<DepositFirstTimeDeposit> {
     /**
@@ -156,26 +157,26 @@ object DepositFirstTimeDepositSerializer : GeneratedSerializer<DepositFirstTimeD
         input.endStructure(descriptor)
         // found is passed first, and with all eighteen elements read it is 0b111111111111111111,
         // or 262143.
+        if ((found and 0x3ffff) != 0x3ffff) throwMissingFieldException(found, 0x3ffff, descriptor)
         return DepositFirstTimeDeposit(
-            found,
-            cashierVersion,
-            depositStatus,
-            depositAmount,
-            event,
-            hashEmail,
-            balance,
-            transactionId,
-            depositMethod,
-            transactionProvider,
-            currency,
-            eventName,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            conversion,
-            owner,
+            cashierVersion = cashierVersion,
+            depositStatus = depositStatus!!,
+            depositAmount = depositAmount!!,
+            event = event!!,
+            hashEmail = hashEmail!!,
+            balance = balance!!,
+            transactionId = transactionId!!,
+            depositMethod = depositMethod!!,
+            transactionProvider = transactionProvider!!,
+            currency = currency!!,
+            name = eventName!!,
+            action = action,
+            category = category,
+            label = label,
+            destinations = destinations,
+            applicablePlatforms = applicablePlatforms,
+            conversion = conversion,
+            owner = owner,
         )
     }
 

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Field indices 0 to 9 are shared by the descriptor, the encoder, c() and the decoder. Adding,
@@ -151,18 +152,18 @@ object DepositIntentSerializer : GeneratedSerializer<DepositIntentEvent> {
                 }
                 endStructure(descriptor)
                 // seen is passed first, followed by the fields in descriptor order.
+                if ((seen and 0x3ff) != 0x3ff) throwMissingFieldException(seen, 0x3ff, descriptor)
                 DepositIntentEvent(
-                    seen,
-                    cashierVersion,
-                    type,
-                    name,
-                    action,
-                    category,
-                    label,
-                    destinations,
-                    applicablePlatforms,
-                    conversion,
-                    owner,
+                    cashierVersion = cashierVersion,
+                    type = type,
+                    name = name!!,
+                    action = action,
+                    category = category,
+                    label = label,
+                    destinations = destinations,
+                    applicablePlatforms = applicablePlatforms,
+                    conversion = conversion,
+                    owner = owner,
                 )
             }
 }

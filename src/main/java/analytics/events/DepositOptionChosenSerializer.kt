@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Reads and writes DepositOptionChosen as a nine-element structure. Each element's index must
@@ -118,7 +119,8 @@ public object DepositOptionChosenSerializer : GeneratedSerializer<DepositOptionC
         input.endStructure(desc)
         // With all nine elements present the mask is 511 (bits 0 to 8). Missing whichOption alone
         // gives 510.
-        return DepositOptionChosen(bitMask0, whichOption, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((bitMask0 and 0x1ff) != 0x1ff) throwMissingFieldException(bitMask0, 0x1ff, desc)
+        return DepositOptionChosen(whichOption = whichOption!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 
     /**

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for DepositQRCodeGenerated with 9 elements. cashierVersion is index 0, name is 1 and
@@ -229,10 +230,10 @@ object DepositQRCodeGeneratedSerializer : GeneratedSerializer<DepositQRCodeGener
         compositeDecoder.endStructure(descriptor)
 
         // Fields that were never read are still null here. seen1 records which ones were read.
+        if ((i and 0x1ff) != 0x1ff) throwMissingFieldException(i, 0x1ff, descriptor)
         return DepositQRCodeGenerated(
-            seen1 = i,
             cashierVersion = cashierVersion,
-            name = name,
+            name = name!!,
             action = action,
             category = category,
             label = label,

@@ -31,7 +31,7 @@ public class DepositSuccessful(
      * Kept even though it is empty, since the serialization plugin places serializer() on the
      * companion.
      */
-    public companion object
+    public companion object {}
 
     override fun toString(): String = "DepositSuccessful(cashierVersion=$cashierVersion, depositStatus=$depositStatus, depositAmount=$depositAmount, event=$event, hashEmail=$hashEmail, balance=$balance, transactionId=$transactionId, depositMethod=$depositMethod, transactionProvider=$transactionProvider, currency=$currency, name=$name, action=$action, category=$category, label=$label, destinations=$destinations, applicablePlatforms=$applicablePlatforms, conversion=$conversion, owner=$owner)"
 

@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * GeneratedSerializer is marked InternalSerializationApi, so implementing it requires this opt-in.
@@ -222,6 +223,7 @@ object DepositSuccessfulSerializer : GeneratedSerializer<DepositSuccessful> {
         }
         // Arguments follow the constructor's order: the mask first, then the fields in element
         // order.
-        return DepositSuccessful(bitMask1, cashierVersion, depositStatus, depositAmount, event, hashEmail, balance, transactionId, depositMethod, transactionProvider, currency, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((bitMask1 and 0x3ffff) != 0x3ffff) throwMissingFieldException(bitMask1, 0x3ffff, descriptor)
+        return DepositSuccessful(cashierVersion = cashierVersion, depositStatus = depositStatus!!, depositAmount = depositAmount!!, event = event!!, hashEmail = hashEmail!!, balance = balance!!, transactionId = transactionId!!, depositMethod = depositMethod!!, transactionProvider = transactionProvider!!, currency = currency!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 }

@@ -23,7 +23,7 @@ object EligibilityModalOpenSerializer : GeneratedSerializer<EligibilityModalOpen
      * The serial name and element names form the wire format. Keys such as game_client_id and
      * applicable_platforms differ from the Kotlin property names.
      */
-    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.example.multiplatform.data.core.analytics.generated.Events.EligibilityModalOpen") {
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.EligibilityModalOpen") {
         // Declaration order fixes indices 0 to 8, which serialize, deserialize and
         // childSerializers all use. Reordering here needs the same change in all three.
         element<String>("game_client_id")

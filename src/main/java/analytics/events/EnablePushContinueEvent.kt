@@ -29,7 +29,7 @@ data class EnablePushContinueEvent(
         // The mask keeps the low eight bits, so higher bits are ignored. For example, 254 lacks
         // bit 1 (name) and fails. The check runs after this(...) has assigned the fields.
         if (255 != (seenFields and 0xff)) {
-            throwMissingFieldException(seenFields, 255, EnablePushContinueEventSerializer.descriptor)
+            throwMissingFieldException(seenFields, 255, EnablePushContinueSerializer.descriptor)
         }
     }
 

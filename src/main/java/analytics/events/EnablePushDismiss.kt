@@ -17,7 +17,7 @@ public class EnablePushDismiss(
     public val conversion: Boolean?,
     public val owner: String?,
 ) : AnalyticsEvent() {
-    public companion object
+    public companion object {}
 
     /**
      * Compares all eight properties. Keep this set in step with hashCode.

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-object EnablePushStartSerializer : GeneratedSerializer<EnablePushStartEvent> {
+internal object EnablePushStartSerializer : GeneratedSerializer<EnablePushStartEvent> {
     /**
      * Element names and their positions must match the index numbers used below, because index i
      * also sets bit i of the seen mask.

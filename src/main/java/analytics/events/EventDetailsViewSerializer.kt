@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Writes and reads EventDetailsView as a 19-element structure. The element index ties the
@@ -198,27 +199,27 @@ internal object EventDetailsViewSerializer : GeneratedSerializer<EventDetailsVie
         composite.endStructure(descriptor)
         // bitField0 accompanies the values so the constructor can see which of the 19 elements
         // were present.
+        if ((bitField0 and 0x7ffff) != 0x7ffff) throwMissingFieldException(bitField0, 0x7ffff, descriptor)
         return EventDetailsView(
-            bitField0 = bitField0,
-            eventId = eventId,
-            eventType = eventType,
-            tournamentName = tournamentName,
-            sport = sport,
-            sportId = sportId,
-            teamHomeName = teamHomeName,
-            teamAwayName = teamAwayName,
-            scheduled = scheduled,
-            oddsHome = oddsHome,
-            oddsDraw = oddsDraw,
-            oddsAway = oddsAway,
-            name = name,
+            eventId = eventId!!,
+            eventType = eventType!!,
+            tournamentName = tournamentName!!,
+            sport = sport!!,
+            sportId = sportId!!,
+            teamHomeName = teamHomeName!!,
+            teamAwayName = teamAwayName!!,
+            scheduled = scheduled!!,
+            oddsHome = oddsHome!!,
+            oddsDraw = oddsDraw!!,
+            oddsAway = oddsAway!!,
+            name = name!!,
             action = action,
             category = category,
             label = label,
             destinations = destinations,
             applicablePlatforms = applicablePlatforms,
             conversion = conversion,
-            owner = owner
+            owner = owner,
         )
     }
 

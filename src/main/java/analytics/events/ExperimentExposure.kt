@@ -24,7 +24,7 @@ class ExperimentExposure(
     /**
      * The serialization plugin places serializer() on this companion.
      */
-    companion object
+    companion object {}
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ExperimentExposure) return false

@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
+
+import com.norrivia.multiplatform.data.core.analytics.generated.ExperimentsGroup
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.createSimpleEnumSerializer
 
 /**
  * Only group and name are non-null. Every other property accepts null.
@@ -14,4 +21,10 @@ data class FloatingPlaceBetButtonShown(
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?
-) : AnalyticsEvent()
+) : AnalyticsEvent() {
+    companion object {
+        /** One serializer per element, by element index; the serializer reads the non-builtin ones from here. */
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<Any>> = arrayOf<KSerializer<*>>(createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.ExperimentsGroup", ExperimentsGroup.values()), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), Boolean.serializer(), String.serializer()) as Array<KSerializer<Any>>
+    }
+}

@@ -99,7 +99,7 @@ internal object FloatingPlaceBetButtonShownSerializer : GeneratedSerializer<Floa
                 val index = decodeElementIndex(descriptor)
                 when (index) {
                     CompositeDecoder.DECODE_DONE -> break@loop
-                    0 -> group = decodeSerializableElement(descriptor, 0, childSerializers[0], group)
+                    0 -> group = decodeSerializableElement(descriptor, 0, childSerializers[0], group) as ExperimentsGroup?
                     1 -> name = decodeStringElement(descriptor, 1)
                     2 -> action = decodeNullableSerializableElement(descriptor, 2, stringSerializer, action)
                     3 -> category = decodeNullableSerializableElement(descriptor, 3, stringSerializer, category)

@@ -15,7 +15,8 @@ data class FollowToggle(
     val value: FollowToggleEnum,
 ) : SocialToggle() {
     companion object {
-        /** Element serializers that are not built in, by element index; the serializer reads them from here. */
-        fun typeSerializers(): Array<KSerializer<*>> = arrayOf(createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.FollowToggleEnum", FollowToggleEnum.values()))
+        /** One serializer per element, by element index; the serializer reads the non-builtin ones from here. */
+        @Suppress("UNCHECKED_CAST")
+        fun typeSerializers(): Array<KSerializer<Any>> = arrayOf<KSerializer<*>>(createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.FollowToggleEnum", FollowToggleEnum.values())) as Array<KSerializer<Any>>
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for ForgotPasswordKYCVerificationClickStart. The element index of each field must
@@ -154,6 +155,7 @@ public object ForgotPasswordKycClickStartEventSerializer :
         compositeInput.endStructure(descriptor)
         // The mask goes first so the constructor can report missing elements before name is forced
         // non-null.
-        return ForgotPasswordKYCVerificationClickStart(seenMask, name, action, category, label, destinations, applicablePlatforms, conversion, owner,)
+        if ((seenMask and 0xff) != 0xff) throwMissingFieldException(seenMask, 0xff, descriptor)
+        return ForgotPasswordKYCVerificationClickStart(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 }

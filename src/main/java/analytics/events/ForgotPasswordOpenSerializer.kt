@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The opt-in is required because GeneratedSerializer, PluginGeneratedSerialDescriptor and the
@@ -120,7 +121,8 @@ object ForgotPasswordOpenSerializer: GeneratedSerializer<ForgotPasswordOpen> {
         input.endStructure(descriptor)
         // seen is passed ahead of the values, and elements that never arrived are handed over as
         // null.
-        return ForgotPasswordOpen(seen, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((seen and 0xff) != 0xff) throwMissingFieldException(seen, 0xff, descriptor)
+        return ForgotPasswordOpen(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 
     /**

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The serial name below identifies this structure to the format and does not follow this object's
@@ -134,16 +135,16 @@ public object ForgotPasswordSendEmailSuccessSerializer : GeneratedSerializer<For
         // Called only after DECODE_DONE, so the structure has been fully consumed.
         composite.endStructure(descriptor)
         // The mask tells the constructor which elements were decoded.
+        if ((bitMask and 0xff) != 0xff) throwMissingFieldException(bitMask, 0xff, descriptor)
         return ForgotPasswordSendEmailSuccessEvent(
-            bitMask,
-            localName,
-            localAction,
-            localCategory,
-            localLabel,
-            localDestinations,
-            localApplicablePlatforms,
-            localConversion,
-            localOwner,
+            name = localName!!,
+            action = localAction,
+            category = localCategory,
+            label = localLabel,
+            destinations = localDestinations,
+            applicablePlatforms = localApplicablePlatforms,
+            conversion = localConversion,
+            owner = localOwner,
         )
     }
 }

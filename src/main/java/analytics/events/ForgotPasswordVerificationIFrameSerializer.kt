@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 public object ForgotPasswordVerificationIFrameSerializer :
     GeneratedSerializer<ForgotPasswordVerificationIFrame> {
@@ -121,8 +122,17 @@ public object ForgotPasswordVerificationIFrameSerializer :
       }
     }
     composite.endStructure(descriptor)
-    return ForgotPasswordVerificationIFrame(seen, name, action, category, label, destinations,
-        applicablePlatforms, conversion, owner)
+    if ((seen and 0xff) != 0xff) throwMissingFieldException(seen, 0xff, descriptor)
+    return ForgotPasswordVerificationIFrame(
+        name = name!!,
+        action = action,
+        category = category,
+        label = label,
+        destinations = destinations,
+        applicablePlatforms = applicablePlatforms,
+        conversion = conversion,
+        owner = owner,
+    )
   }
 
   /**

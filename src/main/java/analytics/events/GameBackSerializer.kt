@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for GameBack with nine elements. from (index 0) and name (index 1) are unwrapped, and
@@ -46,7 +47,8 @@ object GameBackSerializer : GeneratedSerializer<GameBack> {
                 compositeDecoder.endStructure(serialDescriptor);
                 // from and name stay null if never decoded. The bits in seenFields record which
                 // elements actually arrived.
-                return GameBack(seenFields, from, name, action, category, label, destinations, applicablePlatforms, conversion, owner);
+                if ((seenFields and 0x1ff) != 0x1ff) throwMissingFieldException(seenFields, 0x1ff, serialDescriptor)
+                return GameBack(from = from!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner);
             }
             // Indices outside -1 to 8 throw m9.i.
             val index = compositeDecoder.decodeElementIndex(serialDescriptor);

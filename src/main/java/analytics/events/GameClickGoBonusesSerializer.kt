@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 object GameClickGoBonusesSerializer : GeneratedSerializer<GameClickGoBonuses> {
     /**
@@ -117,16 +118,16 @@ object GameClickGoBonusesSerializer : GeneratedSerializer<GameClickGoBonuses> {
         }
         // This runs once, after the -1 index and before the result is built.
         input.endStructure(descriptor)
+        if ((setMask and 0xff) != 0xff) throwMissingFieldException(setMask, 0xff, descriptor)
         return GameClickGoBonuses(
-            setMask,
-            field0,
-            field1,
-            field2,
-            field3,
-            field4,
-            field5,
-            field6,
-            field7
+            name = field0!!,
+            action = field1,
+            category = field2,
+            label = field3,
+            destinations = field4,
+            applicablePlatforms = field5,
+            conversion = field6,
+            owner = field7,
         )
     }
 }

@@ -5,6 +5,7 @@ package analytics.events
 
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Indices 0..8 are shared by the descriptor, serialize, childSerializers and deserialize. All
@@ -126,6 +127,7 @@ object GameCoinShopSelectEventSerializer : kotlinx.serialization.internal.Genera
         input.endStructure(classSerialDesc)
         // Elements that were absent stay null. bitMask tells the constructor which indices were
         // read.
-        return GameCoinShopSelectEvent(bitMask, type, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((bitMask and 0x1ff) != 0x1ff) throwMissingFieldException(bitMask, 0x1ff, classSerialDesc)
+        return GameCoinShopSelectEvent(type = type!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 }

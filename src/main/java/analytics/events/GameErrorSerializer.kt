@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for GameError. Indices 0–8 must line up across the descriptor, serialize,
@@ -133,7 +134,17 @@ public object GameErrorSerializer : GeneratedSerializer<GameError> {
     composite.endStructure(descriptor)
     // The mask is passed first so the constructor knows which elements were read. A repeated index
     // overwrites its value.
-    return GameError(seen2, error_tmp0, name_tmp1, action_tmp2, category_tmp3, label_tmp4,
-        destinations_tmp5, applicable_platforms_tmp6, conversion_tmp7, owner_tmp8) 
+    if ((seen2 and 0x1ff) != 0x1ff) throwMissingFieldException(seen2, 0x1ff, descriptor)
+    return GameError(
+        error = error_tmp0!!,
+        name = name_tmp1!!,
+        action = action_tmp2,
+        category = category_tmp3,
+        label = label_tmp4,
+        destinations = destinations_tmp5,
+        applicablePlatforms = applicable_platforms_tmp6,
+        conversion = conversion_tmp7,
+        owner = owner_tmp8,
+    ) 
 	}
 }

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for GameExploreMore. Element indices 0..9 must match across the descriptor,
@@ -159,7 +160,8 @@ object GameExploreMoreSerializer : GeneratedSerializer<GameExploreMore> {
         compositeInput.endStructure(serialDesc)
         // The mask goes first. Any field whose key never appeared is still null here, including
         // gameCategory and name.
-        return GameExploreMore(seenFields, gameCategory, eventLabel, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((seenFields and 0x3ff) != 0x3ff) throwMissingFieldException(seenFields, 0x3ff, serialDesc)
+        return GameExploreMore(gameCategory = gameCategory!!, eventLabel = eventLabel, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 
 }

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object GameHomeBannerSerializer : GeneratedSerializer<GameHomeBanner> {
@@ -127,6 +128,7 @@ object GameHomeBannerSerializer : GeneratedSerializer<GameHomeBanner> {
         dec.endStructure(descriptor)
         // The bit set goes with the values, so missing elements, including a position left at 0,
         // can be distinguished from read ones.
-        return GameHomeBanner(index, bannerName, position, platform, darklyExpId, eventLabel, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((index and 0x1fff) != 0x1fff) throwMissingFieldException(index, 0x1fff, descriptor)
+        return GameHomeBanner(bannerName = bannerName!!, position = position, platform = platform!!, darklyExpId = darklyExpId, eventLabel = eventLabel!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 }

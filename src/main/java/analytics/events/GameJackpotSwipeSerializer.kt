@@ -61,15 +61,15 @@ internal object GameJackpotSwipeSerializer : KSerializer<GameJackpotSwipe> {
     ) = encoder.encodeStructure(descriptor) {
         // Every element is written, including nulls, so a round trip always passes the decoder's
         // all-bits check.
-        encodeNullableSerializableElement(String.serializer().nullable, descriptor, 0, value.darklyExpId)
+        encodeNullableSerializableElement(descriptor, 0, String.serializer().nullable, value.darklyExpId)
         encodeStringElement(descriptor, 1, value.name)
-        encodeNullableSerializableElement(String.serializer().nullable, descriptor, 2, value.action)
-        encodeNullableSerializableElement(String.serializer().nullable, descriptor, 3, value.category)
-        encodeNullableSerializableElement(String.serializer().nullable, descriptor, 4, value.label)
-        encodeNullableSerializableElement(String.serializer().nullable, descriptor, 5, value.destinations)
-        encodeNullableSerializableElement(String.serializer().nullable, descriptor, 6, value.applicablePlatforms)
-        encodeNullableSerializableElement(Boolean.serializer().nullable, descriptor, 7, value.conversion)
-        encodeNullableSerializableElement(String.serializer().nullable, descriptor, 8, value.owner)
+        encodeNullableSerializableElement(descriptor, 2, String.serializer().nullable, value.action)
+        encodeNullableSerializableElement(descriptor, 3, String.serializer().nullable, value.category)
+        encodeNullableSerializableElement(descriptor, 4, String.serializer().nullable, value.label)
+        encodeNullableSerializableElement(descriptor, 5, String.serializer().nullable, value.destinations)
+        encodeNullableSerializableElement(descriptor, 6, String.serializer().nullable, value.applicablePlatforms)
+        encodeNullableSerializableElement(descriptor, 7, Boolean.serializer().nullable, value.conversion)
+        encodeNullableSerializableElement(descriptor, 8, String.serializer().nullable, value.owner)
     }
 
     override fun deserialize(decoder: Decoder): GameJackpotSwipe = decoder.decodeStructure(descriptor) {
@@ -90,7 +90,7 @@ internal object GameJackpotSwipeSerializer : KSerializer<GameJackpotSwipe> {
         while (true) {
             when (val index = decodeElementIndex(descriptor)) {
                 0 -> {
-                    darklyExpId = decodeNullableSerializableElement(String.serializer().nullable, descriptor, 0, darklyExpId)
+                    darklyExpId = decodeNullableSerializableElement(descriptor, 0, String.serializer().nullable, darklyExpId)
                     seen = seen or 0x1
                 }
                 1 -> {
@@ -98,31 +98,31 @@ internal object GameJackpotSwipeSerializer : KSerializer<GameJackpotSwipe> {
                     seen = seen or 0x2
                 }
                 2 -> {
-                    action = decodeNullableSerializableElement(String.serializer().nullable, descriptor, 2, action)
+                    action = decodeNullableSerializableElement(descriptor, 2, String.serializer().nullable, action)
                     seen = seen or 0x4
                 }
                 3 -> {
-                    category = decodeNullableSerializableElement(String.serializer().nullable, descriptor, 3, category)
+                    category = decodeNullableSerializableElement(descriptor, 3, String.serializer().nullable, category)
                     seen = seen or 0x8
                 }
                 4 -> {
-                    label = decodeNullableSerializableElement(String.serializer().nullable, descriptor, 4, label)
+                    label = decodeNullableSerializableElement(descriptor, 4, String.serializer().nullable, label)
                     seen = seen or 0x10
                 }
                 5 -> {
-                    destinations = decodeNullableSerializableElement(String.serializer().nullable, descriptor, 5, destinations)
+                    destinations = decodeNullableSerializableElement(descriptor, 5, String.serializer().nullable, destinations)
                     seen = seen or 0x20
                 }
                 6 -> {
-                    applicablePlatforms = decodeNullableSerializableElement(String.serializer().nullable, descriptor, 6, applicablePlatforms)
+                    applicablePlatforms = decodeNullableSerializableElement(descriptor, 6, String.serializer().nullable, applicablePlatforms)
                     seen = seen or 0x40
                 }
                 7 -> {
-                    conversion = decodeNullableSerializableElement(Boolean.serializer().nullable, descriptor, 7, conversion)
+                    conversion = decodeNullableSerializableElement(descriptor, 7, Boolean.serializer().nullable, conversion)
                     seen = seen or 0x80
                 }
                 8 -> {
-                    owner = decodeNullableSerializableElement(String.serializer().nullable, descriptor, 8, owner)
+                    owner = decodeNullableSerializableElement(descriptor, 8, String.serializer().nullable, owner)
                     seen = seen or 0x100
                 }
                 DECODE_DONE -> break

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Field indices 0 to 8 are shared by the descriptor, the encoder, c() and the decoder. All four
@@ -146,17 +147,17 @@ object GameStartedSerializer : GeneratedSerializer<GameStarted> {
                 }
                 endStructure(descriptor)
                 // seen is passed first, followed by the fields in descriptor order.
+                if ((seen and 0x1ff) != 0x1ff) throwMissingFieldException(seen, 0x1ff, descriptor)
                 GameStarted(
-                    seen,
-                    source,
-                    name,
-                    action,
-                    category,
-                    label,
-                    destinations,
-                    applicablePlatforms,
-                    conversion,
-                    owner,
+                    source = source!!,
+                    name = name!!,
+                    action = action,
+                    category = category,
+                    label = label,
+                    destinations = destinations,
+                    applicablePlatforms = applicablePlatforms,
+                    conversion = conversion,
+                    owner = owner,
                 )
             }
 }

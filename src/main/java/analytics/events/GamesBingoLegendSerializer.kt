@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Reads and writes GamesBingoLegend as an eight-element structure. Each element's index must agree
@@ -111,7 +112,8 @@ public object GamesBingoLegendSerializer : GeneratedSerializer<GamesBingoLegend>
         input.endStructure(desc)
         // With all eight elements present the mask is 255 (bits 0 to 7). Missing name alone gives
         // 254.
-        return GamesBingoLegend(bitMask0, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((bitMask0 and 0xff) != 0xff) throwMissingFieldException(bitMask0, 0xff, desc)
+        return GamesBingoLegend(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 
     /**

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for GamesCategoryChange with 11 elements. Three of them, gameNavigationTab,
@@ -265,12 +266,12 @@ object GamesCategoryChangeSerializer : GeneratedSerializer<GamesCategoryChange> 
 
         // Any of the three y-read elements that never arrived is still null here. seen1 shows
         // which elements were read.
+        if ((i and 0x7ff) != 0x7ff) throwMissingFieldException(i, 0x7ff, descriptor)
         return GamesCategoryChange(
-            seen1 = i,
-            gameNavigationTab = gameNavigationTab,
+            gameNavigationTab = gameNavigationTab!!,
             darklyExpId = darklyExpId,
-            eventLabel = eventLabel,
-            name = name,
+            eventLabel = eventLabel!!,
+            name = name!!,
             action = action,
             category = category,
             label = label,

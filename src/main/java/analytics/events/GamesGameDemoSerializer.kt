@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Element indices 0 to 14 tie the descriptor, serialize, childSerializers and deserialize
@@ -204,23 +205,23 @@ object GamesGameDemoSerializer : GeneratedSerializer<GamesGameDemoEvent> {
 
         // The mask comes first, then the values in element order. A required string that never
         // arrived is passed as null, and its bit is clear.
+        if ((bitMask0 and 0x7fff) != 0x7fff) throwMissingFieldException(bitMask0, 0x7fff, descriptor)
         return GamesGameDemoEvent(
-            bitMask0,
-            local0,
-            local1,
-            local2,
-            local3,
-            local4,
-            local5,
-            local6,
-            local7,
-            local8,
-            local9,
-            local10,
-            local11,
-            local12,
-            local13,
-            local14
+            eventLabel = local0!!,
+            gameType = local1!!,
+            jackpot = local2,
+            gameCategory = local3!!,
+            gameId = local4!!,
+            isDemo = local5,
+            darklyExpId = local6,
+            name = local7!!,
+            action = local8,
+            category = local9,
+            label = local10,
+            destinations = local11,
+            applicablePlatforms = local12,
+            conversion = local13,
+            owner = local14,
         )
     }
 }

@@ -23,7 +23,7 @@ public class GamesGamePlay(
     public val conversion: Boolean?,
     public val owner: String?,
 ) : AnalyticsEvent() {
-    public companion object
+    public companion object {}
 
     override fun toString(): String = "GamesGamePlay(eventLabel=$eventLabel, gameType=$gameType, jackpot=$jackpot, gameCategory=$gameCategory, gameId=$gameId, isDemo=$isDemo, darklyExpId=$darklyExpId, name=$name, action=$action, category=$category, label=$label, destinations=$destinations, applicablePlatforms=$applicablePlatforms, conversion=$conversion, owner=$owner)"
 

@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object GamesGamePlaySerializer : GeneratedSerializer<GamesGamePlay> {
@@ -193,6 +194,7 @@ object GamesGamePlaySerializer : GeneratedSerializer<GamesGamePlay> {
             }
         }
         // The mask comes first, then the fields in element order, matching the constructor.
-        return GamesGamePlay(bitMask1, eventLabel, gameType, jackpot, gameCategory, gameId, isDemo, darklyExpId, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((bitMask1 and 0x7fff) != 0x7fff) throwMissingFieldException(bitMask1, 0x7fff, descriptor)
+        return GamesGamePlay(eventLabel = eventLabel!!, gameType = gameType!!, jackpot = jackpot, gameCategory = gameCategory!!, gameId = gameId!!, isDemo = isDemo, darklyExpId = darklyExpId, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Each property has a fixed index from 0 to 15. That index must agree across the k calls below, b,
@@ -208,24 +209,24 @@ object GamesGameStartSerializer : GeneratedSerializer<GamesGameStart> {
         // Arguments are evaluated before the constructor runs. A missing gameType, gameName,
         // gameCategory, gameId or name therefore throws NullPointerException at its !! before
         // fieldsMask is passed on.
+        if ((idx and 0xffff) != 0xffff) throwMissingFieldException(idx, 0xffff, s)
         return GamesGameStart(
-            fieldsMask = idx, 
-            gameType = f0!!, 
-            gameName = f1!!, 
-            jackpot = f2, 
-            gameCategory = f3!!, 
-            gameId = f4!!, 
-            isDemo = f5, 
-            darklyExpId = f6, 
-            eventLabel = f7, 
-            name = f8!!, 
-            action = f9, 
-            category = f10, 
-            label = f11, 
-            destinations = f12, 
-            applicablePlatforms = f13, 
-            conversion = f14, 
-            owner = f15, 
+            gameType = f0!!,
+            gameName = f1!!,
+            jackpot = f2,
+            gameCategory = f3!!,
+            gameId = f4!!,
+            isDemo = f5,
+            darklyExpId = f6,
+            eventLabel = f7,
+            name = f8!!,
+            action = f9,
+            category = f10,
+            label = f11,
+            destinations = f12,
+            applicablePlatforms = f13,
+            conversion = f14,
+            owner = f15,
         )
     }
 }

@@ -23,7 +23,7 @@ object GamesHowItWorksClickSerializer : GeneratedSerializer<GamesHowItWorksClick
      * Element names are the wire keys and mix styles: gameCategory and darklyExpId stay camelCase
      * while applicable_platforms is snake_case.
      */
-    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.example.multiplatform.data.core.analytics.generated.Events.GamesHowItWorksClick") {
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.GamesHowItWorksClick") {
         // Indices 0 to 10 follow this order and must match serialize, deserialize and
         // childSerializers.
         element<String>("gameCategory")

@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Maps GamingClickEvent to a flat structure of 19 elements. An element's index is its position in
@@ -410,6 +411,7 @@ object GamingClickSerializer : GeneratedSerializer<GamingClick> {
         compositeDecoder.endStructure(descriptor)
         // The mask goes first and the values follow in element order 0 to 18; this list must line
         // up with the GamingClickEvent constructor parameters.
-        return GamingClick(dataseen1, local_clickValue, local_categoryId, local_categoryName, local_categoryRow, local_filterValue, local_gameId, local_gameName, local_gameRow, local_gameColumn, local_gameIndex, local_position, local_description, local_jackpotWidgetName, local_jackpotWidgetFilterValue, local_sectionName, local_sectionRow, local_sectionId, local_contentHash, local_type)
+        if ((dataseen1 and 0x7ffff) != 0x7ffff) throwMissingFieldException(dataseen1, 0x7ffff, descriptor)
+        return GamingClick(clickValue = local_clickValue, categoryId = local_categoryId, categoryName = local_categoryName, categoryRow = local_categoryRow, filterValue = local_filterValue, gameId = local_gameId, gameName = local_gameName, gameRow = local_gameRow, gameColumn = local_gameColumn, gameIndex = local_gameIndex, position = local_position, description = local_description, jackpotWidgetName = local_jackpotWidgetName, jackpotWidgetFilterValue = local_jackpotWidgetFilterValue, sectionName = local_sectionName, sectionRow = local_sectionRow, sectionId = local_sectionId, contentHash = local_contentHash, type = local_type!!)
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Element indices 0..7 must agree across the descriptor, serialize, childSerializers and
@@ -237,24 +238,16 @@ object HomepageOpenedSerializer : GeneratedSerializer<HomepageOpened> {
         composite.endStructure(descriptor)
         // name is still String? here. What happens when it was never read is decided by the
         // constructor taking seen.
+        if ((seen1 and 0xff) != 0xff) throwMissingFieldException(seen1, 0xff, descriptor)
         return HomepageOpened(
-            seen = seen1,
-
-            name = name,
-
+            name = name!!,
             action = action,
-
             category = category,
-
             label = label,
-
             destinations = destinations,
-
             applicablePlatforms = applicablePlatforms,
-
             conversion = conversion,
-
-            owner = owner
+            owner = owner,
         )
     }
 }

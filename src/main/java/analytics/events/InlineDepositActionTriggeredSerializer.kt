@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Writes and reads InlineDepositActionTriggered as a 9-element structure. The element index must
@@ -121,17 +122,17 @@ internal object InlineDepositActionTriggeredSerializer : GeneratedSerializer<Inl
         }
         composite.endStructure(descriptor)
         // bitField0 is passed so the constructor can tell which elements were read.
+        if ((bitField0 and 0x1ff) != 0x1ff) throwMissingFieldException(bitField0, 0x1ff, descriptor)
         return InlineDepositActionTriggered(
-            bitField0 = bitField0,
-            variant = variant,
-            name = name,
+            variant = variant!!,
+            name = name!!,
             action = action,
             category = category,
             label = label,
             destinations = destinations,
             applicablePlatforms = applicablePlatforms,
             conversion = conversion,
-            owner = owner
+            owner = owner,
         )
     }
 

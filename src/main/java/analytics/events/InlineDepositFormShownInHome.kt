@@ -23,7 +23,7 @@ class InlineDepositFormShownInHome(
     /**
      * The serialization plugin places serializer() on this companion.
      */
-    companion object
+    companion object {}
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is InlineDepositFormShownInHome) return false

@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for KYCIntent with ten elements. The same index must be used for a field in the
@@ -169,6 +170,7 @@ public object KYCIntentEventSerializer : GeneratedSerializer<KYCIntent> {
         compositeInput.endStructure(descriptor)
         // The mask is passed first so the constructor can check presence before status and name
         // are forced non-null.
-        return KYCIntent(seenMask, status, eventLabel, name, action, category, label, destinations, applicablePlatforms, conversion, owner,)
+        if ((seenMask and 0x3ff) != 0x3ff) throwMissingFieldException(seenMask, 0x3ff, descriptor)
+        return KYCIntent(status = status!!, eventLabel = eventLabel, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 }

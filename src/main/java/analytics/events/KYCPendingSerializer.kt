@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The opt-in is required because the generated-serializer base and descriptor classes belong to
@@ -119,7 +120,8 @@ object KYCPendingSerializer: GeneratedSerializer<KYCPending> {
         }
         input.endStructure(descriptor)
         // The mask goes first, and values for elements that never appeared are passed as null.
-        return KYCPending(seen, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((seen and 0xff) != 0xff) throwMissingFieldException(seen, 0xff, descriptor)
+        return KYCPending(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 
     /**

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The serial name below identifies this structure to the format and does not follow this object's
@@ -144,17 +145,17 @@ public object KYCSkipSerializer : GeneratedSerializer<KycSkipEvent> {
         // Called only after DECODE_DONE, so the structure has been fully consumed.
         composite.endStructure(descriptor)
         // The mask tells the constructor which elements were decoded.
+        if ((bitMask and 0x1ff) != 0x1ff) throwMissingFieldException(bitMask, 0x1ff, descriptor)
         return KycSkipEvent(
-            bitMask,
-            localEventLabel,
-            localName,
-            localAction,
-            localCategory,
-            localLabel,
-            localDestinations,
-            localApplicablePlatforms,
-            localConversion,
-            localOwner,
+            eventLabel = localEventLabel,
+            name = localName!!,
+            action = localAction,
+            category = localCategory,
+            label = localLabel,
+            destinations = localDestinations,
+            applicablePlatforms = localApplicablePlatforms,
+            conversion = localConversion,
+            owner = localOwner,
         )
     }
 }

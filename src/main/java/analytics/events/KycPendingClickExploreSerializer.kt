@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for KYCPendingClickExplore. A field's element index, its descriptor position, its
@@ -122,6 +123,7 @@ public object KycPendingClickExploreSerializer : GeneratedSerializer<KYCPendingC
     // Ended only after DECODE_DONE, so the format sees the whole structure consumed.
     compositeDecoder.endStructure(descriptor)
     // No presence check is made here. status is passed on unchanged as seen.
-    return KYCPendingClickExplore(seen = status, name = name, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
+    if ((status and 0xff) != 0xff) throwMissingFieldException(status, 0xff, descriptor)
+    return KYCPendingClickExplore(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
   }
 }

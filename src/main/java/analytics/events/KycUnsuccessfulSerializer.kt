@@ -3,6 +3,7 @@
 package analytics.events
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -18,7 +19,7 @@ import kotlinx.serialization.encoding.Encoder
  * Hand-written serializer for KYCUnsuccessful. Element order 0..8 is shared by the descriptor,
  * serialize, childSerializers and the decode bit masks, so all four must change together.
  */
-object KycUnsuccessfulSerializer : KSerializer<KYCUnsuccessful> {
+object KycUnsuccessfulSerializer : GeneratedSerializer<KYCUnsuccessful> {
     override val descriptor: SerialDescriptor =
         object : SerialDescriptor {
             // This name is what MissingFieldException reports as the structure that failed to

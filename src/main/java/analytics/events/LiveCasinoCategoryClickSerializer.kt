@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 internal object LiveCasinoCategoryClickSerializer : GeneratedSerializer<LiveCasinoCategoryClick> {
@@ -109,8 +110,18 @@ internal object LiveCasinoCategoryClickSerializer : GeneratedSerializer<LiveCasi
     compositeDecoder.endStructure(descriptor)
     // With all nine read the mask is 0x1FF = 511; if only liveCasinoCategory and name are read it
     // is 0b11 = 3.
-    return LiveCasinoCategoryClick(bitCount, field0, field1, field2, field3, field4, field5,
-        field6, field7, field8)
+    if ((bitCount and 0x1ff) != 0x1ff) throwMissingFieldException(bitCount, 0x1ff, descriptor)
+    return LiveCasinoCategoryClick(
+        liveCasinoCategory = field0!!,
+        name = field1!!,
+        action = field2,
+        category = field3,
+        label = field4,
+        destinations = field5,
+        applicablePlatforms = field6,
+        conversion = field7,
+        owner = field8,
+    )
   }
 
   override fun serialize(encoder: Encoder, value: LiveCasinoCategoryClick) {

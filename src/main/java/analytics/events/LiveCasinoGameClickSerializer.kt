@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Writes and reads LiveCasinoGameClick by element index. The descriptor, serialize,
@@ -131,6 +132,7 @@ object LiveCasinoGameClickSerializer : GeneratedSerializer<LiveCasinoGameClick> 
         input.endStructure(descriptor)
         // local0 and local1 stay null when their elements never appear; only the mask records
         // that. With all nine read the mask is 0x1FF (511), and with name missing it is 0x1FD.
-        return LiveCasinoGameClick(bitMask0, local0, local1, local2, local3, local4, local5, local6, local7, local8)
+        if ((bitMask0 and 0x1ff) != 0x1ff) throwMissingFieldException(bitMask0, 0x1ff, descriptor)
+        return LiveCasinoGameClick(liveCasinoCategory = local0!!, name = local1!!, action = local2, category = local3, label = local4, destinations = local5, applicablePlatforms = local6, conversion = local7, owner = local8)
     }
 }

@@ -20,7 +20,7 @@ public data class LoginAccountLockedEvent(
         public val applicablePlatforms: String?,
         public val conversion: Boolean?,
         public val owner: String?,
-    ) : AnalyticsEvent {
+    ) : AnalyticsEvent() {
     override fun toString(): String =
         "LoginAccountLocked(status=$status, source=$source, eventAction=$eventAction, eventLabel=$eventLabel, name=$name, action=$action, category=$category, label=$label, destinations=$destinations, applicablePlatforms=$applicablePlatforms, conversion=$conversion, owner=$owner)"
 }

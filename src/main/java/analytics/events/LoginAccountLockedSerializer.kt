@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Maps LoginAccountLockedEvent to twelve elements. Indices 0 to 11 tie the descriptor, serialize,
@@ -223,32 +224,20 @@ object LoginAccountLockedSerializer : GeneratedSerializer<LoginAccountLockedEven
         input.endStructure(this.descriptor)
         // bitMask0 goes first so the event constructor can see which elements were read. A field
         // whose bit is unset is still null here.
+        if ((bitMask0 and 0xfff) != 0xfff) throwMissingFieldException(bitMask0, 0xfff, this.descriptor)
         return LoginAccountLockedEvent(
-            bitMask0,
-
-            status,
-
-            source,
-
-            eventAction,
-
-            eventLabel,
-
-            name,
-
-            action,
-
-            category,
-
-            label,
-
-            destinations,
-
-            applicablePlatforms,
-
-            conversion,
-
-            owner
+            status = status!!,
+            source = source!!,
+            eventAction = eventAction,
+            eventLabel = eventLabel,
+            name = name!!,
+            action = action,
+            category = category,
+            label = label,
+            destinations = destinations,
+            applicablePlatforms = applicablePlatforms,
+            conversion = conversion,
+            owner = owner,
         )
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for LoginNewHeader with eight elements at indices 0..7. The descriptor, serialize,
@@ -133,7 +134,8 @@ object LoginNewHeaderSerializer : GeneratedSerializer<LoginNewHeader> {
         // Must follow the loop so the decoder completes the structure before construction.
         compositeInput.endStructure(serialDesc)
         // name is still null if its key never appeared, and the mask records which keys did.
-        return LoginNewHeader(seenFields, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((seenFields and 0xff) != 0xff) throwMissingFieldException(seenFields, 0xff, serialDesc)
+        return LoginNewHeader(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 
 }

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object LoginOpenSerializer : GeneratedSerializer<LoginOpen> {
@@ -94,6 +95,7 @@ object LoginOpenSerializer : GeneratedSerializer<LoginOpen> {
         }
         dec.endStructure(descriptor)
         // The bit set accompanies the values so absent elements are distinguishable from nulls.
-        return LoginOpen(index, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((index and 0xff) != 0xff) throwMissingFieldException(index, 0xff, descriptor)
+        return LoginOpen(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 }

@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The suppression covers the casts of childSerializers[0] to
@@ -130,6 +131,7 @@ public object LoginRedirectionVariantActivatedSerializer : GeneratedSerializer<P
     compositeDecoder.endStructure(descriptor)
     // group and name may still be null here if they were absent. status is passed on as seen
     // without a check.
-    return PE156LoginRedirectionVariantActivated(seen = status, group = group, name = name, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
+    if ((status and 0x1ff) != 0x1ff) throwMissingFieldException(status, 0x1ff, descriptor)
+    return PE156LoginRedirectionVariantActivated(group = group!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
   }
 }

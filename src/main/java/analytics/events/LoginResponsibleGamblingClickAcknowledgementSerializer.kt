@@ -128,6 +128,7 @@ object LoginResponsibleGamblingClickAcknowledgementSerializer : GeneratedSeriali
         // The check above demands all bits of 0xff; a missing conversion would leave 0xbf. So name
         // is set and name!! cannot throw.
         return LoginResponsibleGamblingClickAcknowledgement(
+            fieldsMask = seenMask,
             name = name!!,
             action = action,
             category = category,

@@ -58,13 +58,13 @@ internal object LoginResponsibleGamblingClickSetLimitsSerializer : KSerializer<L
         // name is the only non-nullable element, so it uses the plain string encoder. Every other
         // element is written even when null.
         encodeStringElement(descriptor, 0, value.name)
-        encodeNullableSerializableElement(String.serializer().nullable, descriptor, 1, value.action)
-        encodeNullableSerializableElement(String.serializer().nullable, descriptor, 2, value.category)
-        encodeNullableSerializableElement(String.serializer().nullable, descriptor, 3, value.label)
-        encodeNullableSerializableElement(String.serializer().nullable, descriptor, 4, value.destinations)
-        encodeNullableSerializableElement(String.serializer().nullable, descriptor, 5, value.applicablePlatforms)
-        encodeNullableSerializableElement(Boolean.serializer().nullable, descriptor, 6, value.conversion)
-        encodeNullableSerializableElement(String.serializer().nullable, descriptor, 7, value.owner)
+        encodeNullableSerializableElement(descriptor, 1, String.serializer().nullable, value.action)
+        encodeNullableSerializableElement(descriptor, 2, String.serializer().nullable, value.category)
+        encodeNullableSerializableElement(descriptor, 3, String.serializer().nullable, value.label)
+        encodeNullableSerializableElement(descriptor, 4, String.serializer().nullable, value.destinations)
+        encodeNullableSerializableElement(descriptor, 5, String.serializer().nullable, value.applicablePlatforms)
+        encodeNullableSerializableElement(descriptor, 6, Boolean.serializer().nullable, value.conversion)
+        encodeNullableSerializableElement(descriptor, 7, String.serializer().nullable, value.owner)
     }
 
     override fun deserialize(decoder: Decoder): LoginResponsibleGamblingClickSetLimits = decoder.decodeStructure(descriptor) {
@@ -88,31 +88,31 @@ internal object LoginResponsibleGamblingClickSetLimitsSerializer : KSerializer<L
                     seen = seen or 0x1
                 }
                 1 -> {
-                    action = decodeNullableSerializableElement(String.serializer().nullable, descriptor, 1, action)
+                    action = decodeNullableSerializableElement(descriptor, 1, String.serializer().nullable, action)
                     seen = seen or 0x2
                 }
                 2 -> {
-                    category = decodeNullableSerializableElement(String.serializer().nullable, descriptor, 2, category)
+                    category = decodeNullableSerializableElement(descriptor, 2, String.serializer().nullable, category)
                     seen = seen or 0x4
                 }
                 3 -> {
-                    label = decodeNullableSerializableElement(String.serializer().nullable, descriptor, 3, label)
+                    label = decodeNullableSerializableElement(descriptor, 3, String.serializer().nullable, label)
                     seen = seen or 0x8
                 }
                 4 -> {
-                    destinations = decodeNullableSerializableElement(String.serializer().nullable, descriptor, 4, destinations)
+                    destinations = decodeNullableSerializableElement(descriptor, 4, String.serializer().nullable, destinations)
                     seen = seen or 0x10
                 }
                 5 -> {
-                    applicablePlatforms = decodeNullableSerializableElement(String.serializer().nullable, descriptor, 5, applicablePlatforms)
+                    applicablePlatforms = decodeNullableSerializableElement(descriptor, 5, String.serializer().nullable, applicablePlatforms)
                     seen = seen or 0x20
                 }
                 6 -> {
-                    conversion = decodeNullableSerializableElement(Boolean.serializer().nullable, descriptor, 6, conversion)
+                    conversion = decodeNullableSerializableElement(descriptor, 6, Boolean.serializer().nullable, conversion)
                     seen = seen or 0x40
                 }
                 7 -> {
-                    owner = decodeNullableSerializableElement(String.serializer().nullable, descriptor, 7, owner)
+                    owner = decodeNullableSerializableElement(descriptor, 7, String.serializer().nullable, owner)
                     seen = seen or 0x80
                 }
                 DECODE_DONE -> break

@@ -134,6 +134,7 @@ public object LoginVerificationUnsuccessfulClickContactSupportSerializer :
     // Bit 0 guarantees name holds the non-null String from decodeStringElement, so the !! cannot
     // throw.
     return LoginVerificationUnsuccessfulClickContactSupport(
+      seen1 = bitField0_,
       name = name!!,
       action = action,
       category = category,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Encoding uses the named serializer rather than one generated from these properties.
  */
-@Serializable(LoyaltyRewardClaimedViewSerializer::class)
+@Serializable(LoyaltyRewardClaimedViewEventSerializer::class)
 data class LoyaltyRewardClaimedView(
     val name: String,
     val action: String?,

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Element indices 0 to 9 must agree across the descriptor, serialize, childSerializers and
@@ -160,18 +161,18 @@ object LoyaltyRewardViewSerializer : GeneratedSerializer<LoyaltyRewardViewEvent>
 
         // The mask goes first; local0 to local9 follow in element order. A missing required field
         // arrives as null or false with its bit clear.
+        if ((bitMask0 and 0x3ff) != 0x3ff) throwMissingFieldException(bitMask0, 0x3ff, descriptor)
         return LoyaltyRewardViewEvent(
-            bitMask0,
-            local0,
-            local1,
-            local2,
-            local3,
-            local4,
-            local5,
-            local6,
-            local7,
-            local8,
-            local9
+            itemId = local0!!,
+            canAfford = local1,
+            name = local2!!,
+            action = local3,
+            category = local4,
+            label = local5,
+            destinations = local6,
+            applicablePlatforms = local7,
+            conversion = local8,
+            owner = local9,
         )
     }
 }

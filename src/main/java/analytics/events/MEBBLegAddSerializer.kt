@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The opt-in is needed because GeneratedSerializer is an internal kotlinx.serialization API. That
@@ -212,24 +213,24 @@ object MEBBLegAddSerializer : GeneratedSerializer<MEBBLegAddEvent> {
 
             // Required fields may still be null here. They are handed over together with the mask,
             // because nothing in the loop rejects a missing element.
+            if ((seenBitMask and 0xffff) != 0xffff) throwMissingFieldException(seenBitMask, 0xffff, descriptor)
             MEBBLegAddEvent(
-                seenBitmask = seenBitMask,
-                matchId = matchId,
+                matchId = matchId!!,
                 position = position,
-                marketCategory = marketCategory,
-                availableMarketIdList = availableMarketIdList,
-                marketId = marketId,
+                marketCategory = marketCategory!!,
+                availableMarketIdList = availableMarketIdList!!,
+                marketId = marketId!!,
                 marketPosition = marketPosition,
-                oddId = oddId,
-                odd = odd,
-                name = name,
+                oddId = oddId!!,
+                odd = odd!!,
+                name = name!!,
                 action = action,
                 category = category,
                 label = label,
                 destinations = destinations,
                 applicablePlatforms = applicablePlatforms,
                 conversion = conversion,
-                owner = owner
+                owner = owner,
             )
         }
     }

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Sixteen elements, indices 0..15. Their seen bits 0x1..0x8000 still fit in a single Int.
@@ -334,40 +335,24 @@ object MEBBLegRemoveSerializer : GeneratedSerializer<MEBBLegRemove> {
         composite.endStructure(descriptor)
         // Non-null String fields may still be null here if their key never arrived. The seen
         // constructor decides how that is handled.
+        if ((seen1 and 0xffff) != 0xffff) throwMissingFieldException(seen1, 0xffff, descriptor)
         return MEBBLegRemove(
-            seen = seen1,
-
-            matchId = matchId,
-
+            matchId = matchId!!,
             position = position,
-
-            marketCategory = marketCategory,
-
-            availableMarketIdList = availableMarketIdList,
-
-            marketId = marketId,
-
+            marketCategory = marketCategory!!,
+            availableMarketIdList = availableMarketIdList!!,
+            marketId = marketId!!,
             marketPosition = marketPosition,
-
-            oddId = oddId,
-
-            odd = odd,
-
-            name = name,
-
+            oddId = oddId!!,
+            odd = odd!!,
+            name = name!!,
             action = action,
-
             category = category,
-
             label = label,
-
             destinations = destinations,
-
             applicablePlatforms = applicablePlatforms,
-
             conversion = conversion,
-
-            owner = owner
+            owner = owner,
         )
     }
 }

@@ -27,7 +27,7 @@ class MEBBScreenBackClick(
     /**
      * The serialization plugin places serializer() on this companion.
      */
-    companion object
+    companion object {}
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MEBBScreenBackClick) return false

@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The opt-in is required because GeneratedSerializer and PluginGeneratedSerialDescriptor are
@@ -130,7 +131,8 @@ object MFAErrorSerializer: GeneratedSerializer<MfaErrorEvent> {
         input.endStructure(descriptor)
         // seen goes first, followed by the values in descriptor order. Elements that were not read
         // are passed as null.
-        return MfaErrorEvent(seen, eventLabel, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((seen and 0x1ff) != 0x1ff) throwMissingFieldException(seen, 0x1ff, descriptor)
+        return MfaErrorEvent(eventLabel = eventLabel, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 
     /**

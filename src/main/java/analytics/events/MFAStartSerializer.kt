@@ -3,6 +3,7 @@
 package analytics.events
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -11,13 +12,14 @@ import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for MFAStart. Index i means the same field in the descriptor, serialize,
  * childSerializers and deserialize, and bit i of the mask belongs to that index, so all four must
  * change together.
  */
-public object MFAStartSerializer : KSerializer<MfaStartEvent> {
+public object MFAStartSerializer : GeneratedSerializer<MfaStartEvent> {
     /**
      * The serial name does not follow this package. Formats that record type names write this
      * string, so renaming it changes what existing data decodes to.
@@ -143,17 +145,17 @@ public object MFAStartSerializer : KSerializer<MfaStartEvent> {
         composite.endStructure(descriptor)
         // The mask goes first so the constructor learns which elements were read; name is still
         // null here if it never arrived.
+        if ((flags and 0x1ff) != 0x1ff) throwMissingFieldException(flags, 0x1ff, descriptor)
         return MfaStartEvent(
-            flags,
-            eventLabel,
-            name,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            conversion,
-            owner,
+            eventLabel = eventLabel,
+            name = name!!,
+            action = action,
+            category = category,
+            label = label,
+            destinations = destinations,
+            applicablePlatforms = applicablePlatforms,
+            conversion = conversion,
+            owner = owner,
         )
     }
 }

@@ -3,6 +3,7 @@
 package analytics.events
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -18,7 +19,7 @@ import kotlinx.serialization.encoding.Encoder
  * Hand-written serializer for MarketFavourite. Indices 0..9 must line up across the descriptor,
  * serialize, childSerializers and the seenMask bits.
  */
-object MarketFavouriteSerializer : KSerializer<MarketFavourite> {
+object MarketFavouriteSerializer : GeneratedSerializer<MarketFavourite> {
     override val descriptor: SerialDescriptor =
         object : SerialDescriptor {
             // This name is what MissingFieldException reports when decoding fails.

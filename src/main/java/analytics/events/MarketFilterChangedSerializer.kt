@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for MarketFilterChangedEvent. Element indices 0..9 are shared by the descriptor,
@@ -153,11 +154,11 @@ object MarketFilterChangedSerializer : GeneratedSerializer<MarketFilterChanged> 
         composite.endStructure(desc)
         // The mask is passed as seen1 so that a field that never arrived can be told apart from
         // one that arrived as null. The required strings are not checked here.
+        if ((mask and 0x3ff) != 0x3ff) throwMissingFieldException(mask, 0x3ff, desc)
         return MarketFilterChanged(
-            seen1 = mask,
-            eventLabel = eventLabel,
-            eventAction = eventAction,
-            name = name,
+            eventLabel = eventLabel!!,
+            eventAction = eventAction!!,
+            name = name!!,
             action = action,
             category = category,
             label = label,

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 internal object MarketGroupFilterSerializer : GeneratedSerializer<MarketGroupFilter> {
@@ -139,8 +140,23 @@ internal object MarketGroupFilterSerializer : GeneratedSerializer<MarketGroupFil
     compositeDecoder.endStructure(descriptor)
     // With all fourteen read the mask is 0x3FFF = 16383; with only the seven non-null strings read
     // it is 0x7F = 127. One Int holds at most 32 element bits.
-    return MarketGroupFilter(bitCount, field0, field1, field2, field3, field4, field5, field6,
-        field7, field8, field9, field10, field11, field12, field13)
+    if ((bitCount and 0x3fff) != 0x3fff) throwMissingFieldException(bitCount, 0x3fff, descriptor)
+    return MarketGroupFilter(
+        marketGroupId = field0!!,
+        marketGroupName = field1!!,
+        sportId = field2!!,
+        tournamentId = field3!!,
+        matchId = field4!!,
+        status = field5!!,
+        name = field6!!,
+        action = field7,
+        category = field8,
+        label = field9,
+        destinations = field10,
+        applicablePlatforms = field11,
+        conversion = field12,
+        owner = field13,
+    )
   }
 
   override fun serialize(encoder: Encoder, value: MarketGroupFilter) {

@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Maps MatchPin to nine indexed elements. status and name are indices 0 and 1, and the rest are
@@ -129,6 +130,7 @@ object MatchPinSerializer : GeneratedSerializer<MatchPin> {
         input.endStructure(descriptor)
         // Passes the mask along with the values. For example, 0x3 means only status and name were
         // read and the other seven stay null.
-        return MatchPin(bitMask0, local0, local1, local2, local3, local4, local5, local6, local7, local8)
+        if ((bitMask0 and 0x1ff) != 0x1ff) throwMissingFieldException(bitMask0, 0x1ff, descriptor)
+        return MatchPin(status = local0!!, name = local1!!, action = local2, category = local3, label = local4, destinations = local5, applicablePlatforms = local6, conversion = local7, owner = local8)
     }
 }

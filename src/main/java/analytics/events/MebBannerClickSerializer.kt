@@ -238,6 +238,7 @@ object MebBannerClickSerializer : GeneratedSerializer<MebBannerClickEvent> {
         // The !! on location and name cannot throw. Bits 4 and 8 are set only after
         // decodeStringElement returned a string.
         return MebBannerClickEvent(
+            seen = bitMask0,
             competitionCount = competitionCount,
             matchCount = matchCount,
             location = location!!,

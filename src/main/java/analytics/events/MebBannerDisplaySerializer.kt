@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * There are 11 elements. Their index order must match across the k calls, b, c() and d.
@@ -157,19 +158,19 @@ object MebBannerDisplaySerializer : GeneratedSerializer<MEBBBannerDisplay> {
         c.endStructure(s)
         // A missing Location or name throws at its !! before the constructor runs. The two counts
         // cannot fail this way.
+        if ((idx and 0x7ff) != 0x7ff) throwMissingFieldException(idx, 0x7ff, s)
         return MEBBBannerDisplay(
-            fieldsMask = idx, 
-            competitionCount = f0, 
-            matchCount = f1, 
-            location = f2!!, 
-            name = f3!!, 
-            action = f4, 
-            category = f5, 
-            label = f6, 
-            destinations = f7, 
-            applicablePlatforms = f8, 
-            conversion = f9, 
-            owner = f10, 
+            competitionCount = f0,
+            matchCount = f1,
+            location = f2!!,
+            name = f3!!,
+            action = f4,
+            category = f5,
+            label = f6,
+            destinations = f7,
+            applicablePlatforms = f8,
+            conversion = f9,
+            owner = f10,
         )
     }
 }

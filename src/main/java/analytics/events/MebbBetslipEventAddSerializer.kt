@@ -12,18 +12,19 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * Maps MebbBetslipEventAdd to and from eleven keyed elements. Each element's index links the
+ * Maps MEBBBetslipEventAdd to and from eleven keyed elements. Each element's index links the
  * descriptor, the writer, the reader and the array returned by c().
  */
-object MebbBetslipEventAddSerializer : GeneratedSerializer<MebbBetslipEventAdd> {
+object MebbBetslipEventAddSerializer : GeneratedSerializer<MEBBBetslipEventAdd> {
 
     /**
      * Indices follow the order of the k calls below, from 0 for match_count to 10 for owner.
      * Reordering them shifts every index used in b, c and d.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.example.multiplatform.data.core.analytics.generated.Events.MEBBBetslipEventAdd", this, 11).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.MEBBBetslipEventAdd", this, 11).apply {
         addElement("match_count", false)
         addElement("match_with_bb_odd_id_list", false)
         addElement("Odd", false)
@@ -37,9 +38,9 @@ object MebbBetslipEventAddSerializer : GeneratedSerializer<MebbBetslipEventAdd> 
         addElement("owner", false)
     }
 
-    override fun serialize(encoder: Encoder, value: MebbBetslipEventAdd) {
+    override fun serialize(encoder: Encoder, value: MEBBBetslipEventAdd) {
         // Any other type fails here with ClassCastException before anything is written.
-        val obj = value as MebbBetslipEventAdd
+        val obj = value as MEBBBetslipEventAdd
         val output = encoder.beginStructure(descriptor)
 
         val c = output as CompositeEncoder
@@ -101,7 +102,7 @@ object MebbBetslipEventAddSerializer : GeneratedSerializer<MebbBetslipEventAdd> 
         String.serializer().nullable,
     )
 
-    override fun deserialize(decoder: Decoder): MebbBetslipEventAdd {
+    override fun deserialize(decoder: Decoder): MEBBBetslipEventAdd {
         val dec = decoder.beginStructure(descriptor)
 
         // These defaults stay for elements that never arrive: 0 for the count and null for the
@@ -180,13 +181,13 @@ object MebbBetslipEventAddSerializer : GeneratedSerializer<MebbBetslipEventAdd> 
 
         // seen1 receives the mask alongside the values. The arguments are named, so their order
         // here need not follow the descriptor.
-        return MebbBetslipEventAdd(
-            seen1 = _mask0,
+        if ((_mask0 and 0x7ff) != 0x7ff) throwMissingFieldException(_mask0, 0x7ff, descriptor)
+        return MEBBBetslipEventAdd(
             matchCount = _matchCount,
             conversion = _conversion,
-            matchWithBbOddIdList = _matchWithBbOddIdList,
-            odd = _odd,
-            name = _name,
+            matchWithBbOddIdList = _matchWithBbOddIdList!!,
+            odd = _odd!!,
+            name = _name!!,
             action = _action,
             category = _category,
             label = _label,

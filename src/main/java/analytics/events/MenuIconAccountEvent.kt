@@ -18,7 +18,7 @@ public data class MenuIconAccountEvent(
         public val applicablePlatforms: String?,
         public val conversion: Boolean?,
         public val owner: String?,
-    ) : AnalyticsEvent {
+    ) : AnalyticsEvent() {
     override fun toString(): String =
         "MenuIconAccount(eventLabel=$eventLabel, notifications=$notifications, name=$name, action=$action, category=$category, label=$label, destinations=$destinations, applicablePlatforms=$applicablePlatforms, conversion=$conversion, owner=$owner)"
 }

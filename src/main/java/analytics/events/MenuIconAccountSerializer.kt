@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Maps MenuIconAccountEvent to ten elements. Element index i is the same slot in the descriptor,
@@ -195,28 +196,18 @@ object MenuIconAccountSerializer : GeneratedSerializer<MenuIconAccountEvent> {
         input.endStructure(this.descriptor)
         // The mask is the first argument so the event constructor can tell which elements were
         // read. Unread fields arrive as null.
+        if ((bitMask0 and 0x3ff) != 0x3ff) throwMissingFieldException(bitMask0, 0x3ff, this.descriptor)
         return MenuIconAccountEvent(
-            bitMask0,
-
-            eventLabel,
-
-            notifications,
-
-            name,
-
-            action,
-
-            category,
-
-            label,
-
-            destinations,
-
-            applicablePlatforms,
-
-            conversion,
-
-            owner
+            eventLabel = eventLabel!!,
+            notifications = notifications!!,
+            name = name!!,
+            action = action,
+            category = category,
+            label = label,
+            destinations = destinations,
+            applicablePlatforms = applicablePlatforms,
+            conversion = conversion,
+            owner = owner,
         )
     }
 }

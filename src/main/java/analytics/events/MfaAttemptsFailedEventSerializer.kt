@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for MFAAttemptsFailed with nine elements. A field's index must match across the
@@ -156,6 +157,7 @@ public object MfaAttemptsFailedEventSerializer : GeneratedSerializer<MFAAttempts
         compositeInput.endStructure(descriptor)
         // The mask goes first so missing elements are reported before eventLabel and name are
         // forced non-null.
-        return MFAAttemptsFailed(seenMask, eventLabel, name, action, category, label, destinations, applicablePlatforms, conversion, owner,)
+        if ((seenMask and 0x1ff) != 0x1ff) throwMissingFieldException(seenMask, 0x1ff, descriptor)
+        return MFAAttemptsFailed(eventLabel = eventLabel!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for MFAIntent. Element 0 is the nullable eventLabel and name is element 1, so name's
@@ -124,6 +125,7 @@ public object MfaIntentSerializer : GeneratedSerializer<MFAIntent> {
     // Ended only after DECODE_DONE, so the format can finish reading the structure.
     compositeDecoder.endStructure(descriptor)
     // No presence check is made here. status goes on unchanged as seen.
-    return MFAIntent(seen = status, eventLabel = eventLabel, name = name, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
+    if ((status and 0x1ff) != 0x1ff) throwMissingFieldException(status, 0x1ff, descriptor)
+    return MFAIntent(eventLabel = eventLabel, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
   }
 }

@@ -18,7 +18,7 @@ data class MfaStartEvent(
     val conversion: Boolean?,
     val owner: String?,
 ) : AnalyticsEvent() {
-    companion object
+    companion object {}
 
     // String form uses the event's own name
     override fun toString(): String =

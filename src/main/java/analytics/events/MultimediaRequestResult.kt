@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.MultimediaContentType
+import kotlinx.serialization.internal.createSimpleEnumSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import com.norrivia.multiplatform.data.core.analytics.generated.MultimediaPosition
 import com.norrivia.multiplatform.data.core.analytics.generated.MultimediaRequestLocation
 import kotlinx.serialization.SerialName
@@ -32,5 +37,9 @@ data class MultimediaRequestResult (
     /**
      * Empty, but lets extensions be declared on the companion.
      */
-    companion object
+    companion object {
+        /** One serializer per element, by element index; the serializer reads the non-builtin ones from here. */
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<Any>> = arrayOf<KSerializer<*>>(createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.MultimediaContentType", MultimediaContentType.values()), String.serializer(), String.serializer(), Boolean.serializer(), createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.MultimediaRequestLocation", MultimediaRequestLocation.values()), String.serializer(), createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.MultimediaPosition", MultimediaPosition.values()), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), Boolean.serializer(), String.serializer()) as Array<KSerializer<Any>>
+    }
 }

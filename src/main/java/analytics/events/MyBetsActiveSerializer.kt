@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Written by hand in the plugin's shape. Element indices 0..7 tie the descriptor, serialize,
@@ -144,16 +145,16 @@ object MyBetsActiveSerializer : GeneratedSerializer<MyBetsActive> {
         composite.endStructure(descriptor)
         // The mask goes first so the constructor can tell which fields were actually read. Fields
         // never seen are still null here.
+        if ((mask and 0xff) != 0xff) throwMissingFieldException(mask, 0xff, descriptor)
         return MyBetsActive(
-                mask,
-                name,
-                action,
-                category,
-                label,
-                destinations,
-                applicablePlatforms,
-                conversion,
-                owner
+            name = name!!,
+            action = action,
+            category = category,
+            label = label,
+            destinations = destinations,
+            applicablePlatforms = applicablePlatforms,
+            conversion = conversion,
+            owner = owner,
         )
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for MyBetsPrepared covering elements 0..7. Every method here relies on the same index
@@ -134,7 +135,8 @@ object MyBetsPreparedSerializer : GeneratedSerializer<MyBetsPrepared> {
         compositeInput.endStructure(serialDesc)
         // Absent keys leave their fields null, name included. The mask shows which keys were
         // present.
-        return MyBetsPrepared(seenFields, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((seenFields and 0xff) != 0xff) throwMissingFieldException(seenFields, 0xff, serialDesc)
+        return MyBetsPrepared(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 
 }

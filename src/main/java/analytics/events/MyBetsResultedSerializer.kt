@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Encodes MyBetsResulted as eight elements. Indices 0 to 7 must stay the same in the descriptor,
@@ -118,10 +119,16 @@ object MyBetsResultedSerializer : GeneratedSerializer<MyBetsResulted> {
         dec.endStructure(descriptor)
         // The mask goes first, then the values in element order. For example, reading only name
         // and owner gives 1 + 128 = 129.
+        if ((mask and 0xff) != 0xff) throwMissingFieldException(mask, 0xff, descriptor)
         return MyBetsResulted(
-            mask,
-            name, action, category, label,
-            destinations, applicablePlatforms, conversion, owner,
+            name = name!!,
+            action = action,
+            category = category,
+            label = label,
+            destinations = destinations,
+            applicablePlatforms = applicablePlatforms,
+            conversion = conversion,
+            owner = owner,
         )
     }
 

@@ -115,7 +115,8 @@ internal object MyBetsSeeBetsSerializer : GeneratedSerializer<MyBetsSeeBetsEvent
             }
             // The bit set goes first, so the constructor receives which of the ten elements were
             // present.
-            MyBetsSeeBetsEvent(index, type, status, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+            if ((index and 0x3ff) != 0x3ff) throwMissingFieldException(index, 0x3ff, descriptor)
+            MyBetsSeeBetsEvent(type = type!!, status = status!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
         }
     }
 

@@ -155,6 +155,7 @@ object MyBetsShowMoreEventSerializer : GeneratedSerializer<MyBetsShowMore> {
     // The !! on type and name cannot fail here, because the mask check proved both were read and
     // decodeStringElement returns non-null.
     return MyBetsShowMore(
+        fieldsMask = bitMask0,
         type = local0!!, 
         name = local1!!, 
         action = local2, 

@@ -11,6 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
@@ -140,11 +141,11 @@ object MyBetsSidebarSerializer : GeneratedSerializer<MyBetsSidebarEvent> {
 
         // The mask records which elements were absent, which null values alone cannot show. All
         // ten present gives 0x3FF; only type, status and name gives 0x7.
+        if ((seen and 0x3ff) != 0x3ff) throwMissingFieldException(seen, 0x3ff, descriptor)
         return MyBetsSidebarEvent(
-            seen,
-            type,
-            status,
-            name,
+            type!!,
+            status!!,
+            name!!,
             action,
             category,
             label,

@@ -15,12 +15,13 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Reads and writes NuveiCashierContactSupportEvent as eight elements. Indices 0–7 tie together the
  * descriptor, childSerializers, serialize and the bits set in deserialize.
  */
-object NuveiCashierContactSupportSerializer : GeneratedSerializer<NuveiCashierContactSupportEvent> {
+internal object NuveiCashierContactSupportSerializer : GeneratedSerializer<NuveiCashierContactSupportEvent> {
 
     /**
      * Every element is added as non-optional, so all eight are required on input. The add order
@@ -132,9 +133,9 @@ object NuveiCashierContactSupportSerializer : GeneratedSerializer<NuveiCashierCo
 
         // For example, with all eight elements present the mask is 0xFF. Without name it is 0xFE,
         // and name is passed on as null.
+        if ((bitmask and 0xff) != 0xff) throwMissingFieldException(bitmask, 0xff, descriptor)
         return NuveiCashierContactSupportEvent(
-            bitCount = bitmask,
-            name = nameField,
+            name = nameField!!,
             action = actionField,
             category = categoryField,
             label = labelField,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Encoding uses the named serializer. The five non-null String properties come before the nullable
  * shared fields.
  */
-@Serializable(NuveiCashierFlowRedirectPaymentMethodsSerializer::class)
+@Serializable(NuveiCashierFlowRedirectPaymentMethodsEventSerializer::class)
 data class NuveiCashierFlowRedirectPaymentMethods(
     val eventAction: String,
     val eventLabel: String,

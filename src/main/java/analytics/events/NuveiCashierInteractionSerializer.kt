@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Indices 0 to 10 must agree across all four members; note that deserialize stores element 10 in
@@ -167,19 +168,19 @@ object NuveiCashierInteractionSerializer : GeneratedSerializer<NuveiCashierInter
 
         // Arguments go in element order: local1 to local10 for elements 0 to 9, then local0 for
         // owner, which undoes the shift.
+        if ((bitMask0 and 0x7ff) != 0x7ff) throwMissingFieldException(bitMask0, 0x7ff, descriptor)
         return NuveiCashierInteractionEvent(
-            bitMask0,
-            local1,
-            local2,
-            local3,
-            local4,
-            local5,
-            local6,
-            local7,
-            local8,
-            local9,
-            local10,
-            local0
+            eventAction = local1!!,
+            eventLabel = local2!!,
+            cd3 = local3!!,
+            name = local4!!,
+            action = local5,
+            category = local6,
+            label = local7,
+            destinations = local8,
+            applicablePlatforms = local9,
+            conversion = local10,
+            owner = local0,
         )
     }
 }

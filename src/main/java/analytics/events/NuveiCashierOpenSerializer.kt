@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Each name's position in the block below is the index used for it in b, c and d, and the count 11
@@ -115,6 +116,7 @@ object NuveiCashierOpenSerializer : GeneratedSerializer<NuveiCashierOpen> {
         input.endStructure(descriptor)
         // Every local is passed even when it is still null. With all 11 elements read the mask is
         // 0x7FF (2047), and reading only elements 0 and 3 gives 0x9.
-        return NuveiCashierOpen(mask, eventAction, eventLabel, cd3, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((mask and 0x7ff) != 0x7ff) throwMissingFieldException(mask, 0x7ff, descriptor)
+        return NuveiCashierOpen(eventAction = eventAction!!, eventLabel = eventLabel!!, cd3 = cd3!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 }

@@ -261,6 +261,7 @@ object NuveiCashierPaymentsDepositErrorSerializer : GeneratedSerializer<NuveiCas
         // The six !! cannot throw. Bits 1, 2, 4, 8, 16 and 32 are set only after
         // decodeStringElement returned a string.
         return NuveiCashierDepositErrorEvent(
+            seen = bitMask0,
             eventAction = eventAction!!,
             eventLabel = eventLabel!!,
             customDimension3 = customDimension3!!,

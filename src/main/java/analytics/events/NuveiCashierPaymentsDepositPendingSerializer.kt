@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * There are 13 elements. Their indices must match across the k calls, b, c() and d.
@@ -176,21 +177,21 @@ object NuveiCashierPaymentsDepositPendingSerializer : GeneratedSerializer<NuveiC
         c.endStructure(s)
         // Arguments are evaluated first. Any required field left null by an absent index throws
         // NullPointerException at its !! before the constructor receives fieldsMask.
+        if ((idx and 0x1fff) != 0x1fff) throwMissingFieldException(idx, 0x1fff, s)
         return NuveiCashierPaymentsDepositPendingEvent(
-            fieldsMask = idx, 
-            eventAction = f0!!, 
-            eventLabel = f1!!, 
-            cd3 = f2!!, 
-            currency = f3!!, 
-            depositAmount = f4!!, 
-            name = f5!!, 
-            action = f6, 
-            category = f7, 
-            label = f8, 
-            destinations = f9, 
-            applicablePlatforms = f10, 
-            conversion = f11, 
-            owner = f12, 
+            eventAction = f0!!,
+            eventLabel = f1!!,
+            cd3 = f2!!,
+            currency = f3!!,
+            depositAmount = f4!!,
+            name = f5!!,
+            action = f6,
+            category = f7,
+            label = f8,
+            destinations = f9,
+            applicablePlatforms = f10,
+            conversion = f11,
+            owner = f12,
         )
     }
 }

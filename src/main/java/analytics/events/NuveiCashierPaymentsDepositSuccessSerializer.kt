@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Maps NuveiCashierPaymentsDepositSuccess to and from thirteen keyed elements. Each element's
@@ -24,7 +25,7 @@ object NuveiCashierPaymentsDepositSuccessSerializer : GeneratedSerializer<NuveiC
      * (deposit_amount), and each must match its incoming key exactly or reading fails on an
      * unknown index.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.example.multiplatform.data.core.analytics.generated.Events.NuveiCashierPaymentsDepositSuccess", this, 13).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.NuveiCashierPaymentsDepositSuccess", this, 13).apply {
         addElement("eventAction", false)
         addElement("eventLabel", false)
         addElement("cd3", false)
@@ -196,14 +197,14 @@ object NuveiCashierPaymentsDepositSuccessSerializer : GeneratedSerializer<NuveiC
 
         // seen1 receives the mask alongside the values. The arguments are named, so their order
         // need not follow the descriptor.
+        if ((_mask0 and 0x1fff) != 0x1fff) throwMissingFieldException(_mask0, 0x1fff, descriptor)
         return NuveiCashierPaymentsDepositSuccess(
-            seen1 = _mask0,
-            eventAction = _eventAction,
-            eventLabel = _eventLabel,
-            cd3 = _cd3,
-            currency = _currency,
-            depositAmount = _depositAmount,
-            name = _name,
+            eventAction = _eventAction!!,
+            eventLabel = _eventLabel!!,
+            cd3 = _cd3!!,
+            currency = _currency!!,
+            depositAmount = _depositAmount!!,
+            name = _name!!,
             action = _action,
             category = _category,
             label = _label,

@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for NuveiCashierUnknownEvent. Element indices 0 to 8 must agree across the
@@ -118,7 +119,8 @@ seen = seen or 256
                     endStructure(descriptor)
                 
                     // Argument order is the mask first, then the fields in element-index order.
-                    NuveiCashierUnknownEvent(seen, payload, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+                    if ((seen and 0x1ff) != 0x1ff) throwMissingFieldException(seen, 0x1ff, descriptor)
+                    NuveiCashierUnknownEvent(payload = payload!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
         }
     }
 

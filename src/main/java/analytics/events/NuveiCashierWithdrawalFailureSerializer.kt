@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The opt-in covers GeneratedSerializer, an internal kotlinx.serialization interface that requires
@@ -193,22 +194,22 @@ object NuveiCashierWithdrawalFailureSerializer : GeneratedSerializer<NuveiCashie
 
             // No check for missing required fields happens in this loop; the mask goes to the
             // constructor along with the possibly-null values.
+            if ((seenBitMask and 0x3fff) != 0x3fff) throwMissingFieldException(seenBitMask, 0x3fff, descriptor)
             NuveiCashierWithdrawalFailureEvent(
-                seenBitmask = seenBitMask,
-                verificationStatus = verificationStatus,
-                eventLabel = eventLabel,
-                methodStatus = methodStatus,
-                paymentMethod = paymentMethod,
-                amount = amount,
-                currency = currency,
-                name = name,
+                verificationStatus = verificationStatus!!,
+                eventLabel = eventLabel!!,
+                methodStatus = methodStatus!!,
+                paymentMethod = paymentMethod!!,
+                amount = amount!!,
+                currency = currency!!,
+                name = name!!,
                 action = action,
                 category = category,
                 label = label,
                 destinations = destinations,
                 applicablePlatforms = applicablePlatforms,
                 conversion = conversion,
-                owner = owner
+                owner = owner,
             )
         }
     }

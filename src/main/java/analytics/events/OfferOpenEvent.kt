@@ -4,6 +4,7 @@ package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.Status
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.createSimpleEnumSerializer
 
@@ -32,7 +33,8 @@ data class OfferOpenEvent(
     val owner: String?,
 ) : AnalyticsEvent() {
     companion object {
-        /** Element serializers that are not built in, by element index; the serializer reads them from here. */
-        val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, null, null, null, null, createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.Status", Status.values()), createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.Status", Status.values()), null, null, null, null, null, null, null, null, null, null)
+        /** One serializer per element, by element index; the serializer reads the non-builtin ones from here. */
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<Any>> = arrayOf<KSerializer<*>>(String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.Status", Status.values()), createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.Status", Status.values()), Int.serializer(), Int.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), Boolean.serializer(), String.serializer()) as Array<KSerializer<Any>>
     }
 }

@@ -4,6 +4,7 @@ package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -12,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object PE123ChallengeCompleteStep3Serializer : GeneratedSerializer<PE123ChallengeCompleteStep3> {
@@ -19,7 +21,7 @@ object PE123ChallengeCompleteStep3Serializer : GeneratedSerializer<PE123Challeng
    * Every element is added with isOptional = false, so the descriptor marks all eight as required.
    * Indices follow addElement order and must match serialize, deserialize and childSerializers.
    */
-  override val descriptor =
+  override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.PE123ChallengeCompleteStep3", this, 8)
       .apply {
           addElement("name", false)
@@ -123,7 +125,16 @@ object PE123ChallengeCompleteStep3Serializer : GeneratedSerializer<PE123Challeng
     input.endStructure(descriptor)
     // With all eight read, mask0 is 0xFF (255). An absent element leaves its bit clear and its
     // local null, and the constructor receives both.
-    return PE123ChallengeCompleteStep3(mask0, local0, local1, local2, local3, local4, local5, local6, local7,
-        )
+    if ((mask0 and 0xff) != 0xff) throwMissingFieldException(mask0, 0xff, descriptor)
+    return PE123ChallengeCompleteStep3(
+        name = local0!!,
+        action = local1,
+        category = local2,
+        label = local3,
+        destinations = local4,
+        applicablePlatforms = local5,
+        conversion = local6,
+        owner = local7,
+    )
   }
 }

@@ -3,6 +3,7 @@
 package analytics.events
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -11,12 +12,13 @@ import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for PE160HomeInspirationalTitlesCopyShow. Index i means the same field in the
  * descriptor, serialize, childSerializers and deserialize, and bit i of the mask belongs to it.
  */
-public object PE160HomeInspirationalTitlesCopyShowSerializer : KSerializer<Pe160HomeInspirationalTitlesCopyShowEvent> {
+public object PE160HomeInspirationalTitlesCopyShowSerializer : GeneratedSerializer<Pe160HomeInspirationalTitlesCopyShowEvent> {
     /**
      * The serial name does not follow this package. Formats that record type names write this
      * string, so renaming it changes how existing data is read.
@@ -141,17 +143,17 @@ public object PE160HomeInspirationalTitlesCopyShowSerializer : KSerializer<Pe160
         composite.endStructure(descriptor)
         // The mask goes first so the constructor sees which elements arrived; variant or name may
         // still be null here.
+        if ((flags and 0x1ff) != 0x1ff) throwMissingFieldException(flags, 0x1ff, descriptor)
         return Pe160HomeInspirationalTitlesCopyShowEvent(
-            flags,
-            variant,
-            name,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            conversion,
-            owner,
+            variant = variant!!,
+            name = name!!,
+            action = action,
+            category = category,
+            label = label,
+            destinations = destinations,
+            applicablePlatforms = applicablePlatforms,
+            conversion = conversion,
+            owner = owner,
         )
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for PE162OnboardingSurveyDroppedEvent. Indices 0..8 must line up across the
@@ -146,10 +147,10 @@ object PE162OnboardingSurveyDroppedSerializer : GeneratedSerializer<PE162Onboard
         composite.endStructure(desc)
         // seen1 carries the presence mask so an absent field can be told apart from one decoded as
         // null. step and name are not checked here.
+        if ((mask and 0x1ff) != 0x1ff) throwMissingFieldException(mask, 0x1ff, desc)
         return PE162OnboardingSurveyDropped(
-            seen1 = mask,
-            step = step,
-            name = name,
+            step = step!!,
+            name = name!!,
             action = action,
             category = category,
             label = label,

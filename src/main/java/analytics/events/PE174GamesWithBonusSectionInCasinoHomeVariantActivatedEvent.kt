@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.ExperimentsGroup
+import kotlinx.serialization.internal.createSimpleEnumSerializer
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -20,7 +24,8 @@ data class PE174GamesWithBonusSectionInCasinoHomeVariantActivatedEvent(
     val owner: String?,
 ) : AnalyticsEvent() {
     companion object {
-        /** Element serializers that are not built in, by element index; the serializer reads them from here. */
-        fun childSerializers(): Array<KSerializer<*>> = arrayOf(ExperimentsGroup.serializer())
+        /** One serializer per element, by element index; the serializer reads the non-builtin ones from here. */
+        @Suppress("UNCHECKED_CAST")
+        fun childSerializers(): Array<KSerializer<Any>> = arrayOf<KSerializer<*>>(createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.ExperimentsGroup", ExperimentsGroup.values()), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), Boolean.serializer(), String.serializer()) as Array<KSerializer<Any>>
     }
 }

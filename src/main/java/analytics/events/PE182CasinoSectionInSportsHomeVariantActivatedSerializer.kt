@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Unlike the other event serializers, element 0 (group) is a BooleanExperimentsSegment with its
@@ -139,6 +140,7 @@ object PE182CasinoSectionInSportsHomeVariantActivatedSerializer : GeneratedSeria
         input.endStructure(descriptor)
         // local0 is still null if group never appeared. For example, a mask of 0x1FE means every
         // element except group was read.
-        return PE182CasinoSectionInSportsHomeVariantActivated(bitMask0, local0, local1, local2, local3, local4, local5, local6, local7, local8)
+        if ((bitMask0 and 0x1ff) != 0x1ff) throwMissingFieldException(bitMask0, 0x1ff, descriptor)
+        return PE182CasinoSectionInSportsHomeVariantActivated(group = local0!!, name = local1!!, action = local2, category = local3, label = local4, destinations = local5, applicablePlatforms = local6, conversion = local7, owner = local8)
     }
 }

@@ -17,7 +17,7 @@ public data class PE189LowBalanceBetslipVariantShownEvent(
         public val applicablePlatforms: String?,
         public val conversion: Boolean?,
         public val owner: String?,
-    ) : AnalyticsEvent {
+    ) : AnalyticsEvent() {
     override fun toString(): String =
         "PE189LowBalanceBetslipVariantShown(variant=$variant, name=$name, action=$action, category=$category, label=$label, destinations=$destinations, applicablePlatforms=$applicablePlatforms, conversion=$conversion, owner=$owner)"
 }

@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Maps the variant-shown event to nine elements. Index i is the same element in the descriptor, in
@@ -193,26 +194,17 @@ object PE189LowBalanceBetslipVariantShownSerializer :
         input.endStructure(this.descriptor)
         // The mask leads the arguments so the event constructor can check which of the nine
         // elements arrived. Any element not read is still null.
+        if ((bitMask0 and 0x1ff) != 0x1ff) throwMissingFieldException(bitMask0, 0x1ff, this.descriptor)
         return PE189LowBalanceBetslipVariantShownEvent(
-            bitMask0,
-
-            variant,
-
-            name,
-
-            action,
-
-            category,
-
-            label,
-
-            destinations,
-
-            applicablePlatforms,
-
-            conversion,
-
-            owner
+            variant = variant!!,
+            name = name!!,
+            action = action,
+            category = category,
+            label = label,
+            destinations = destinations,
+            applicablePlatforms = applicablePlatforms,
+            conversion = conversion,
+            owner = owner,
         )
     }
 }

@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Indices 0..7 must stay identical across the descriptor, serialize, childSerializers and
@@ -145,16 +146,16 @@ object PE207DesignUpliftSurveySeenSerializer : GeneratedSerializer<PE207DesignUp
         composite.endStructure(descriptor)
         // The constructor receives the mask ahead of the values, because unread fields arrive as
         // null here.
+        if ((mask and 0xff) != 0xff) throwMissingFieldException(mask, 0xff, descriptor)
         return PE207DesignUpliftSurveySeen(
-                mask,
-                name,
-                action,
-                category,
-                label,
-                destinations,
-                applicablePlatforms,
-                conversion,
-                owner
+            name = name!!,
+            action = action,
+            category = category,
+            label = label,
+            destinations = destinations,
+            applicablePlatforms = applicablePlatforms,
+            conversion = conversion,
+            owner = owner,
         )
     }
 }

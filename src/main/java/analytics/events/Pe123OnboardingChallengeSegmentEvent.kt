@@ -1,6 +1,7 @@
 package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.BooleanExperimentsSegment
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -25,5 +26,8 @@ public data class Pe123OnboardingChallengeSegmentEvent(
             "label=$label, destinations=$destinations, applicablePlatforms=$applicablePlatforms, " +
             "conversion=$conversion, owner=$owner)"
 
-    public companion object
+    public companion object {
+        /** Serializer of the group element, which the serializer reads from here. */
+        public val group: KSerializer<BooleanExperimentsSegment> = BooleanExperimentsSegment.serializer()
+    }
 }

@@ -18,7 +18,7 @@ data class Pe160HomeInspirationalTitlesCopyShowEvent(
     val conversion: Boolean?,
     val owner: String?,
 ) : AnalyticsEvent() {
-    companion object
+    companion object {}
 
     // String form uses the event's own name
     override fun toString(): String =

@@ -3,6 +3,7 @@
 package analytics.events
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -19,7 +20,7 @@ import kotlinx.serialization.encoding.Encoder
  * fields. Indices 0..7 must match across the descriptor, serialize, childSerializers and mask
  * bits.
  */
-object Pe162OnboardingSurveyAnsweredSerializer : KSerializer<PE162OnboardingSurveyAnswered> {
+object Pe162OnboardingSurveyAnsweredSerializer : GeneratedSerializer<PE162OnboardingSurveyAnswered> {
     override val descriptor: SerialDescriptor =
         object : SerialDescriptor {
             // This name is what MissingFieldException reports for this structure.

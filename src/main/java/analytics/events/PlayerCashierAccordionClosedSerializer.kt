@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * GeneratedSerializer and PluginGeneratedSerialDescriptor are internal kotlinx.serialization API,
@@ -150,9 +151,10 @@ object PlayerCashierAccordionClosedSerializer : GeneratedSerializer<PlayerCashie
         // bitField0 is handed over with the values and is the only record of which elements were
         // present.
         @Suppress("UNCHECKED_CAST")
+        if ((bitField0 and 0x1ff) != 0x1ff) throwMissingFieldException(bitField0, 0x1ff, descriptor)
         PlayerCashierAccordionClosed(
-            cashierVersion = cashierVersion,
-            name = name,
+            cashierVersion = cashierVersion!!,
+            name = name!!,
             action = action as String?,
             category = category as String?,
             label = label as String?,
@@ -160,7 +162,6 @@ object PlayerCashierAccordionClosedSerializer : GeneratedSerializer<PlayerCashie
             applicablePlatforms = applicablePlatforms as String?,
             conversion = conversion as Boolean?,
             owner = owner as String?,
-            bitField0 = bitField0,
         )
     }
 }

@@ -11,12 +11,13 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Encodes PlayerCashierAccordionOpen as nine elements. Indices 0 to 8 must agree across the
  * descriptor, serialize, deserialize and childSerializers.
  */
-object PlayerCashierAccordionOpenSerializer : GeneratedSerializer<PlayerCashierAccordionOpen> {
+internal object PlayerCashierAccordionOpenSerializer : GeneratedSerializer<PlayerCashierAccordionOpen> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.PlayerCashierAccordionOpen", this, 9).apply {
             // Each element is added as non-optional.
@@ -126,10 +127,17 @@ object PlayerCashierAccordionOpenSerializer : GeneratedSerializer<PlayerCashierA
         dec.endStructure(descriptor)
         // The mask goes first, then the values in element order. For example, reading only
         // cashierVersion and name gives 1 + 2 = 3.
+        if ((mask and 0x1ff) != 0x1ff) throwMissingFieldException(mask, 0x1ff, descriptor)
         return PlayerCashierAccordionOpen(
-            mask,
-            cashierVersion, name, action, category, label,
-            destinations, applicablePlatforms, conversion, owner,
+            cashierVersion = cashierVersion!!,
+            name = name!!,
+            action = action,
+            category = category,
+            label = label,
+            destinations = destinations,
+            applicablePlatforms = applicablePlatforms,
+            conversion = conversion,
+            owner = owner,
         )
     }
 

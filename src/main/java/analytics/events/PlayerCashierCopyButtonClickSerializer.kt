@@ -106,7 +106,8 @@ internal object PlayerCashierCopyButtonClickSerializer : GeneratedSerializer<Pla
                 }
             }
             // The bit set goes in first, so the constructor knows which elements the input held.
-            PlayerCashierCopyButtonClickEvent(index, cashierVersion, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+            if ((index and 0x1ff) != 0x1ff) throwMissingFieldException(index, 0x1ff, descriptor)
+            PlayerCashierCopyButtonClickEvent(cashierVersion = cashierVersion!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
         }
     }
 

@@ -11,6 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
@@ -135,10 +136,10 @@ object PlayerCashierStartLoadingSerializer : GeneratedSerializer<PlayerCashierSt
 
         // The mask is passed first because null fields cannot tell absent from decoded-as-null.
         // Every element present gives 0x1FF; only cashierVersion and name gives 0x3.
+        if ((seen and 0x1ff) != 0x1ff) throwMissingFieldException(seen, 0x1ff, descriptor)
         return PlayerCashierStartLoadingEvent(
-            seen,
-            cashierVersion,
-            name,
+            cashierVersion!!,
+            name!!,
             action,
             category,
             label,

@@ -43,8 +43,8 @@ object PostbetPlacementOpenSerializer : kotlinx.serialization.internal.Generated
 
     override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: PostbetPlacementOpen) {
         var output = encoder.beginStructure(descriptor)
-        // Serial names differ from property names here: element 14, name, comes from eventName,
-        // and 15 to 18 come from eventAction, eventCategory, eventLabel and eventDestinations.
+        // Element 14 is name, and 15 to 18 are action, category, label and destinations, each
+        // written from the property of the same name.
         output.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.screenName)
         // Stake, payout, coefficient and bonus amount are Float, about seven significant digits;
         // 1234567.89 is held as 1234567.875.
@@ -62,11 +62,11 @@ object PostbetPlacementOpenSerializer : kotlinx.serialization.internal.Generated
         output.encodeNullableSerializableElement(descriptor, 12, Float.serializer(), value.bonusAmount)
         output.encodeNullableSerializableElement(descriptor, 13, String.serializer(), value.ticketOwnerId)
         // The only element written with encodeStringElement, because eventName cannot be null.
-        output.encodeStringElement(descriptor, 14, value.eventName)
-        output.encodeNullableSerializableElement(descriptor, 15, String.serializer(), value.eventAction)
-        output.encodeNullableSerializableElement(descriptor, 16, String.serializer(), value.eventCategory)
-        output.encodeNullableSerializableElement(descriptor, 17, String.serializer(), value.eventLabel)
-        output.encodeNullableSerializableElement(descriptor, 18, String.serializer(), value.eventDestinations)
+        output.encodeStringElement(descriptor, 14, value.name)
+        output.encodeNullableSerializableElement(descriptor, 15, String.serializer(), value.action)
+        output.encodeNullableSerializableElement(descriptor, 16, String.serializer(), value.category)
+        output.encodeNullableSerializableElement(descriptor, 17, String.serializer(), value.label)
+        output.encodeNullableSerializableElement(descriptor, 18, String.serializer(), value.destinations)
         output.encodeNullableSerializableElement(descriptor, 19, String.serializer(), value.applicablePlatforms)
         output.encodeNullableSerializableElement(descriptor, 20, Boolean.serializer(), value.conversion)
         output.encodeNullableSerializableElement(descriptor, 21, String.serializer(), value.owner)

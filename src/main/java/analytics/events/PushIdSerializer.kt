@@ -31,7 +31,7 @@ object PushIdSerializer : GeneratedSerializer<PushId> {
 
     override fun serialize(encoder: Encoder, value: PushId) {
         encoder.encodeStructure(descriptor) {
-            encodeStringElement(descriptor, 0, value.push_id)
+            encodeStringElement(descriptor, 0, value.pushId)
         }
     }
 
@@ -56,7 +56,7 @@ object PushIdSerializer : GeneratedSerializer<PushId> {
             // below holds.
             if (seen0 != 1) throwMissingFieldException(seen0, 1, descriptor)
             PushId(
-                push_id = push_id_!!,
+                pushId = push_id_!!,
             )
         }
     }

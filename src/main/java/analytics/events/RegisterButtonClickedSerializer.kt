@@ -15,6 +15,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for RegisterButtonClicked. Element indices 0–7 must agree across the descriptor,
@@ -152,7 +153,16 @@ public object RegisterButtonClickedSerializer : GeneratedSerializer<RegisterButt
     input.endStructure(descriptor)
     // The mask goes to the constructor with the decoded values. name can still be null here if
     // element 0 never arrived.
-    return RegisterButtonClickedEvent(bitMask_0, name, action, category, label, destinations,
-        applicablePlatforms, conversion, owner)
+    if ((bitMask_0 and 0xff) != 0xff) throwMissingFieldException(bitMask_0, 0xff, descriptor)
+    return RegisterButtonClickedEvent(
+        name = name!!,
+        action = action,
+        category = category,
+        label = label,
+        destinations = destinations,
+        applicablePlatforms = applicablePlatforms,
+        conversion = conversion,
+        owner = owner,
+    )
   }
 }

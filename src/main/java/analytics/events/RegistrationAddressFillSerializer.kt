@@ -15,12 +15,13 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Reads and writes RegistrationAddressFillEvent as nine elements. Indices 0–8 link the descriptor,
  * childSerializers, serialize and the deserialize bits, with autofill first at index 0.
  */
-object RegistrationAddressFillSerializer : GeneratedSerializer<RegistrationAddressFillEvent> {
+internal object RegistrationAddressFillSerializer : GeneratedSerializer<RegistrationAddressFillEvent> {
 
     /**
      * All nine elements are added as non-optional, so each is required on input. Their add order
@@ -143,10 +144,10 @@ object RegistrationAddressFillSerializer : GeneratedSerializer<RegistrationAddre
 
         // For example, with all nine elements present the mask is 0x1FF. With autofill missing it
         // is 0x1FE, yet autofill is still passed as false.
+        if ((bitmask and 0x1ff) != 0x1ff) throwMissingFieldException(bitmask, 0x1ff, descriptor)
         return RegistrationAddressFillEvent(
-            bitCount = bitmask,
             autofill = autofillField,
-            name = nameField,
+            name = nameField!!,
             action = actionField,
             category = categoryField,
             label = labelField,

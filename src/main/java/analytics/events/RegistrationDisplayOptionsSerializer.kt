@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 object RegistrationDisplayOptionsSerializer : GeneratedSerializer<RegistrationDisplayOptions> {
     /**
@@ -100,6 +101,7 @@ object RegistrationDisplayOptionsSerializer : GeneratedSerializer<RegistrationDi
         input.endStructure(descriptor)
         // All nine bits set gives 0x1FF (511). If index 1 never arrives, bit 0x2 stays clear and
         // name is passed as null.
-        return RegistrationDisplayOptions(mask, darklyExpId, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((mask and 0x1ff) != 0x1ff) throwMissingFieldException(mask, 0x1ff, descriptor)
+        return RegistrationDisplayOptions(darklyExpId = darklyExpId, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 }

@@ -204,6 +204,7 @@ object RegistrationExitPopupContinueSerializer : GeneratedSerializer<Registratio
         // The !! on name cannot throw, because bit 1 is set only after decodeStringElement
         // returned a string.
         return RegistrationExitPopupContinueEvent(
+            seen = bitMask0,
             name = name!!,
             action = action,
             category = category,

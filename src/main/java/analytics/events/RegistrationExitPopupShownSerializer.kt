@@ -12,18 +12,19 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * Maps RegistrationExitPopupShownEvent to and from eight keyed elements, in the order of the k
+ * Maps RegistrationExitPopupShown to and from eight keyed elements, in the order of the k
  * calls below.
  */
-object RegistrationExitPopupShownSerializer : GeneratedSerializer<RegistrationExitPopupShownEvent> {
+object RegistrationExitPopupShownSerializer : GeneratedSerializer<RegistrationExitPopupShown> {
 
     /**
      * The serial name ends in RegistrationExitPopupShown while the class is
-     * RegistrationExitPopupShownEvent. The descriptor carries this string, not the class name.
+     * RegistrationExitPopupShown. The descriptor carries this string, not the class name.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.example.multiplatform.data.core.analytics.generated.Events.RegistrationExitPopupShown", this, 8).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.RegistrationExitPopupShown", this, 8).apply {
         addElement("name", false)
         addElement("action", false)
         addElement("category", false)
@@ -34,9 +35,9 @@ object RegistrationExitPopupShownSerializer : GeneratedSerializer<RegistrationEx
         addElement("owner", false)
     }
 
-    override fun serialize(encoder: Encoder, value: RegistrationExitPopupShownEvent) {
+    override fun serialize(encoder: Encoder, value: RegistrationExitPopupShown) {
         // Any other type fails here with ClassCastException before anything is written.
-        val obj = value as RegistrationExitPopupShownEvent
+        val obj = value as RegistrationExitPopupShown
         val output = encoder.beginStructure(descriptor)
 
         val c = output as CompositeEncoder
@@ -88,7 +89,7 @@ object RegistrationExitPopupShownSerializer : GeneratedSerializer<RegistrationEx
         String.serializer().nullable,
     )
 
-    override fun deserialize(decoder: Decoder): RegistrationExitPopupShownEvent {
+    override fun deserialize(decoder: Decoder): RegistrationExitPopupShown {
         val dec = decoder.beginStructure(descriptor)
 
         var _name: kotlin.String? = null
@@ -150,9 +151,9 @@ object RegistrationExitPopupShownSerializer : GeneratedSerializer<RegistrationEx
 
         // The mask is passed as seen1 next to the values. The arguments are named, so their order
         // is free.
-        return RegistrationExitPopupShownEvent(
-            seen1 = _mask0,
-            name = _name,
+        if ((_mask0 and 0xff) != 0xff) throwMissingFieldException(_mask0, 0xff, descriptor)
+        return RegistrationExitPopupShown(
+            name = _name!!,
             action = _action,
             category = _category,
             label = _label,

@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Element indices 0..8 tie together the descriptor, serialize, childSerializers and the decode
@@ -159,7 +160,8 @@ object RegistrationInputFilledSerializer: GeneratedSerializer<RegistrationInputF
             }
             // bitMask0 goes first so the constructor can report which required elements never
             // arrived.
-            RegistrationInputFilled(bitMask0, eventLabel, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+            if ((bitMask0 and 0x0) != 0x0) throwMissingFieldException(bitMask0, 0x0, descriptor)
+            RegistrationInputFilled(eventLabel = eventLabel, name = name, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
         }
     }
 }

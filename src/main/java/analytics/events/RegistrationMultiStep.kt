@@ -14,4 +14,6 @@ val destinations: String?,
 val applicablePlatforms: String?,
 val conversion: Boolean?,
 val owner: String?
-) : AnalyticsEvent()
+) : AnalyticsEvent() {
+    companion object
+}

@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for RegistrationMultiStep. Element indices 0 to 9 must agree across the descriptor,
@@ -127,7 +128,8 @@ seen = seen or 512
                     endStructure(descriptor)
                 
                     // The mask comes first, then the fields in element-index order.
-                    RegistrationMultiStep(seen, bonusBannerShow, eventLabel, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+                    if ((seen and 0x3ff) != 0x3ff) throwMissingFieldException(seen, 0x3ff, descriptor)
+                    RegistrationMultiStep(bonusBannerShow = bonusBannerShow, eventLabel = eventLabel, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
                 
         }
     }

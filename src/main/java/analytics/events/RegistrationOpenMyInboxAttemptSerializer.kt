@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The opt-in is required because GeneratedSerializer is internal to kotlinx.serialization.
@@ -135,16 +136,16 @@ object RegistrationOpenMyInboxAttemptSerializer : GeneratedSerializer<Registrati
 
             // name may still be null if its key never arrived. In that case only bit 0 of the mask
             // shows it was missing.
+            if ((seenBitMask and 0xff) != 0xff) throwMissingFieldException(seenBitMask, 0xff, descriptor)
             RegistrationOpenMyInboxAttempt(
-                seenBitmask = seenBitMask,
-                name = name,
+                name = name!!,
                 action = action,
                 category = category,
                 label = label,
                 destinations = destinations,
                 applicablePlatforms = applicablePlatforms,
                 conversion = conversion,
-                owner = owner
+                owner = owner,
             )
         }
     }

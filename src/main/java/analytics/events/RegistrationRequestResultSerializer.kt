@@ -72,10 +72,10 @@ object RegistrationRequestResultSerializer : GeneratedSerializer<RegistrationReq
                     // Indexes 0 and 3 decode through the class's own child serializers, which must
                     // produce the RegistrationResult and RegistrationType values these variables
                     // hold.
-                    0 -> registrationResult = decodeNullableSerializableElement(descriptor, 0, RegistrationRequestResult.childSerializers[0], registrationResult)
+                    0 -> registrationResult = decodeNullableSerializableElement(descriptor, 0, RegistrationRequestResult.childSerializers[0], registrationResult) as RegistrationResult?
                     1 -> registrationPlayerCode = decodeNullableSerializableElement(descriptor, 1, String.serializer(), registrationPlayerCode)
                     2 -> acquisitionParams = decodeNullableSerializableElement(descriptor, 2, AcquisitionParamsSerializer, acquisitionParams)
-                    3 -> registrationType = decodeNullableSerializableElement(descriptor, 3, RegistrationRequestResult.childSerializers[3], registrationType)
+                    3 -> registrationType = decodeNullableSerializableElement(descriptor, 3, RegistrationRequestResult.childSerializers[3], registrationType) as RegistrationType?
                     4 -> failReason = decodeNullableSerializableElement(descriptor, 4, String.serializer(), failReason)
                     5 -> contentLanderHash = decodeNullableSerializableElement(descriptor, 5, String.serializer(), contentLanderHash)
                     6 -> name = decodeStringElement(descriptor, 6)

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Field order is fixed: position n in the descriptor, in b, in c and in d all refer to the same
@@ -62,7 +63,7 @@ object RegistrationSecondStepEntriesErrorsSerializer : GeneratedSerializer<Regis
      * rest are read as String? or Boolean?.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf<KSerializer>(
+        arrayOf<KSerializer<*>>(
             String.serializer(),
             String.serializer().nullable,
             String.serializer().nullable,
@@ -131,9 +132,9 @@ object RegistrationSecondStepEntriesErrorsSerializer : GeneratedSerializer<Regis
         composite.endStructure(descriptor)
         // The mask is passed on unchanged, e.g. 0xff when all eight elements arrived, so the
         // constructor decides what a clear bit means.
+        if ((seen and 0xff) != 0xff) throwMissingFieldException(seen, 0xff, descriptor)
         return RegistrationSecondStepEntriesErrorsEvent(
-            seen = seen,
-            name = name,
+            name = name!!,
             action = action,
             category = category,
             label = label,

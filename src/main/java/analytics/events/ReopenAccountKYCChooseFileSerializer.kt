@@ -4,6 +4,7 @@ package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -12,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object ReopenAccountKYCChooseFileSerializer : GeneratedSerializer<ReopenAccountKYCChooseFile> {
@@ -20,7 +22,7 @@ object ReopenAccountKYCChooseFileSerializer : GeneratedSerializer<ReopenAccountK
    * follow addElement order, and serialize, deserialize and childSerializers must use the same
    * ones.
    */
-  override val descriptor =
+  override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.ReopenAccountKYCChooseFile", this, 10)
       .apply {
           addElement("usernameHash", false)
@@ -136,7 +138,18 @@ object ReopenAccountKYCChooseFileSerializer : GeneratedSerializer<ReopenAccountK
     input.endStructure(descriptor)
     // All ten read gives mask0 = 0x3FF (1023). Input lacking eventLabel and owner leaves bits 1
     // and 9 clear: 1023 - 2 - 512 = 509, with those locals null.
-    return ReopenAccountKYCChooseFile(mask0, local0, local1, local2, local3, local4, local5, local6, local7,
-            local8, local9)
+    if ((mask0 and 0x3ff) != 0x3ff) throwMissingFieldException(mask0, 0x3ff, descriptor)
+    return ReopenAccountKYCChooseFile(
+        usernameHash = local0!!,
+        eventLabel = local1,
+        name = local2!!,
+        action = local3,
+        category = local4,
+        label = local5,
+        destinations = local6,
+        applicablePlatforms = local7,
+        conversion = local8,
+        owner = local9,
+    )
   }
 }

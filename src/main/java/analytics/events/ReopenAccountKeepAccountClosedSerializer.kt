@@ -13,6 +13,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 internal object ReopenAccountKeepAccountClosedSerializer :
@@ -242,18 +243,18 @@ internal object ReopenAccountKeepAccountClosedSerializer :
     composite.endStructure(descriptor)
     // Fields that were never read are still null here. seen1 is the only record of which elements
     // the input contained.
+    if ((bitMask0 and 0x3ff) != 0x3ff) throwMissingFieldException(bitMask0, 0x3ff, descriptor)
     return ReopenAccountKeepAccountClosed(
-      seen1 = bitMask0,
-      usernameHash = usernameHash,
-      eventLabel = eventLabel,
-      name = name,
-      action = action,
-      category = category,
-      label = label,
-      destinations = destinations,
-      applicablePlatforms = applicablePlatforms,
-      conversion = conversion,
-      owner = owner,
+        usernameHash = usernameHash!!,
+        eventLabel = eventLabel,
+        name = name!!,
+        action = action,
+        category = category,
+        label = label,
+        destinations = destinations,
+        applicablePlatforms = applicablePlatforms,
+        conversion = conversion,
+        owner = owner,
     )
   }
 }

@@ -19,7 +19,7 @@ data class ReopenAccountKycIntentEvent(
     val conversion: Boolean?,
     val owner: String?,
 ) : AnalyticsEvent() {
-    companion object
+    companion object {}
 
     // String form uses the event's own name
     override fun toString(): String =

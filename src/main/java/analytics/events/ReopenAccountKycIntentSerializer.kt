@@ -3,6 +3,7 @@
 package analytics.events
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -11,12 +12,13 @@ import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for ReopenAccountKycIntent. Its ten indices must agree across the descriptor,
  * serialize, childSerializers and deserialize, and bit i of the mask belongs to index i.
  */
-public object ReopenAccountKycIntentSerializer : KSerializer<ReopenAccountKycIntentEvent> {
+public object ReopenAccountKycIntentSerializer : GeneratedSerializer<ReopenAccountKycIntentEvent> {
     /**
      * The serial name spells KYC in capitals while the class uses Kyc. Formats that record type
      * names write this string, so it must stay as is for existing data to decode.
@@ -149,18 +151,18 @@ public object ReopenAccountKycIntentSerializer : KSerializer<ReopenAccountKycInt
         composite.endStructure(descriptor)
         // The mask goes first so the constructor sees which elements arrived; usernameHash or name
         // may still be null here.
+        if ((flags and 0x3ff) != 0x3ff) throwMissingFieldException(flags, 0x3ff, descriptor)
         return ReopenAccountKycIntentEvent(
-            flags,
-            usernameHash,
-            eventLabel,
-            name,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            conversion,
-            owner,
+            usernameHash = usernameHash!!,
+            eventLabel = eventLabel,
+            name = name!!,
+            action = action,
+            category = category,
+            label = label,
+            destinations = destinations,
+            applicablePlatforms = applicablePlatforms,
+            conversion = conversion,
+            owner = owner,
         )
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for ReopenAccountEvent, although its name and serial name repeat ReopenAccount.
@@ -153,11 +154,11 @@ object ReopenAccountReopenAccountSerializer : GeneratedSerializer<ReopenAccountR
         composite.endStructure(desc)
         // The mask goes in as seen1 so absent fields can be told apart from null ones.
         // usernameHash and name are not checked here.
+        if ((mask and 0x3ff) != 0x3ff) throwMissingFieldException(mask, 0x3ff, desc)
         return ReopenAccountReopenAccount(
-            seen1 = mask,
-            usernameHash = usernameHash,
+            usernameHash = usernameHash!!,
             eventLabel = eventLabel,
-            name = name,
+            name = name!!,
             action = action,
             category = category,
             label = label,

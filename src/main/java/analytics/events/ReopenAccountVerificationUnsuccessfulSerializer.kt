@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Element indices 0 to 7 must mean the same field in the descriptor, serialize, deserialize and
@@ -118,7 +119,8 @@ public object ReopenAccountVerificationUnsuccessfulSerializer : GeneratedSeriali
     }
     input.endStructure(desc)
     // flags tells the constructor which elements were actually read.
-    return ReopenAccountVerficationUnsuccessful(flags, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+    if ((flags and 0xff) != 0xff) throwMissingFieldException(flags, 0xff, desc)
+    return ReopenAccountVerficationUnsuccessful(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
   }
 
   /**

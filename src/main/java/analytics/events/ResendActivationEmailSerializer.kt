@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Eleven elements: email, errors and hasExpiredLink come first, so the shared tail fields sit
@@ -176,19 +177,19 @@ object ResendActivationEmailSerializer : GeneratedSerializer<ResendActivationEma
         composite.endStructure(descriptor)
         // The mask comes first so the constructor can see which elements were read. Unread ones
         // are null, or false for hasExpiredLink.
+        if ((mask and 0x7ff) != 0x7ff) throwMissingFieldException(mask, 0x7ff, descriptor)
         return ResendActivationEmail(
-                mask,
-                email,
-                errors,
-                hasExpiredLink,
-                name,
-                action,
-                category,
-                label,
-                destinations,
-                applicablePlatforms,
-                conversion,
-                owner
+            email = email!!,
+            errors = errors!!,
+            hasExpiredLink = hasExpiredLink,
+            name = name!!,
+            action = action,
+            category = category,
+            label = label,
+            destinations = destinations,
+            applicablePlatforms = applicablePlatforms,
+            conversion = conversion,
+            owner = owner,
         )
     }
 }

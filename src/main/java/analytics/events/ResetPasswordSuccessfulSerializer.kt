@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The opt-in is needed because GeneratedSerializer is marked as internal serialization API.
@@ -158,9 +159,9 @@ object ResetPasswordSuccessfulSerializer : GeneratedSerializer<ResetPasswordSucc
 
         // The decoded-element mask goes along with the values, and a name that never arrived is
         // passed as null.
+        if ((bitList and 0xff) != 0xff) throwMissingFieldException(bitList, 0xff, descriptor)
         return ResetPasswordSuccessful(
-            seen1 = bitList,
-            name = name,
+            name = name!!,
             action = action,
             category = category,
             label = label,

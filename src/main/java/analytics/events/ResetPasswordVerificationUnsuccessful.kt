@@ -28,7 +28,7 @@ data class ResetPasswordVerificationUnsuccessful(
         conversion: Boolean?,
         owner: String?,
     ) : this(
-        run {
+        kotlin.run {
             // Bit n of seen0 marks element n as read. The mask 0xff covers all eight elements,
             // nullable ones included, so a seen0 of 0x7f (one bit clear) throws.
             if (0xff != (seen0 and 0xff)) {

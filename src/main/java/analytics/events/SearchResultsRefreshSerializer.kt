@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * GeneratedSerializer and PluginGeneratedSerialDescriptor are internal API and need this opt-in.
@@ -76,7 +77,7 @@ object SearchResultsRefreshSerializer : GeneratedSerializer<SearchResultsRefresh
         return arrayOf(
             stringSerializer,
             Int.serializer(),
-            childSerializers[2],
+            childSerializers[2]!!,
             stringSerializer,
             stringSerializer.nullable,
             stringSerializer.nullable,
@@ -171,11 +172,12 @@ object SearchResultsRefreshSerializer : GeneratedSerializer<SearchResultsRefresh
         // Absent searchTerm, searchType and name are passed on as null, and absent resultsCount as
         // 0. bitField0 goes along as the only record of what was present.
         @Suppress("UNCHECKED_CAST")
+        if ((bitField0 and 0x7ff) != 0x7ff) throwMissingFieldException(bitField0, 0x7ff, descriptor)
         SearchResultsRefresh(
-            searchTerm = searchTerm,
+            searchTerm = searchTerm!!,
             resultsCount = resultsCount as Int,
-            searchType = searchType,
-            name = name,
+            searchType = searchType!!,
+            name = name!!,
             action = action as String?,
             category = category as String?,
             label = label as String?,
@@ -183,7 +185,6 @@ object SearchResultsRefreshSerializer : GeneratedSerializer<SearchResultsRefresh
             applicablePlatforms = applicablePlatforms as String?,
             conversion = conversion as Boolean?,
             owner = owner as String?,
-            bitField0 = bitField0,
         )
     }
 }

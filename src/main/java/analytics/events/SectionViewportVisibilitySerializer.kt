@@ -11,12 +11,13 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Encodes SectionViewportVisibility as nine elements. Indices 0 to 8 must agree across the
  * descriptor, serialize, deserialize and childSerializers.
  */
-object SectionViewportVisibilitySerializer : GeneratedSerializer<SectionViewportVisibility> {
+internal object SectionViewportVisibilitySerializer : GeneratedSerializer<SectionViewportVisibility> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.SectionViewportVisibility", this, 9).apply {
             // The serial name is section_name while the property is sectionName. Renaming either
@@ -126,10 +127,17 @@ object SectionViewportVisibilitySerializer : GeneratedSerializer<SectionViewport
         dec.endStructure(descriptor)
         // The mask goes first, then the values in element order. For example, reading only
         // section_name and owner gives 1 + 256 = 257.
+        if ((mask and 0x1ff) != 0x1ff) throwMissingFieldException(mask, 0x1ff, descriptor)
         return SectionViewportVisibility(
-            mask,
-            sectionName, name, action, category, label,
-            destinations, applicablePlatforms, conversion, owner,
+            sectionName = sectionName!!,
+            name = name!!,
+            action = action,
+            category = category,
+            label = label,
+            destinations = destinations,
+            applicablePlatforms = applicablePlatforms,
+            conversion = conversion,
+            owner = owner,
         )
     }
 

@@ -105,7 +105,8 @@ internal object SerProValidationErrorSerializer : GeneratedSerializer<SerProVali
                 }
             }
             // The bit set is passed first, so the constructor sees which elements were read.
-            SerProValidationErrorEvent(index, errorMessage, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+            if ((index and 0x1ff) != 0x1ff) throwMissingFieldException(index, 0x1ff, descriptor)
+            SerProValidationErrorEvent(errorMessage = errorMessage!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
         }
     }
 

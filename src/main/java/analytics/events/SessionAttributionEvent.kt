@@ -4,6 +4,7 @@ package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.SessionAttributionType
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.createSimpleEnumSerializer
 
@@ -24,7 +25,8 @@ data class SessionAttributionEvent(
     val owner: String?,
 ) : AnalyticsEvent() {
     companion object {
-        /** Element serializers that are not built in, by element index; the serializer reads them from here. */
-        val childSerializers: Array<KSerializer<*>> = arrayOf(createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.SessionAttributionType", SessionAttributionType.values()), AttributionContent.serializer())
+        /** One serializer per element, by element index; the serializer reads the non-builtin ones from here. */
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<Any>> = arrayOf<KSerializer<*>>(createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.SessionAttributionType", SessionAttributionType.values()), AttributionContent.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), Boolean.serializer(), String.serializer()) as Array<KSerializer<Any>>
     }
 }

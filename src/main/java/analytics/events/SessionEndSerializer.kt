@@ -11,6 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
@@ -126,9 +127,9 @@ object SessionEndSerializer : GeneratedSerializer<SessionEndEvent> {
 
         // The mask tells absent elements from explicit nulls. All eight present gives 0xFF; only
         // name gives 0x1.
+        if ((seen and 0xff) != 0xff) throwMissingFieldException(seen, 0xff, descriptor)
         return SessionEndEvent(
-            seen,
-            name,
+            name!!,
             action,
             category,
             label,

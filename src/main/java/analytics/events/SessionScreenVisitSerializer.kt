@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
@@ -145,10 +146,11 @@ object SessionScreenVisitSerializer : GeneratedSerializer<SessionScreenVisit> {
         input.endStructure(descriptor)
         // Unread elements are passed as null. seen is 0x1FF when all nine were read, and 0x3 when
         // only screen_name and name were.
+        if ((seen and 0x1ff) != 0x1ff) throwMissingFieldException(seen, 0x1ff, descriptor)
         return SessionScreenVisit(
             seen,
-            screenName,
-            name,
+            screenName!!,
+            name!!,
             action,
             category,
             label,

@@ -41,8 +41,8 @@ object SessionStartSerializer : GeneratedSerializer<SessionStart> {
         element("device_advertising_id", String.serializer().descriptor)
         element("app_country", String.serializer().descriptor)
         element("app_build_number", String.serializer().nullable.descriptor)
-        // Index 10 is written from eventName under the key name. The event* properties below map
-        // to action, category, label and destinations in the same way.
+        // Index 10 is written from name under the key name, and action, category, label and
+        // destinations follow it the same way.
         element("name", String.serializer().descriptor)
         element("action", String.serializer().nullable.descriptor)
         element("category", String.serializer().nullable.descriptor)
@@ -67,11 +67,11 @@ object SessionStartSerializer : GeneratedSerializer<SessionStart> {
             // Nullable elements go through encodeNullableSerializableElement, because
             // encodeStringElement accepts only a non-null String.
             encodeNullableSerializableElement(descriptor, 9, String.serializer(), value.appBuildNumber)
-            encodeStringElement(descriptor, 10, value.eventName)
-            encodeNullableSerializableElement(descriptor, 11, String.serializer(), value.eventAction)
-            encodeNullableSerializableElement(descriptor, 12, String.serializer(), value.eventCategory)
-            encodeNullableSerializableElement(descriptor, 13, String.serializer(), value.eventLabel)
-            encodeNullableSerializableElement(descriptor, 14, String.serializer(), value.eventDestinations)
+            encodeStringElement(descriptor, 10, value.name)
+            encodeNullableSerializableElement(descriptor, 11, String.serializer(), value.action)
+            encodeNullableSerializableElement(descriptor, 12, String.serializer(), value.category)
+            encodeNullableSerializableElement(descriptor, 13, String.serializer(), value.label)
+            encodeNullableSerializableElement(descriptor, 14, String.serializer(), value.destinations)
             encodeNullableSerializableElement(descriptor, 15, String.serializer(), value.applicablePlatforms)
             encodeNullableSerializableElement(descriptor, 16, Boolean.serializer(), value.conversion)
             encodeNullableSerializableElement(descriptor, 17, String.serializer(), value.owner)
@@ -181,11 +181,11 @@ object SessionStartSerializer : GeneratedSerializer<SessionStart> {
                 deviceAdvertisingId= _deviceAdvertisingId!!,
                 appCountry         = _appCountry!!,
                 appBuildNumber     = _appBuildNumber,
-                eventName          = _eventName!!,
-                eventAction        = _eventAction,
-                eventCategory      = _eventCategory,
-                eventLabel         = _eventLabel,
-                eventDestinations  = _eventDestinations,
+                name               = _eventName!!,
+                action             = _eventAction,
+                category           = _eventCategory,
+                label              = _eventLabel,
+                destinations       = _eventDestinations,
                 applicablePlatforms= _applicablePlatforms,
                 conversion         = _conversion,
                 owner              = _owner,

@@ -15,7 +15,8 @@ data class ShareStakeToggleEvent(
     val value: ShareStakeToggleEnum,
 ) : SocialToggle() {
     companion object {
-        /** Element serializers that are not built in, by element index; the serializer reads them from here. */
-        val childSerializers: Array<KSerializer<*>> = arrayOf(createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.ShareStakeToggleEnum", ShareStakeToggleEnum.values()))
+        /** One serializer per element, by element index; the serializer reads the non-builtin ones from here. */
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<Any>> = arrayOf<KSerializer<*>>(createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.ShareStakeToggleEnum", ShareStakeToggleEnum.values())) as Array<KSerializer<Any>>
     }
 }

@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.ContentType
+import kotlinx.serialization.internal.createSimpleEnumSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -39,7 +44,11 @@ class SocialClick(
     /**
      * The serialization plugin places serializer() on this companion.
      */
-    companion object
+    companion object {
+        /** One serializer per element, by element index; the serializer reads the non-builtin ones from here. */
+        @Suppress("UNCHECKED_CAST")
+        fun childSerializers(): Array<KSerializer<Any>> = arrayOf<KSerializer<*>>(String.serializer(), SocialElement.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.ContentType", ContentType.values()), Int.serializer(), SocialToggle.serializer(), String.serializer(), String.serializer(), String.serializer()) as Array<KSerializer<Any>>
+    }
 
     /**
      * Must stay in step with hashCode: both cover the same sixteen properties.

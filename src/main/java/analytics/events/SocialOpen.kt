@@ -157,7 +157,7 @@ class SocialOpen(
         @JvmField
         val fieldSerializers:
             Array<
-                KSerializer?,
+                KSerializer<*>?,
             > =
             arrayOf(
                 null,

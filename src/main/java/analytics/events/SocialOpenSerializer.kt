@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
@@ -378,10 +379,11 @@ public object SocialOpenSerializer : GeneratedSerializer<SocialOpen> {
     input.endStructure(descriptor)
     // The mask and all 29 values go to the constructor in descriptor order. Swapping two arguments
     // would compile, because most are String?, and would silently exchange fields.
+    if ((bitMask_0 and 0x1fffffff) != 0x1fffffff) throwMissingFieldException(bitMask_0, 0x1fffffff, descriptor)
     return SocialOpen(bitMask_0, screenName, ticketId, roomId, leagueId, chatId, matchId,
         referenceUserId, unopenedRequestCount, ticketStatus, type, rank, leagueName, divisionId,
         videoId, communityId, analysisId, sportId, competitionId, postType,
-        contentCreatorUserStatus, isContentCreatorBlocked, name, action, category, label,
+        contentCreatorUserStatus, isContentCreatorBlocked, name!!, action, category, label,
         destinations, applicablePlatforms, conversion, owner)
   }
 }

@@ -15,12 +15,13 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Reads and writes SportEventOpenedEvent as eight elements. Indices 0–7 must match across the
  * descriptor, childSerializers, serialize and the deserialize bitmask.
  */
-object SportEventOpenedSerializer : GeneratedSerializer<SportEventOpenedEvent> {
+internal object SportEventOpenedSerializer : GeneratedSerializer<SportEventOpenedEvent> {
 
     /**
      * Each element is added as non-optional, so all eight are required when decoding. The add
@@ -132,9 +133,9 @@ object SportEventOpenedSerializer : GeneratedSerializer<SportEventOpenedEvent> {
 
         // For example, with all eight elements present the mask is 0xFF. With only name missing it
         // is 0xFE, and name is passed as null.
+        if ((bitmask and 0xff) != 0xff) throwMissingFieldException(bitmask, 0xff, descriptor)
         return SportEventOpenedEvent(
-            bitCount = bitmask,
-            name = nameField,
+            name = nameField!!,
             action = actionField,
             category = categoryField,
             label = labelField,

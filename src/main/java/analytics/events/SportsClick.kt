@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.OfferStatus
+import kotlinx.serialization.internal.createSimpleEnumSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import com.norrivia.multiplatform.data.core.analytics.generated.Status
 import com.norrivia.multiplatform.data.core.analytics.generated.SuperAdvantageInfoLocation
 import kotlinx.serialization.Serializable
@@ -23,5 +28,9 @@ public data class SportsClick(
     public val type: String,
     public val superAdvantageInfoLocation: SuperAdvantageInfoLocation?,
 ) : ClickPayload() {
-    public companion object
+    public companion object {
+        /** One serializer per element, by element index; the serializer reads the non-builtin ones from here. */
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<Any>> = arrayOf<KSerializer<*>>(String.serializer(), String.serializer(), String.serializer(), createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.Status", Status.values()), String.serializer(), Int.serializer(), Int.serializer(), createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.OfferStatus", OfferStatus.values()), String.serializer(), String.serializer(), createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.SuperAdvantageInfoLocation", SuperAdvantageInfoLocation.values())) as Array<KSerializer<Any>>
+    }
 }

@@ -143,16 +143,16 @@ internal object StatsClickSerializer : GeneratedSerializer<StatsClick> {
                     2 -> statsTeamCode = decodeNullableSerializableElement(descriptor, 2, stringSerializer, statsTeamCode)
                     3 -> tournamentCode = decodeNullableSerializableElement(descriptor, 3, stringSerializer, tournamentCode)
                     4 -> categoryCode = decodeNullableSerializableElement(descriptor, 4, stringSerializer, categoryCode)
-                    5 -> matchStatus = decodeNullableSerializableElement(descriptor, 5, childSerializers[5], matchStatus)
-                    6 -> statsCompetitionStatus = decodeNullableSerializableElement(descriptor, 6, childSerializers[6], statsCompetitionStatus)
+                    5 -> matchStatus = decodeNullableSerializableElement(descriptor, 5, childSerializers[5], matchStatus) as Status?
+                    6 -> statsCompetitionStatus = decodeNullableSerializableElement(descriptor, 6, childSerializers[6], statsCompetitionStatus) as Status?
                     7 -> filterValue = decodeNullableSerializableElement(descriptor, 7, stringSerializer, filterValue)
-                    8 -> lineupState = decodeNullableSerializableElement(descriptor, 8, childSerializers[8], lineupState)
-                    9 -> destinationScreenName = decodeNullableSerializableElement(descriptor, 9, childSerializers[9], destinationScreenName)
+                    8 -> lineupState = decodeNullableSerializableElement(descriptor, 8, childSerializers[8], lineupState) as StatsLineupState?
+                    9 -> destinationScreenName = decodeNullableSerializableElement(descriptor, 9, childSerializers[9], destinationScreenName) as StatsDestinationScreenName?
                     10 -> position = decodeNullableSerializableElement(descriptor, 10, Int.serializer(), position)
                     11 -> statsSportCode = decodeNullableSerializableElement(descriptor, 11, stringSerializer, statsSportCode)
                     12 -> clickValue = decodeNullableSerializableElement(descriptor, 12, stringSerializer, clickValue)
                     13 -> type = decodeStringElement(descriptor, 13)
-                    14 -> period = decodeNullableSerializableElement(descriptor, 14, childSerializers[14], period)
+                    14 -> period = decodeNullableSerializableElement(descriptor, 14, childSerializers[14], period) as Period?
                     15 -> statsCategory = decodeNullableSerializableElement(descriptor, 15, stringSerializer, statsCategory)
                     16 -> statistics = decodeNullableSerializableElement(descriptor, 16, stringSerializer, statistics)
                     else -> throw UnknownFieldException(index)

@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 object SubscribeToggleSerializer : GeneratedSerializer<SubscribeToggle> {
     /**
      * The single element has index 0, and d, b and c all use childSerializers[0] for it, so they
@@ -43,7 +44,8 @@ object SubscribeToggleSerializer : GeneratedSerializer<SubscribeToggle> {
         }
         input.endStructure(descriptor)
         // bitMask0 is 1 when the element was read and 0 when the input ended first.
-        return SubscribeToggle(bitMask0, value)
+        if ((bitMask0 and 0x1) != 0x1) throwMissingFieldException(bitMask0, 0x1, descriptor)
+        return SubscribeToggle(value = value!!)
     }
 
     override fun serialize(encoder: Encoder, value: SubscribeToggle) {

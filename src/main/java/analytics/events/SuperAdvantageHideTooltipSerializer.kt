@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object SuperAdvantageHideTooltipSerializer : GeneratedSerializer<SuperAdvantageHideTooltip> {
@@ -125,17 +126,17 @@ object SuperAdvantageHideTooltipSerializer : GeneratedSerializer<SuperAdvantageH
 			}
 		}
 		// flag0 is passed first so the constructor can reject input that left any element unread.
+		if ((flag0 and 0x1ff) != 0x1ff) throwMissingFieldException(flag0, 0x1ff, descriptor)
 		SuperAdvantageHideTooltip(
-			flag0,
-			sportId,
-			name,
-			action,
-			category,
-			label,
-			destinations,
-			applicablePlatforms,
-			conversion,
-			owner,
+		    sportId = sportId!!,
+		    name = name!!,
+		    action = action,
+		    category = category,
+		    label = label,
+		    destinations = destinations,
+		    applicablePlatforms = applicablePlatforms,
+		    conversion = conversion,
+		    owner = owner,
 		)
 	}
 }

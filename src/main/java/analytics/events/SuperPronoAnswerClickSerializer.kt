@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 object SuperPronoAnswerClickSerializer : GeneratedSerializer<SuperPronoAnswerClick> {
     /**
@@ -101,6 +102,7 @@ object SuperPronoAnswerClickSerializer : GeneratedSerializer<SuperPronoAnswerCli
         input.endStructure(descriptor)
         // With all nine elements read the mask is 0x1FF (511); with only roundID and name read it
         // is 0x3.
-        return SuperPronoAnswerClick(mask, roundID, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((mask and 0x1ff) != 0x1ff) throwMissingFieldException(mask, 0x1ff, descriptor)
+        return SuperPronoAnswerClick(roundID = roundID, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 public object SuperPronoLoadSerializer : GeneratedSerializer<SuperPronoLoad> {
     /**
@@ -113,6 +114,7 @@ public object SuperPronoLoadSerializer : GeneratedSerializer<SuperPronoLoad> {
             }
         }
         input.endStructure(descriptor)
-        return SuperPronoLoad(seen0, local0, local1, local2, local3, local4, local5, local6, local7)
+        if ((seen0 and 0xff) != 0xff) throwMissingFieldException(seen0, 0xff, descriptor)
+        return SuperPronoLoad(name = local0!!, action = local1, category = local2, label = local3, destinations = local4, applicablePlatforms = local5, conversion = local6, owner = local7)
     }
 }

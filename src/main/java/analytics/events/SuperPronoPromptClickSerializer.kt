@@ -67,8 +67,8 @@ object SuperPronoPromptClickSerializer : GeneratedSerializer<SuperPronoPromptCli
      */
     override fun serialize(encoder: Encoder, value: SuperPronoPromptClick): Unit = encoder.encodeStructure(descriptor) {
         encodeStringElement(descriptor, 0, value.type)
-        encodeIntElement(descriptor, 1, value.roundId)
-        encodeStringElement(descriptor, 2, value.betRadarId)
+        encodeIntElement(descriptor, 1, value.roundID)
+        encodeStringElement(descriptor, 2, value.betRadarID)
         encodeStringElement(descriptor, 3, value.name)
         encodeNullableSerializableElement(descriptor, 4, String.serializer(), value.action)
         encodeNullableSerializableElement(descriptor, 5, String.serializer(), value.category)
@@ -161,8 +161,8 @@ object SuperPronoPromptClickSerializer : GeneratedSerializer<SuperPronoPromptCli
         // through, and are null when the input held null.
         return SuperPronoPromptClick(
             type = type ?: throw MissingFieldException(descriptor.getElementName(0),descriptor.serialName),
-            roundId = roundId ?: throw MissingFieldException(descriptor.getElementName(1),descriptor.serialName),
-            betRadarId = betRadarId ?: throw MissingFieldException(descriptor.getElementName(2),descriptor.serialName),
+            roundID = roundId ?: throw MissingFieldException(descriptor.getElementName(1),descriptor.serialName),
+            betRadarID = betRadarId ?: throw MissingFieldException(descriptor.getElementName(2),descriptor.serialName),
             name = name ?: throw MissingFieldException(descriptor.getElementName(3),descriptor.serialName),
             action = action,
             category = category,

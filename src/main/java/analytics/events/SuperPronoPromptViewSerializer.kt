@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Element indices 0..10 link the descriptor, serialize, childSerializers and the decode loop. A
@@ -175,7 +176,8 @@ object SuperPronoPromptViewSerializer: GeneratedSerializer<SuperPronoPromptView>
             }
             // Arguments follow the serializer constructor's parameter order, not element order;
             // roundID and conversion come before type here.
-            SuperPronoPromptView(bitMask0, roundID, conversion, type, betRadarID, name, action, category, label, destinations, applicablePlatforms, owner)
+            if ((bitMask0 and 0x0) != 0x0) throwMissingFieldException(bitMask0, 0x0, descriptor)
+            SuperPronoPromptView(roundID = roundID, conversion = conversion, type = type, betRadarID = betRadarID, name = name, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
         }
     }
 }

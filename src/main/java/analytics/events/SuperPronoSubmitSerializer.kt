@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 internal object SuperPronoSubmitSerializer : GeneratedSerializer<SuperPronoSubmit> {
     /**
@@ -125,17 +126,17 @@ internal object SuperPronoSubmitSerializer : GeneratedSerializer<SuperPronoSubmi
             }
         }
         input.endStructure(descriptor)
+        if ((seen and 0x1ff) != 0x1ff) throwMissingFieldException(seen, 0x1ff, descriptor)
         return SuperPronoSubmit(
-            seen,
-            roundID,
-            name,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            conversion,
-            owner,
+            roundID = roundID,
+            name = name!!,
+            action = action,
+            category = category,
+            label = label,
+            destinations = destinations,
+            applicablePlatforms = applicablePlatforms,
+            conversion = conversion,
+            owner = owner,
         )
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Eleven elements: indices 0..3 (variant, step, surveyId, name) are written with v and read with
@@ -66,7 +67,7 @@ object SurveyDroppedSerializer : GeneratedSerializer<SurveyDroppedEvent> {
      * are read as String?, or as Boolean? at index 9.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf<KSerializer>(
+        arrayOf<KSerializer<*>>(
             String.serializer(),
             String.serializer(),
             String.serializer(),
@@ -154,12 +155,12 @@ object SurveyDroppedSerializer : GeneratedSerializer<SurveyDroppedEvent> {
         // Not reached if the else branch throws.
         composite.endStructure(descriptor)
         // The mask is passed on unchanged, so the constructor decides what a clear bit means.
+        if ((seen and 0x7ff) != 0x7ff) throwMissingFieldException(seen, 0x7ff, descriptor)
         return SurveyDroppedEvent(
-            seen = seen,
-            variant = variant,
-            step = step,
-            surveyId = surveyId,
-            name = name,
+            variant = variant!!,
+            step = step!!,
+            surveyId = surveyId!!,
+            name = name!!,
             action = action,
             category = category,
             label = label,

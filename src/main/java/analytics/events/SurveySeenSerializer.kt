@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Hand-written serializer for SurveySeenEvent. Element indices 0 to 9 tie the descriptor,
@@ -105,7 +106,8 @@ object SurveySeenSerializer : GeneratedSerializer<SurveySeenEvent> {
         dec.endStructure(desc)
         // The presence mask goes to the constructor with the raw values, which are still null for
         // any element that never arrived.
-        return SurveySeenEvent(bits, _variant, _surveyId, _name, _action, _category, _label, _destinations, _applicablePlatforms, _conversion, _owner)
+        if ((bits and 0x3ff) != 0x3ff) throwMissingFieldException(bits, 0x3ff, desc)
+        return SurveySeenEvent(variant = _variant!!, surveyId = _surveyId!!, name = _name!!, action = _action, category = _category, label = _label, destinations = _destinations, applicablePlatforms = _applicablePlatforms, conversion = _conversion, owner = _owner)
     }
 
     override fun serialize(encoder: Encoder, value: SurveySeenEvent) {

@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for TabTicketsEvent. Element indices 0 to 7 must mean the same field in the
@@ -131,14 +132,16 @@ object TabTicketsEventSerializer : GeneratedSerializer<TabTickets> {
     // The structure is closed before the event is built.
     `local_input`.endStructure(descriptor)
     // The seen-mask goes first, then the values in element order.
-    return TabTickets(`local_bitField`,
-        `local_id`,
-        `local_action`,
-        `local_category`,
-        `local_label`,
-        `local_destinations`,
-        `local_applicablePlatforms`,
-        `local_conversion`,
-        `local_owner`)
+    if ((`local_bitField` and 0xff) != 0xff) throwMissingFieldException(`local_bitField`, 0xff, descriptor)
+    return TabTickets(
+        name = `local_id`!!,
+        action = `local_action`,
+        category = `local_category`,
+        label = `local_label`,
+        destinations = `local_destinations`,
+        applicablePlatforms = `local_applicablePlatforms`,
+        conversion = `local_conversion`,
+        owner = `local_owner`,
+    )
   }
 }

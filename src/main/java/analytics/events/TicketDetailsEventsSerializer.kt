@@ -4,6 +4,7 @@ package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -12,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object TicketDetailsEventsSerializer : GeneratedSerializer<TicketDetailsEvents> {
@@ -20,7 +22,7 @@ object TicketDetailsEventsSerializer : GeneratedSerializer<TicketDetailsEvents> 
    * that record a type name use this string. All twelve elements are added with isOptional =
    * false, so each is required.
    */
-  override val descriptor =
+  override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.TicketDetailsEvents", this, 12)
       .apply {
           addElement("ticketId", false)
@@ -152,7 +154,20 @@ object TicketDetailsEventsSerializer : GeneratedSerializer<TicketDetailsEvents> 
     input.endStructure(descriptor)
     // All twelve read gives mask0 = 0xFFF (4095). Without darklyExpId, bit 3 stays clear: 4095 - 8
     // = 4087, and local3 stays null.
-    return TicketDetailsEvents(mask0, local0, local1, local2, local3, local4, local5, local6, local7,
-            local8, local9, local10, local11)
+    if ((mask0 and 0xfff) != 0xfff) throwMissingFieldException(mask0, 0xfff, descriptor)
+    return TicketDetailsEvents(
+        ticketId = local0!!,
+        type = local1!!,
+        status = local2!!,
+        darklyExpId = local3,
+        name = local4!!,
+        action = local5,
+        category = local6,
+        label = local7,
+        destinations = local8,
+        applicablePlatforms = local9,
+        conversion = local10,
+        owner = local11,
+    )
   }
 }

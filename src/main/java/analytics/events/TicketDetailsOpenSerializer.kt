@@ -5,6 +5,7 @@ package analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -24,7 +25,7 @@ object TicketDetailsOpenSerializer : GeneratedSerializer<TicketDetailsOpen> {
    * This serialName sits under the generated Events class, not this package. Changing it changes
    * the descriptor's identity.
    */
-  override val descriptor = PluginGeneratedSerialDescriptor(
+  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
     serialName = "com.norrivia.multiplatform.data.core.analytics.generated.Events.TicketDetailsOpen",
     generatedSerializer = this,
     elementsCount = 13

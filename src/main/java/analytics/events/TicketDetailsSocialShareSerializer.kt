@@ -13,6 +13,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 internal object TicketDetailsSocialShareSerializer : GeneratedSerializer<TicketDetailsSocialShare> {
@@ -258,20 +259,20 @@ internal object TicketDetailsSocialShareSerializer : GeneratedSerializer<TicketD
     composite.endStructure(descriptor)
     // Fields that were never read are still null here. seen1 is the only record of which elements
     // the input contained.
+    if ((bitMask0 and 0xfff) != 0xfff) throwMissingFieldException(bitMask0, 0xfff, descriptor)
     return TicketDetailsSocialShare(
-      seen1 = bitMask0,
-      ticketId = ticketId,
-      type = type,
-      status = status,
-      darklyExpId = darklyExpId,
-      name = name,
-      action = action,
-      category = category,
-      label = label,
-      destinations = destinations,
-      applicablePlatforms = applicablePlatforms,
-      conversion = conversion,
-      owner = owner,
+        ticketId = ticketId!!,
+        type = type!!,
+        status = status!!,
+        darklyExpId = darklyExpId,
+        name = name!!,
+        action = action,
+        category = category,
+        label = label,
+        destinations = destinations,
+        applicablePlatforms = applicablePlatforms,
+        conversion = conversion,
+        owner = owner,
     )
   }
 }

@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Element indices 0 to 8 must mean the same field in the descriptor, serialize, deserialize and
@@ -125,7 +126,8 @@ public object TutorialSerializer : GeneratedSerializer<Tutorial> {
     }
     input.endStructure(desc)
     // flags tells the constructor which elements were actually read.
-    return Tutorial(flags, title, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+    if ((flags and 0x1ff) != 0x1ff) throwMissingFieldException(flags, 0x1ff, desc)
+    return Tutorial(title = title!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
   }
 
   /**

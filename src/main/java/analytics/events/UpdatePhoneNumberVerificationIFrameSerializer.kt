@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The opt-in is needed because GeneratedSerializer and PluginGeneratedSerialDescriptor are
@@ -108,7 +109,8 @@ internal object UpdatePhoneNumberVerificationIFrameSerializer : GeneratedSeriali
         }
 
         // With all eight elements read the mask is 0xFF. Reading only name and owner gives 0x81.
-        return UpdatePhoneNumberVerificationIFrame(bitMask0, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((bitMask0 and 0xff) != 0xff) throwMissingFieldException(bitMask0, 0xff, descriptor)
+        return UpdatePhoneNumberVerificationIFrame(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 
     /**

@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The opt-in is required to implement GeneratedSerializer, which is marked as internal API.
@@ -167,11 +168,11 @@ object VerifyIdentityClickedUploadAdditionalSerializer : GeneratedSerializer<Ver
 
         // The mask is passed as seen1 together with the values, and missing required strings
         // arrive as null.
+        if ((bitList and 0x3ff) != 0x3ff) throwMissingFieldException(bitList, 0x3ff, descriptor)
         return VerifyIdentityClickedUploadAdditional(
-            seen1 = bitList,
-            darklyExpId = darklyExpId,
-            kycStatus = kycStatus,
-            name = name,
+            darklyExpId = darklyExpId!!,
+            kycStatus = kycStatus!!,
+            name = name!!,
             action = action,
             category = category,
             label = label,

@@ -32,7 +32,7 @@ data class VerifyIdentityCompletedRegistration(
         conversion: Boolean?,
         owner: String?,
     ) : this(
-        run {
+        kotlin.run {
             // The mask 0x3ff needs all ten bits set. Any clear bit, for example seen0 of 0x1ff,
             // throws before a field is built.
             if (0x3ff != (seen0 and 0x3ff)) {

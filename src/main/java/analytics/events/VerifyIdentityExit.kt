@@ -16,4 +16,6 @@ data class VerifyIdentityExit(
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?,
-) : AnalyticsEvent()
+) : AnalyticsEvent() {
+    companion object
+}

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-public object VerifyIdentityExitClickContinueSerializer : GeneratedSerializer<VerifyIdentityExitClickContinue> {
+internal object VerifyIdentityExitClickContinueSerializer : GeneratedSerializer<VerifyIdentityExitClickContinue> {
   /**
    * Element order here fixes indices 0 to 7, which childSerializers, serialize and deserialize all
    * rely on, so reorder them together. No element is optional, so each key must be present even

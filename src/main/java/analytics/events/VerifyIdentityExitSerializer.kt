@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The internal GeneratedSerializer and PluginGeneratedSerialDescriptor API needs this opt-in.
@@ -147,9 +148,10 @@ object VerifyIdentityExitSerializer : GeneratedSerializer<VerifyIdentityExit> {
         // A missing name arrives at the constructor as null, like the nullable fields. bitField0,
         // passed alongside, is the only record of which elements were actually present.
         @Suppress("UNCHECKED_CAST")
+        if ((bitField0 and 0x1ff) != 0x1ff) throwMissingFieldException(bitField0, 0x1ff, descriptor)
         VerifyIdentityExit(
             eventLabel = eventLabel as String?,
-            name = name,
+            name = name!!,
             action = action as String?,
             category = category as String?,
             label = label as String?,
@@ -157,7 +159,6 @@ object VerifyIdentityExitSerializer : GeneratedSerializer<VerifyIdentityExit> {
             applicablePlatforms = applicablePlatforms as String?,
             conversion = conversion as Boolean?,
             owner = owner as String?,
-            bitField0 = bitField0,
         )
     }
 }

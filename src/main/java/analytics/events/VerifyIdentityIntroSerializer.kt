@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
@@ -159,12 +160,13 @@ object VerifyIdentityIntroSerializer : GeneratedSerializer<VerifyIdentityIntro> 
         // Argument order is not element order. It goes seen, then conversion, then elements 1 to
         // 8, then owner, and finally completedRegistration. Reordering the constructor parameters
         // means editing this call. With all eleven elements read, seen is 0x7FF.
+        if ((seen and 0x7ff) != 0x7ff) throwMissingFieldException(seen, 0x7ff, descriptor)
         return VerifyIdentityIntro(
             seen,
             conversion,
-            darklyExpId,
-            kycStatus,
-            name,
+            darklyExpId!!,
+            kycStatus!!,
+            name!!,
             action,
             category,
             label,

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-object VerifyIdentitySelectDocumentSerializer : GeneratedSerializer<VerifyIdentitySelectDocument> {
+internal object VerifyIdentitySelectDocumentSerializer : GeneratedSerializer<VerifyIdentitySelectDocument> {
     /**
      * Element order fixes indices 0..11 in every method below. Keys are camelCase except
      * applicable_platforms, which must stay as written.
@@ -129,6 +129,7 @@ object VerifyIdentitySelectDocumentSerializer : GeneratedSerializer<VerifyIdenti
             // The mask check guarantees the five non-null elements were assigned, so the !! below
             // cannot throw.
             VerifyIdentitySelectDocument(
+                seen = seen,
                 type = _type!!,
                 completedRegistration = _completedRegistration!!,
                 darklyExpId = _darklyExpId!!,

@@ -62,7 +62,7 @@ object VerifyMobileClickResendCodeSerializer : GeneratedSerializer<VerifyMobileC
     /**
      * This must keep the same order as the descriptor elements. Only index 0 is non-nullable.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf<KSerializer<*>>(
             String.serializer(),
             String.serializer().nullable,
@@ -136,6 +136,7 @@ object VerifyMobileClickResendCodeSerializer : GeneratedSerializer<VerifyMobileC
         if (bitMask0 != 0b11111111) throwMissingFieldException(bitMask0, 0b11111111, descriptor)
         // name!! cannot fail here because the mask check has already confirmed bit 0.
         return VerifyMobileClickResendCode(
+            seen = bitMask0,
             name = name!!,
             action = action,
             category = category,

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for VerifyMobileCompleteEvent. It is built on internal kotlinx.serialization API,
@@ -212,9 +213,9 @@ internal object VerifyMobileCompleteSerializer : GeneratedSerializer<VerifyMobil
         composite.endStructure(localDescriptor)
         // bitField0 records which elements were read. For a nullable field, a null value alone
         // cannot tell an explicit null from a missing key.
+        if ((localBitField0 and 0xff) != 0xff) throwMissingFieldException(localBitField0, 0xff, localDescriptor)
         return VerifyMobileCompleteEvent(
-            bitField0 = localBitField0,
-            name = localName,
+            name = localName!!,
             action = localAction,
             category = localCategory,
             label = localLabel,

@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object VerifyMobileStartSerializer : GeneratedSerializer<VerifyMobileStart> {
@@ -116,16 +117,16 @@ object VerifyMobileStartSerializer : GeneratedSerializer<VerifyMobileStart> {
 			}
 		}
 		// flag0 is passed first so the constructor can reject input that left any element unread.
+		if ((flag0 and 0xff) != 0xff) throwMissingFieldException(flag0, 0xff, descriptor)
 		VerifyMobileStart(
-			flag0,
-			name,
-			action,
-			category,
-			label,
-			destinations,
-			applicablePlatforms,
-			conversion,
-			owner,
+		    name = name!!,
+		    action = action,
+		    category = category,
+		    label = label,
+		    destinations = destinations,
+		    applicablePlatforms = applicablePlatforms,
+		    conversion = conversion,
+		    owner = owner,
 		)
 	}
 }

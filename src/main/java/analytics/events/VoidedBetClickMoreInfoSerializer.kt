@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for VoidedBetClickMoreInfo. Element indices 0–11 follow the order of the k calls
@@ -160,20 +161,20 @@ object VoidedBetClickMoreInfoSerializer : GeneratedSerializer<VoidedBetClickMore
         composite.endStructure(descriptor)
         // A required element absent from the input leaves its variable null, so the non-null cast
         // (sportId as String, and so on) throws. Absent nullable elements simply stay null.
+        if ((i and 0xfff) != 0xfff) throwMissingFieldException(i, 0xfff, descriptor)
         return VoidedBetClickMoreInfo(
-            i,
-            sportId as String,
-            ticketId as String,
-            status as String,
-            type as String,
-            name as String,
-            action as String?,
-            category as String?,
-            label as String?,
-            destinations as String?,
-            applicablePlatforms as String?,
-            conversion as Boolean?,
-            owner as String?,
+            sportId = sportId as String,
+            ticketId = ticketId as String,
+            status = status as String,
+            type = type as String,
+            name = name as String,
+            action = action as String?,
+            category = category as String?,
+            label = label as String?,
+            destinations = destinations as String?,
+            applicablePlatforms = applicablePlatforms as String?,
+            conversion = conversion as Boolean?,
+            owner = owner as String?,
         )
     }
 }

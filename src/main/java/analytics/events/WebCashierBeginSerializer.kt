@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 public object WebCashierBeginSerializer : GeneratedSerializer<WebCashierBegin> {
     /**
@@ -114,6 +115,7 @@ public object WebCashierBeginSerializer : GeneratedSerializer<WebCashierBegin> {
         input.endStructure(descriptor)
         // Locals never read are still null here. seen0 goes along so the constructor can tell read
         // from unread.
-        return WebCashierBegin(seen0, local0, local1, local2, local3, local4, local5, local6, local7)
+        if ((seen0 and 0xff) != 0xff) throwMissingFieldException(seen0, 0xff, descriptor)
+        return WebCashierBegin(name = local0!!, action = local1, category = local2, label = local3, destinations = local4, applicablePlatforms = local5, conversion = local6, owner = local7)
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
@@ -128,9 +129,10 @@ public object WebCashierUsingOldSerializer : GeneratedSerializer<WebCashierUsing
     input.endStructure(descriptor)
     // Unread elements are passed as null. seen is 0xFF when all eight were read, and 0x1 when only
     // name was.
+    if ((seen and 0xff) != 0xff) throwMissingFieldException(seen, 0xff, descriptor)
     return WebCashierUsingOld(
       seen,
-      name,
+      name!!,
       action,
       category,
       label,

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-object WebCashierVisibleSerializer : GeneratedSerializer<WebCashierVisible> {
+internal object WebCashierVisibleSerializer : GeneratedSerializer<WebCashierVisible> {
     /**
      * Element order fixes indices 0..7 for every method below. Only name is non-null.
      */
@@ -102,6 +102,7 @@ object WebCashierVisibleSerializer : GeneratedSerializer<WebCashierVisible> {
 
             // Only name needs !!, and the mask check guarantees it was decoded.
             WebCashierVisible(
+                seen = seen,
                 name = _name!!,
                 action = _action,
                 category = _category,

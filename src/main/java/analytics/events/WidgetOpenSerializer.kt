@@ -62,7 +62,7 @@ object WidgetOpenSerializer : GeneratedSerializer<WidgetOpen> {
      * Order and nullability must match the descriptor, with index 0 non-null and the rest
      * nullable.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf<KSerializer<*>>(
             String.serializer(),
             String.serializer().nullable,
@@ -136,6 +136,7 @@ object WidgetOpenSerializer : GeneratedSerializer<WidgetOpen> {
         if (bitMask0 != 0b11111111) throwMissingFieldException(bitMask0, 0b11111111, descriptor)
         // name!! is safe because bit 0 was verified by the mask check.
         return WidgetOpen(
+            seen = bitMask0,
             name = name!!,
             action = action,
             category = category,

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for WidgetTicketHeaderEvent on internal kotlinx.serialization API. It has nine
@@ -220,10 +221,10 @@ internal object WidgetTicketHeaderSerializer : GeneratedSerializer<WidgetTicketH
         composite.endStructure(localDescriptor)
         // Values and mask go in together. A null in a nullable field does not show by itself
         // whether its key was present.
+        if ((localBitField0 and 0x1ff) != 0x1ff) throwMissingFieldException(localBitField0, 0x1ff, localDescriptor)
         return WidgetTicketHeaderEvent(
-            bitField0 = localBitField0,
-            eventAction = localEventAction,
-            name = localName,
+            eventAction = localEventAction!!,
+            name = localName!!,
             action = localAction,
             category = localCategory,
             label = localLabel,

@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object WithdrawalFaceIdSerializer : GeneratedSerializer<WithdrawalFaceId> {
@@ -141,19 +142,19 @@ object WithdrawalFaceIdSerializer : GeneratedSerializer<WithdrawalFaceId> {
 			}
 		}
 		// flag0 is passed first so the constructor can reject input that left any element unread.
+		if ((flag0 and 0x7ff) != 0x7ff) throwMissingFieldException(flag0, 0x7ff, descriptor)
 		WithdrawalFaceId(
-			flag0,
-			eventAction,
-			eventLabel,
-			timestamp,
-			name,
-			action,
-			category,
-			label,
-			destinations,
-			applicablePlatforms,
-			conversion,
-			owner,
+		    eventAction = eventAction!!,
+		    eventLabel = eventLabel!!,
+		    timestamp = timestamp!!,
+		    name = name!!,
+		    action = action,
+		    category = category,
+		    label = label,
+		    destinations = destinations,
+		    applicablePlatforms = applicablePlatforms,
+		    conversion = conversion,
+		    owner = owner,
 		)
 	}
 }

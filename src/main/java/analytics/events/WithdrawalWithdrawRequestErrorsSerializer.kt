@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 public object WithdrawalWithdrawRequestErrorsSerializer : GeneratedSerializer<WithdrawalWithdrawRequestErrors> {
     /**
@@ -140,6 +141,7 @@ public object WithdrawalWithdrawRequestErrorsSerializer : GeneratedSerializer<Wi
         input.endStructure(descriptor)
         // Argument order must follow the indexes. Fields that were never read stay null and travel
         // with seen0.
-        return WithdrawalWithdrawRequestErrors(seen0, local0, local1, local2, local3, local4, local5, local6, local7, local8, local9, local10)
+        if ((seen0 and 0x7ff) != 0x7ff) throwMissingFieldException(seen0, 0x7ff, descriptor)
+        return WithdrawalWithdrawRequestErrors(cashierVersion = local0, errorMessage = local1!!, withdrawMethod = local2!!, name = local3!!, action = local4, category = local5, label = local6, destinations = local7, applicablePlatforms = local8, conversion = local9, owner = local10)
     }
 }

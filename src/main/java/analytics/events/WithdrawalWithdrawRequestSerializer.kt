@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for WithdrawalWithdrawRequest, with element indices 0–10. The numbering must match
@@ -147,19 +148,19 @@ object WithdrawalWithdrawRequestSerializer : GeneratedSerializer<WithdrawalWithd
         composite.endStructure(descriptor)
         // If amount, withdrawMethod or name never appeared, the non-null cast throws. The nullable
         // ones stay null when absent.
+        if ((i and 0x7ff) != 0x7ff) throwMissingFieldException(i, 0x7ff, descriptor)
         return WithdrawalWithdrawRequest(
-            i,
-            amount as String,
-            withdrawMethod as String,
-            cashierVersion as String?,
-            name as String,
-            action as String?,
-            category as String?,
-            label as String?,
-            destinations as String?,
-            applicablePlatforms as String?,
-            conversion as Boolean?,
-            owner as String?,
+            amount = amount as String,
+            withdrawMethod = withdrawMethod as String,
+            cashierVersion = cashierVersion as String?,
+            name = name as String,
+            action = action as String?,
+            category = category as String?,
+            label = label as String?,
+            destinations = destinations as String?,
+            applicablePlatforms = applicablePlatforms as String?,
+            conversion = conversion as Boolean?,
+            owner = owner as String?,
         )
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Opts in because GeneratedSerializer and PluginGeneratedSerialDescriptor belong to the library's
@@ -137,7 +138,8 @@ object CompetitionTitleClickSerializer : GeneratedSerializer<CompetitionTitleCli
         input.endStructure(descriptor)
         // local is the seen-element mask. With all twelve elements read it is 0xFFF; with only
         // eventLabel and name read it is 0x11.
-        return CompetitionTitleClick(local, eventLabel, tournamentId, sportId, eventType, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((local and 0xfff) != 0xfff) throwMissingFieldException(local, 0xfff, descriptor)
+        return CompetitionTitleClick(eventLabel = eventLabel!!, tournamentId = tournamentId!!, sportId = sportId!!, eventType = eventType!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 
     /**

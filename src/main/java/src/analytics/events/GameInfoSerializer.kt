@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object GameInfoSerializer : GeneratedSerializer<GameInfo> {
@@ -111,7 +112,8 @@ object GameInfoSerializer : GeneratedSerializer<GameInfo> {
         input.endStructure(descriptor)
         // local is the seen-element mask. With all nine elements read it is 0x1FF; with only from
         // and name read it is 0x3.
-        return GameInfo(local, from, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((local and 0x1ff) != 0x1ff) throwMissingFieldException(local, 0x1ff, descriptor)
+        return GameInfo(from = from!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 
     /**

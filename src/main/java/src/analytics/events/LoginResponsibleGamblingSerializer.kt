@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object LoginResponsibleGamblingSerializer : GeneratedSerializer<LoginResponsibleGambling> {
@@ -105,7 +106,8 @@ object LoginResponsibleGamblingSerializer : GeneratedSerializer<LoginResponsible
         input.endStructure(descriptor)
         // local is the seen-element mask. With all eight elements read it is 0xFF; with only name
         // read it is 0x1.
-        return LoginResponsibleGambling(local, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+        if ((local and 0xff) != 0xff) throwMissingFieldException(local, 0xff, descriptor)
+        return LoginResponsibleGambling(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 
     /**
