@@ -22,7 +22,7 @@ class BalanceShownOnHeader : AnalyticsEvent {
 
     constructor(i: Int, allPages: Boolean?, conversion: Boolean?, route: String?, group: String?, name: String, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : super() {
         // 2047 is bits 0–10, one per property. If any is clear, e.g. i = 2046 with bit 0 missing,
-        // i, 2047 and BalanceShownOnHeaderSerializer.a() go to q9.T_2.g before any property is
+        // i, 2047 and BalanceShownOnHeaderSerializer.descriptor go to throwMissingFieldException before any property is
         // assigned.
         if (2047 != (i and 2047)) {
             throwMissingFieldException(i, 2047, BalanceShownOnHeaderSerializer.descriptor)

@@ -28,11 +28,11 @@ public data class BankAccountManagementVerificationIFrame(
     ) : this(
         kotlin.run {
             // Only the low eight bits count, and 255 means every element was read. With name
-            // absent, seen0 is 254 and q9.T_2.g receives it along with the mask 255.
+            // absent, seen0 is 254 and throwMissingFieldException receives it along with the mask 255.
             if (255 != (seen0 and 0xff)) {
                 throwMissingFieldException(seen0, 255, BankAccountManagementVerificationIFrameSerializer.descriptor)
             }
-            // Even if q9.T_2.g returns, a null name makes this cast throw rather than storing
+            // Even if throwMissingFieldException returns, a null name makes this cast throw rather than storing
             // null.
             name as String
         },

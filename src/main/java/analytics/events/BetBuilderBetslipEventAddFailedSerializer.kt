@@ -23,7 +23,7 @@ object BetBuilderBetslipEventAddFailedSerializer : GeneratedSerializer<BetBuilde
 
     /**
      * Entries follow element indices 0 to 15. Index 7 (numberOfLegs, an Int) uses a different
-     * entry. The seven n9.a_2.b-wrapped entries line up with action through owner, the fields
+     * entry. The seven nullable-wrapped entries line up with action through owner, the fields
      * decoded as nullable.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
@@ -56,7 +56,7 @@ object BetBuilderBetslipEventAddFailedSerializer : GeneratedSerializer<BetBuilde
         var seenFields = 0;
         while (true) {
             if (decoding) {
-                // Index -1 ends decoding. Any index outside 0 to 15 throws m9.i, so a new element
+                // Index -1 ends decoding. Any index outside 0 to 15 throws UnknownFieldException, so a new element
                 // needs its own branch here.
                 val index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 when (index) {
@@ -142,7 +142,7 @@ object BetBuilderBetslipEventAddFailedSerializer : GeneratedSerializer<BetBuilde
     override fun serialize(encoder: Encoder, value: BetBuilderBetslipEventAddFailed) {
         val serialDescriptor = descriptor;
         val compositeEncoder = encoder.beginStructure(serialDescriptor);
-        // The `as` cast throws ClassCastException if the composite encoder is not an s9.y.
+        // The `as` cast throws ClassCastException if the composite encoder is not an CompositeEncoder.
         val elementEncoder = compositeEncoder as CompositeEncoder
         elementEncoder.encodeStringElement(serialDescriptor, 0, value.matchId);
         elementEncoder.encodeStringElement(serialDescriptor, 1, value.sportId);
@@ -166,7 +166,7 @@ object BetBuilderBetslipEventAddFailedSerializer : GeneratedSerializer<BetBuilde
     }
 
     init {
-        // The count 16 must equal the number of k calls below and the length of c().
+        // The count 16 must equal the number of addElement calls below and the length of c().
         val generatedDescriptor = PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.BetBuilderBetslipEventAddFailed", this, 16)
         generatedDescriptor.addElement("match_id", false);
         generatedDescriptor.addElement("sport_id", false);

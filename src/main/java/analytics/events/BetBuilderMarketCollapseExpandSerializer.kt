@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  */
 object BetBuilderMarketCollapseExpandSerializer : GeneratedSerializer<BetBuilderMarketCollapseExpand> {
     /**
-     * The 15 equals the number of k calls. "MarketId" and "MarketName" are capitalized while the
+     * The 15 equals the number of addElement calls. "MarketId" and "MarketName" are capitalized while the
      * others are snake case, so keep them exactly as they stand. They pair with marketId and
      * marketName by position 4 and 5.
      */
@@ -67,7 +67,7 @@ object BetBuilderMarketCollapseExpandSerializer : GeneratedSerializer<BetBuilder
     }
 
     /**
-     * Entries are in element-index order. n9.a_2.b wraps exactly indices 8–14, the nullable
+     * Entries are in element-index order. nullable wraps exactly indices 8–14, the nullable
      * properties.
      */
     override fun childSerializers(): Array<KSerializer<*>> {

@@ -99,7 +99,7 @@ public object BetBuilderMarketFavouriteSerializer : GeneratedSerializer<BetBuild
         var local14: String? = null
         val input = decoder.beginStructure(descriptor)
         loop@while (true) {
-            // -1 stops reading, and any index past 14 throws m9.i.
+            // -1 stops reading, and any index past 14 throws UnknownFieldException.
             when (val index = input.decodeElementIndex(descriptor)) {
                 // no more elements
                 -1 -> break@loop

@@ -42,7 +42,7 @@ internal object BetBuilderUnavailableRemoveSerializer : GeneratedSerializer<BetB
 
         /**
      * The indices here must match the descriptor. Each nullable value is written with the same
-     * serializer as its entry in c(), q9.h0_2.a or, for conversion, q9.g_2.a.
+     * serializer as its entry in c(), String.serializer() or, for conversion, Boolean.serializer().
      */
     override fun serialize(encoder: Encoder, value: BetBuilderUnavailableRemove) {
         val output = encoder.beginStructure(descriptor)
@@ -68,7 +68,7 @@ internal object BetBuilderUnavailableRemoveSerializer : GeneratedSerializer<BetB
     }
 
     /**
-     * Entries 7 and 8, q9.D_2.a, are the two Int fields. The last seven go through n9.a_2.b and
+     * Entries 7 and 8, Int.serializer(), are the two Int fields. The last seven go through nullable and
      * are the nullable ones.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(

@@ -25,12 +25,12 @@ import kotlinx.serialization.internal.throwMissingFieldException
 object BetslipAddResultSerializer : GeneratedSerializer<BetslipAddResult> {
 
     /**
-     * The 21 here equals the number of k calls below. Adding or removing an element means changing
+     * The 21 here equals the number of addElement calls below. Adding or removing an element means changing
      * this count as well.
      */
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.BetslipAddResult", this, 21).apply {
-            // Element indices follow the order of these k calls, so result is 0 and owner is 20.
+            // Element indices follow the order of these addElement calls, so result is 0 and owner is 20.
             // b, c and d refer to elements only by these numbers, so inserting a name in the
             // middle shifts every later index. Keys are snake_case, such as "sport_id", while the
             // properties are camelCase.
@@ -104,8 +104,8 @@ object BetslipAddResultSerializer : GeneratedSerializer<BetslipAddResult> {
             childSerializers[5],
             value.eventStatus,
         )
-        // Elements 6 and 10 (marketGroupId, marketGroupFilterId) use q9.D_2.a, matching their Int?
-        // locals in d. The String? elements use q9.h0_2.a.
+        // Elements 6 and 10 (marketGroupId, marketGroupFilterId) use Int.serializer(), matching their Int?
+        // locals in d. The String? elements use String.serializer().
         compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             6,
@@ -136,7 +136,7 @@ object BetslipAddResultSerializer : GeneratedSerializer<BetslipAddResult> {
             Int.serializer(),
             value.marketGroupFilterId,
         )
-        // The three Boolean? elements, 11, 12 and 19, share q9.g_2.a.
+        // The three Boolean? elements, 11, 12 and 19, share Boolean.serializer().
         compositeEncoder.encodeNullableSerializableElement(
             descriptor,
             11,
@@ -204,7 +204,7 @@ object BetslipAddResultSerializer : GeneratedSerializer<BetslipAddResult> {
 
     /**
      * One entry per element, in index order. Entry 13 (name) is the only one not passed through
-     * n9.a_2.b, matching the separate v and y calls used for name in b and d.
+     * nullable, matching the separate v and y calls used for name in b and d.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         val childSerializers = BetslipAddResult.childSerializers
@@ -272,7 +272,7 @@ object BetslipAddResultSerializer : GeneratedSerializer<BetslipAddResult> {
         var owner: String? = null
 
         while (shouldDecodeElement) {
-            // -1 ends the loop. Any index outside 0..20 reaches the else branch and throws m9.i
+            // -1 ends the loop. Any index outside 0..20 reaches the else branch and throws UnknownFieldException
             // with that index.
             val elementIndex = compositeDecoder.decodeElementIndex(descriptor)
             when (elementIndex) {

@@ -35,7 +35,7 @@ data class BetslipStakePredefinedEvent(
         // 4 (name) and fails. The check runs after this(...) has already assigned the fields.
         if (1023 != (seenFields and 0x3ff)) {
             // This passes the actual bits, the expected 1023 and
-            // BetslipStakePredefinedSerializer.a().
+            // BetslipStakePredefinedSerializer.descriptor.
             throwMissingFieldException(seenFields, 1023, BetslipStakePredefinedSerializer.descriptor)
         }
     }

@@ -19,7 +19,7 @@ class CSEmailWindow : AnalyticsEvent {
 
     constructor(i: Int, name: String, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, conversion: Boolean?, owner: String?) : super() {
         // 255 is bits 0–7, one per property. If any is clear, e.g. i = 254 with bit 0 missing, i,
-        // 255 and CSEmailWindowSerializer.a() go to q9.T_2.g before assignment.
+        // 255 and CSEmailWindowSerializer.descriptor go to throwMissingFieldException before assignment.
         if (255 != (i and 255)) {
             throwMissingFieldException(i, 255, CSEmailWindowSerializer.descriptor)
         }

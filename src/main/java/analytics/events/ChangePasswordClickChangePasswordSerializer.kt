@@ -49,7 +49,7 @@ object ChangePasswordClickChangePasswordSerializer : GeneratedSerializer<ChangeP
                 if ((seenFields and 0xff) != 0xff) throwMissingFieldException(seenFields, 0xff, serialDescriptor)
                 return ChangePasswordClickChangePassword(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner);
             }
-            // Indices outside -1 to 7 throw m9.i.
+            // Indices outside -1 to 7 throw UnknownFieldException.
             val index = compositeDecoder.decodeElementIndex(serialDescriptor);
             when (index) {
                 -1 -> decoding = false;
@@ -93,7 +93,7 @@ object ChangePasswordClickChangePasswordSerializer : GeneratedSerializer<ChangeP
     override fun serialize(encoder: Encoder, value: ChangePasswordClickChangePassword) {
         val serialDescriptor = descriptor;
         val compositeEncoder = encoder.beginStructure(serialDescriptor);
-        // The `as` cast throws ClassCastException if the composite encoder is not an s9.y.
+        // The `as` cast throws ClassCastException if the composite encoder is not an CompositeEncoder.
         val elementEncoder = compositeEncoder as CompositeEncoder
         elementEncoder.encodeStringElement(serialDescriptor, 0, value.name);
         elementEncoder.encodeNullableSerializableElement(serialDescriptor, 1, String.serializer(), value.action);
@@ -107,7 +107,7 @@ object ChangePasswordClickChangePasswordSerializer : GeneratedSerializer<ChangeP
     }
 
     init {
-        // The count 8 must equal the number of k calls below and the length of c().
+        // The count 8 must equal the number of addElement calls below and the length of c().
         val generatedDescriptor = PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.ChangePasswordClickChangePassword", this, 8)
         generatedDescriptor.addElement("name", false);
         generatedDescriptor.addElement("action", false);

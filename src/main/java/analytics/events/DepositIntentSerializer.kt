@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  */
 object DepositIntentSerializer : GeneratedSerializer<DepositIntentEvent> {
     /**
-     * The count 10 must equal the number of k calls below.
+     * The count 10 must equal the number of addElement calls below.
      */
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor(
@@ -64,7 +64,7 @@ object DepositIntentSerializer : GeneratedSerializer<DepositIntentEvent> {
     }
 
     /**
-     * Entries follow field index order. Position 2 is the only one not wrapped in n9.a_2.b.
+     * Entries follow field index order. Position 2 is the only one not wrapped in nullable.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
@@ -100,7 +100,7 @@ object DepositIntentSerializer : GeneratedSerializer<DepositIntentEvent> {
                 var seen = 0
                 var continueLoop = true
                 while (continueLoop) {
-                    // A return of -1 ends the loop, and any index outside 0 to 9 throws m9.i. A
+                    // A return of -1 ends the loop, and any index outside 0 to 9 throws UnknownFieldException. A
                     // repeated index sets the same bit again, so seen does not change.
                     when (val index = decodeElementIndex(descriptor)) {
                         0 -> {

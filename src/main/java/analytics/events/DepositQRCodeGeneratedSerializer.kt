@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 object DepositQRCodeGeneratedSerializer : GeneratedSerializer<DepositQRCodeGenerated> {
 
     /**
-     * The 9 here equals the number of k calls. Indices follow the call order, so reordering them
+     * The 9 here equals the number of addElement calls. Indices follow the call order, so reordering them
      * shifts the numbers used in b, c and d.
      */
     override val descriptor: SerialDescriptor =
@@ -102,7 +102,7 @@ object DepositQRCodeGeneratedSerializer : GeneratedSerializer<DepositQRCodeGener
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        // Entry 1 (name) is the only one not wrapped in n9.a_2.b, matching the v and y calls used
+        // Entry 1 (name) is the only one not wrapped in nullable, matching the v and y calls used
         // for name in b and d.
         return arrayOf(
             String.serializer().nullable,
@@ -137,7 +137,7 @@ object DepositQRCodeGeneratedSerializer : GeneratedSerializer<DepositQRCodeGener
         var owner: String? = null
 
         while (shouldDecodeElement) {
-            // -1 ends the loop, and any index above 8 throws m9.i. Elements may arrive in any
+            // -1 ends the loop, and any index above 8 throws UnknownFieldException. Elements may arrive in any
             // order.
             val elementIndex = compositeDecoder.decodeElementIndex(descriptor)
             when (elementIndex) {

@@ -50,7 +50,7 @@ object GameBackSerializer : GeneratedSerializer<GameBack> {
                 if ((seenFields and 0x1ff) != 0x1ff) throwMissingFieldException(seenFields, 0x1ff, serialDescriptor)
                 return GameBack(from = from!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner);
             }
-            // Indices outside -1 to 8 throw m9.i.
+            // Indices outside -1 to 8 throw UnknownFieldException.
             val index = compositeDecoder.decodeElementIndex(serialDescriptor);
             when (index) {
                 -1 -> decoding = false;
@@ -98,7 +98,7 @@ object GameBackSerializer : GeneratedSerializer<GameBack> {
     override fun serialize(encoder: Encoder, value: GameBack) {
         val serialDescriptor = descriptor;
         val compositeEncoder = encoder.beginStructure(serialDescriptor);
-        // The `as` cast throws ClassCastException if the composite encoder is not an s9.y.
+        // The `as` cast throws ClassCastException if the composite encoder is not an CompositeEncoder.
         val elementEncoder = compositeEncoder as CompositeEncoder
         elementEncoder.encodeStringElement(serialDescriptor, 0, value.from);
         elementEncoder.encodeStringElement(serialDescriptor, 1, value.name);
@@ -113,7 +113,7 @@ object GameBackSerializer : GeneratedSerializer<GameBack> {
     }
 
     init {
-        // The count 9 must equal the number of k calls below and the length of c().
+        // The count 9 must equal the number of addElement calls below and the length of c().
         val generatedDescriptor = PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.GameBack", this, 9)
         generatedDescriptor.addElement("from", false);
         generatedDescriptor.addElement("name", false);

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 object GamesCategoryChangeSerializer : GeneratedSerializer<GamesCategoryChange> {
 
     /**
-     * The 11 here matches the number of k calls, and the call order sets each index. Keys mix
+     * The 11 here matches the number of addElement calls, and the call order sets each index. Keys mix
      * camelCase ("darklyExpId", "eventLabel") with snake_case ("applicable_platforms").
      */
     override val descriptor: SerialDescriptor =
@@ -118,8 +118,8 @@ object GamesCategoryChangeSerializer : GeneratedSerializer<GamesCategoryChange> 
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        // Entries 0, 2 and 3 are not wrapped in n9.a_2.b, and the other eight are. This order must
-        // match the k calls.
+        // Entries 0, 2 and 3 are not wrapped in nullable, and the other eight are. This order must
+        // match the addElement calls.
         return arrayOf(
             String.serializer(),
             String.serializer().nullable,
@@ -160,7 +160,7 @@ object GamesCategoryChangeSerializer : GeneratedSerializer<GamesCategoryChange> 
 
         while (shouldDecodeElement) {
             val elementIndex = compositeDecoder.decodeElementIndex(descriptor)
-            // -1 ends the loop, and any index above 10 throws m9.i. Elements may arrive in any
+            // -1 ends the loop, and any index above 10 throws UnknownFieldException. Elements may arrive in any
             // order.
             when (elementIndex) {
                 -1 -> shouldDecodeElement = false

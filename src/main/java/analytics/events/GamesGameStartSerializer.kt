@@ -15,13 +15,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * Each property has a fixed index from 0 to 15. That index must agree across the k calls below, b,
+ * Each property has a fixed index from 0 to 15. That index must agree across the addElement calls below, b,
  * the array from c() and the decode loop in d.
  */
 object GamesGameStartSerializer : GeneratedSerializer<GamesGameStart> {
 
     private val descriptorValue: SerialDescriptor = run {
-        // The 16 here must equal the number of k calls below. Indices follow call order, so
+        // The 16 here must equal the number of addElement calls below. Indices follow call order, so
         // "gameType" is 0 and "owner" is 15.
         val s = PluginGeneratedSerialDescriptor(
             "com.norrivia.multiplatform.data.core.analytics.generated.Events.GamesGameStart", 
@@ -72,7 +72,7 @@ object GamesGameStartSerializer : GeneratedSerializer<GamesGameStart> {
         c.encodeNullableSerializableElement(s, 11, String.serializer(), value.label)
         c.encodeNullableSerializableElement(s, 12, String.serializer(), value.destinations)
         c.encodeNullableSerializableElement(s, 13, String.serializer(), value.applicablePlatforms)
-        // Index 14 is the only nullable element paired with q9.g_2.a, because conversion is
+        // Index 14 is the only nullable element paired with Boolean.serializer(), because conversion is
         // Boolean?.
         c.encodeNullableSerializableElement(s, 14, Boolean.serializer(), value.conversion)
         c.encodeNullableSerializableElement(s, 15, String.serializer(), value.owner)
@@ -81,7 +81,7 @@ object GamesGameStartSerializer : GeneratedSerializer<GamesGameStart> {
     }
 
     /**
-     * Position in this array is the element index. Entries wrapped in n9.a_2.b sit exactly at the
+     * Position in this array is the element index. Entries wrapped in nullable sit exactly at the
      * nullable indices 6, 7 and 9 to 15.
      */
     override fun childSerializers(): Array<KSerializer<*>> {

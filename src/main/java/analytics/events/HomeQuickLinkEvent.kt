@@ -35,7 +35,7 @@ data class HomeQuickLinkEvent(
         // The mask keeps the low eleven bits. eventLabel is nullable, yet its bit (4, index 2) is
         // still demanded, so 2043 fails even though eventLabel may hold null.
         if (2047 != (seenFields and 0x7ff)) {
-            // This passes the actual bits, the expected 2047 and HomeQuickLinkSerializer.a().
+            // This passes the actual bits, the expected 2047 and HomeQuickLinkSerializer.descriptor.
             // Higher bits beyond eleven never trigger it.
             throwMissingFieldException(seenFields, 2047, HomeQuickLinkSerializer.descriptor)
         }

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  */
 object LoyaltyFAQItemViewSerializer : GeneratedSerializer<LoyaltyFAQItemView> {
     /**
-     * The count 9 must equal the number of k calls below.
+     * The count 9 must equal the number of addElement calls below.
      */
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor(
@@ -49,7 +49,7 @@ object LoyaltyFAQItemViewSerializer : GeneratedSerializer<LoyaltyFAQItemView> {
             .beginStructure(descriptor)
             .let { it as CompositeEncoder }
             .run {
-                // Indices 0 and 1 go through v and take no q9.h0_2.a argument. This matches the
+                // Indices 0 and 1 go through v and take no String.serializer() argument. This matches the
                 // two bare entries at the head of c().
                 encodeStringElement(descriptor, 0, value.question)
                 encodeStringElement(descriptor, 1, value.name)
@@ -65,7 +65,7 @@ object LoyaltyFAQItemViewSerializer : GeneratedSerializer<LoyaltyFAQItemView> {
     }
 
     /**
-     * Entries follow field index order. Only the first two are not wrapped in n9.a_2.b.
+     * Entries follow field index order. Only the first two are not wrapped in nullable.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
@@ -99,7 +99,7 @@ object LoyaltyFAQItemViewSerializer : GeneratedSerializer<LoyaltyFAQItemView> {
                 var seen = 0
                 var continueLoop = true
                 while (continueLoop) {
-                    // A return of -1 ends the loop, and any index outside 0 to 8 throws m9.i. A
+                    // A return of -1 ends the loop, and any index outside 0 to 8 throws UnknownFieldException. A
                     // repeated index only sets its bit again.
                     when (val index = decodeElementIndex(descriptor)) {
                         0 -> {

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * There are 11 elements. Their index order must match across the k calls, b, c() and d.
+ * There are 11 elements. Their index order must match across the addElement calls, b, c() and d.
  */
 object MebBannerDisplaySerializer : GeneratedSerializer<MEBBBannerDisplay> {
 
@@ -65,7 +65,7 @@ object MebBannerDisplaySerializer : GeneratedSerializer<MEBBBannerDisplay> {
     }
 
     /**
-     * Entries 0 and 1 are q9.D_2.a, matching the two Int counts. The wrapped entries sit at the
+     * Entries 0 and 1 are Int.serializer(), matching the two Int counts. The wrapped entries sit at the
      * nullable indices 4 to 10.
      */
     override fun childSerializers(): Array<KSerializer<*>> {

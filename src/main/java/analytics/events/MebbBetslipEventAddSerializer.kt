@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 object MebbBetslipEventAddSerializer : GeneratedSerializer<MEBBBetslipEventAdd> {
 
     /**
-     * Indices follow the order of the k calls below, from 0 for match_count to 10 for owner.
+     * Indices follow the order of the addElement calls below, from 0 for match_count to 10 for owner.
      * Reordering them shifts every index used in b, c and d.
      */
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.MEBBBetslipEventAdd", this, 11).apply {
@@ -125,7 +125,7 @@ object MebbBetslipEventAddSerializer : GeneratedSerializer<MEBBBetslipEventAdd> 
 
         loop@ while (true) {
             // Elements may arrive in any order. A repeated index overwrites its variable and
-            // leaves the mask unchanged. An index outside 0..10 throws m9.i carrying that index.
+            // leaves the mask unchanged. An index outside 0..10 throws UnknownFieldException carrying that index.
             when (val _i = dec.decodeElementIndex(descriptor)) {
                 // no more elements to read
                 -1 -> break@loop

@@ -51,7 +51,7 @@ object NuveiCashierOpenSerializer : GeneratedSerializer<NuveiCashierOpen> {
         elementEncoder.encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.label)
         elementEncoder.encodeNullableSerializableElement(descriptor, 7, String.serializer(), value.destinations)
         elementEncoder.encodeNullableSerializableElement(descriptor, 8, String.serializer(), value.applicablePlatforms)
-        // Index 9 is the only element written with q9.g_2.a, and it carries the Boolean
+        // Index 9 is the only element written with Boolean.serializer(), and it carries the Boolean
         // conversion.
         elementEncoder.encodeNullableSerializableElement(descriptor, 9, Boolean.serializer(), value.conversion)
         elementEncoder.encodeNullableSerializableElement(descriptor, 10, String.serializer(), value.owner)
@@ -95,7 +95,7 @@ object NuveiCashierOpenSerializer : GeneratedSerializer<NuveiCashierOpen> {
         var mask = 0
         var running = true
         // The loop takes indices in any order, and a repeated index simply overwrites the local;
-        // -1 ends it, and any index outside 0–10 throws m9.i.
+        // -1 ends it, and any index outside 0–10 throws UnknownFieldException.
         while (running) {
             when (val index = input.decodeElementIndex(descriptor)) {
                 -1 -> running = false

@@ -15,12 +15,12 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * There are 13 elements. Their indices must match across the k calls, b, c() and d.
+ * There are 13 elements. Their indices must match across the addElement calls, b, c() and d.
  */
 object NuveiCashierPaymentsDepositPendingSerializer : GeneratedSerializer<NuveiCashierPaymentsDepositPendingEvent> {
 
     private val descriptorValue: SerialDescriptor = run {
-        // The 13 must equal the number of k calls below. "eventAction" gets index 0 and "owner"
+        // The 13 must equal the number of addElement calls below. "eventAction" gets index 0 and "owner"
         // gets 12.
         val s = PluginGeneratedSerialDescriptor(
             "com.norrivia.multiplatform.data.core.analytics.generated.Events.NuveiCashierPaymentsDepositPending", 
@@ -53,7 +53,7 @@ object NuveiCashierPaymentsDepositPendingSerializer : GeneratedSerializer<NuveiC
         val c = encoder.beginStructure(s) as CompositeEncoder
 
         // The six required fields (indices 0 to 5) use c.v. The seven nullable ones use c.c, and
-        // only index 11 pairs with q9.g_2.a, because conversion is Boolean?.
+        // only index 11 pairs with Boolean.serializer(), because conversion is Boolean?.
         c.encodeStringElement(s, 0, value.eventAction)
         c.encodeStringElement(s, 1, value.eventLabel)
         c.encodeStringElement(s, 2, value.cd3)
@@ -72,7 +72,7 @@ object NuveiCashierPaymentsDepositPendingSerializer : GeneratedSerializer<NuveiC
     }
 
     /**
-     * Unwrapped entries 0 to 5 line up with the non-null properties. n9.a_2.b entries sit at the
+     * Unwrapped entries 0 to 5 line up with the non-null properties. nullable entries sit at the
      * nullable indices 6 to 12.
      */
     override fun childSerializers(): Array<KSerializer<*>> {

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 object NuveiCashierPaymentsDepositSuccessSerializer : GeneratedSerializer<NuveiCashierPaymentsDepositSuccess> {
 
     /**
-     * Indices follow the order of the k calls. The keys mix camelCase (eventAction) and snake_case
+     * Indices follow the order of the addElement calls. The keys mix camelCase (eventAction) and snake_case
      * (deposit_amount), and each must match its incoming key exactly or reading fails on an
      * unknown index.
      */
@@ -133,7 +133,7 @@ object NuveiCashierPaymentsDepositSuccessSerializer : GeneratedSerializer<NuveiC
 
         loop@ while (true) {
             // Elements may arrive in any order. A repeated index overwrites its variable without
-            // changing the mask. An index outside 0..12 throws m9.i carrying that index.
+            // changing the mask. An index outside 0..12 throws UnknownFieldException carrying that index.
             when (val _i = dec.decodeElementIndex(descriptor)) {
                 // no more elements to read
                 -1 -> break@loop

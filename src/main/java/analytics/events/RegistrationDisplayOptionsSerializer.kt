@@ -81,7 +81,7 @@ object RegistrationDisplayOptionsSerializer : GeneratedSerializer<RegistrationDi
         // bit n is set once element n has been read
         var mask = 0
         var running = true
-        // Indices may arrive in any order; -1 ends the loop, and anything outside 0–8 throws m9.i
+        // Indices may arrive in any order; -1 ends the loop, and anything outside 0–8 throws UnknownFieldException
         // with that index.
         while (running) {
             when (val index = input.decodeElementIndex(descriptor)) {

@@ -107,7 +107,7 @@ object RegistrationExitPopupShownSerializer : GeneratedSerializer<RegistrationEx
 
         loop@ while (true) {
             // Elements may arrive in any order. A repeated index overwrites its variable without
-            // changing the mask. An index outside 0..7 throws m9.i carrying that index.
+            // changing the mask. An index outside 0..7 throws UnknownFieldException carrying that index.
             when (val _i = dec.decodeElementIndex(descriptor)) {
                 // no more elements to read
                 -1 -> break@loop

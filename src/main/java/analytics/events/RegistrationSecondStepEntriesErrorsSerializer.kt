@@ -45,8 +45,8 @@ object RegistrationSecondStepEntriesErrorsSerializer : GeneratedSerializer<Regis
         val event = value as RegistrationSecondStepEntriesErrorsEvent
         val composite = encoder.beginStructure(descriptor)
         val elementEncoder = composite as CompositeEncoder
-        // Only name goes through v without an element serializer; the other seven pass q9.g_2.a
-        // for the Boolean conversion and q9.h0_2.a for the rest.
+        // Only name goes through v without an element serializer; the other seven pass Boolean.serializer()
+        // for the Boolean conversion and String.serializer() for the rest.
         elementEncoder.encodeStringElement(descriptor, 0, event.name)
         elementEncoder.encodeNullableSerializableElement(descriptor, 1, String.serializer(), event.action)
         elementEncoder.encodeNullableSerializableElement(descriptor, 2, String.serializer(), event.category)
@@ -59,7 +59,7 @@ object RegistrationSecondStepEntriesErrorsSerializer : GeneratedSerializer<Regis
     }
 
     /**
-     * Only entry 0 is left unwrapped by n9.a_2.b, matching name being read with y in d while the
+     * Only entry 0 is left unwrapped by nullable, matching name being read with y in d while the
      * rest are read as String? or Boolean?.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
@@ -87,7 +87,7 @@ object RegistrationSecondStepEntriesErrorsSerializer : GeneratedSerializer<Regis
         var conversion: Boolean? = null
         var owner: String? = null
         var done = false
-        // The loop ends only at -1; any index outside 0..7 reaches m9.i.
+        // The loop ends only at -1; any index outside 0..7 reaches UnknownFieldException.
         while (!done) {
             when (val idx = composite.decodeElementIndex(descriptor)) {
                 -1 -> done = true

@@ -83,7 +83,7 @@ object SuperPronoAnswerClickSerializer : GeneratedSerializer<SuperPronoAnswerCli
         // bit n is set once element n has been read
         var mask = 0
         var running = true
-        // -1 ends the loop, and any index outside 0–8 throws m9.i with that index.
+        // -1 ends the loop, and any index outside 0–8 throws UnknownFieldException with that index.
         while (running) {
             when (val index = input.decodeElementIndex(descriptor)) {
                 -1 -> running = false

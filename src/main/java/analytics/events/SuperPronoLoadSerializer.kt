@@ -72,7 +72,7 @@ public object SuperPronoLoadSerializer : GeneratedSerializer<SuperPronoLoad> {
         val input = decoder.beginStructure(descriptor)
         loop@while (true) {
             // Indexes may arrive in any order. -1 ends the loop, and any index outside 0–7 throws
-            // m9.i.
+            // UnknownFieldException.
             when (val index = input.decodeElementIndex(descriptor)) {
                 // no more elements
                 -1 -> break@loop

@@ -47,7 +47,7 @@ internal object SuperPronoSubmitSerializer : GeneratedSerializer<SuperPronoSubmi
     }
 
     /**
-     * There is one entry per element, in descriptor order. The entries that go through n9.a_2.b
+     * There is one entry per element, in descriptor order. The entries that go through nullable
      * are exactly the nullable properties, action through owner.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -83,7 +83,7 @@ internal object SuperPronoSubmitSerializer : GeneratedSerializer<SuperPronoSubmi
         while (loop) {
             // Bit i of seen marks index i, so index 8 sets 0x100 and a complete record gives
             // 0x1ff. A repeated index sets the same bit again, and its later value replaces the
-            // earlier one. Any index outside 0..8 ends decoding by throwing m9.i.
+            // earlier one. Any index outside 0..8 ends decoding by throwing UnknownFieldException.
             when (val index = input.decodeElementIndex(descriptor)) {
                 -1 -> loop = false
                 0 -> {

@@ -63,7 +63,7 @@ object SurveyDroppedSerializer : GeneratedSerializer<SurveyDroppedEvent> {
     }
 
     /**
-     * The four unwrapped entries are the four elements read with y; the seven wrapped in n9.a_2.b
+     * The four unwrapped entries are the four elements read with y; the seven wrapped in nullable
      * are read as String?, or as Boolean? at index 9.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
@@ -97,7 +97,7 @@ object SurveyDroppedSerializer : GeneratedSerializer<SurveyDroppedEvent> {
         var conversion: Boolean? = null
         var owner: String? = null
         var done = false
-        // The loop ends only at -1; any index outside 0..10 reaches m9.i.
+        // The loop ends only at -1; any index outside 0..10 reaches UnknownFieldException.
         while (!done) {
             when (val idx = composite.decodeElementIndex(descriptor)) {
                 -1 -> done = true

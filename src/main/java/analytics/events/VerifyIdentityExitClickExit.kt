@@ -28,7 +28,7 @@ public data class VerifyIdentityExitClickExit(
     ) : this(
         kotlin.run {
             // Masking with 0xff keeps one bit per element. Anything short of 255, such as 127 when
-            // owner was never read, goes to q9.T_2.g with the expected mask.
+            // owner was never read, goes to throwMissingFieldException with the expected mask.
             if (255 != (seen0 and 0xff)) {
                 throwMissingFieldException(seen0, 255, VerifyIdentityExitClickExitSerializer.descriptor)
             }

@@ -16,13 +16,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * Serializer for VoidedBetClickMoreInfo. Element indices 0–11 follow the order of the k calls
+ * Serializer for VoidedBetClickMoreInfo. Element indices 0–11 follow the order of the addElement calls
  * below. a(), b(), c() and d() must keep the same numbering, so reordering an element means
  * renumbering it in all four.
  */
 object VoidedBetClickMoreInfoSerializer : GeneratedSerializer<VoidedBetClickMoreInfo> {
     /**
-     * The 12 here equals the number of k calls. Adding or removing an element means changing both.
+     * The 12 here equals the number of addElement calls. Adding or removing an element means changing both.
      * The strings differ from the property names they pair with by position, e.g. element 0
      * "sport_id" with sportId.
      */
@@ -63,7 +63,7 @@ object VoidedBetClickMoreInfoSerializer : GeneratedSerializer<VoidedBetClickMore
     }
 
     /**
-     * Entries are in element-index order. n9.a_2.b wraps exactly the entries for nullable
+     * Entries are in element-index order. nullable wraps exactly the entries for nullable
      * properties, indices 5–11.
      */
     override fun childSerializers(): Array<KSerializer<*>> {

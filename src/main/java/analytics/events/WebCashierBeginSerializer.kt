@@ -71,7 +71,7 @@ public object WebCashierBeginSerializer : GeneratedSerializer<WebCashierBegin> {
         var local7: String? = null
         val input = decoder.beginStructure(descriptor)
         while (true) {
-            // -1 signals no more elements. Any index other than 0–7 throws m9.i.
+            // -1 signals no more elements. Any index other than 0–7 throws UnknownFieldException.
             when (val index = input.decodeElementIndex(descriptor)) {
                 // no more elements
                 -1 -> break

@@ -17,7 +17,7 @@ internal class WebCashierVisible(
 ) : AnalyticsEvent() {
     /**
      * Only the low eight bits are checked (0xff = 255). A seen of 0x7f lacks one field and so
-     * reaches q9.T_2.g.
+     * reaches throwMissingFieldException.
      */
     init {
         // all eight fields are required

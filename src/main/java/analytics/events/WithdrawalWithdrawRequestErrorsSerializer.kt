@@ -83,7 +83,7 @@ public object WithdrawalWithdrawRequestErrorsSerializer : GeneratedSerializer<Wi
         var local10: String? = null
         val input = decoder.beginStructure(descriptor)
         while (true) {
-            // -1 ends reading. Indexes above 10, or below -1, throw m9.i.
+            // -1 ends reading. Indexes above 10, or below -1, throw UnknownFieldException.
             when (val index = input.decodeElementIndex(descriptor)) {
                 // no more elements
                 -1 -> break

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  */
 object WithdrawalWithdrawRequestSerializer : GeneratedSerializer<WithdrawalWithdrawRequest> {
     /**
-     * The 11 equals the number of k calls. The strings mix camelCase ("withdrawMethod",
+     * The 11 equals the number of addElement calls. The strings mix camelCase ("withdrawMethod",
      * "cashierVersion") with snake case ("applicable_platforms"). They pair with properties only
      * by position.
      */
@@ -59,7 +59,7 @@ object WithdrawalWithdrawRequestSerializer : GeneratedSerializer<WithdrawalWithd
     }
 
     /**
-     * n9.a_2.b wraps indices 2 and 4–10. Index 3 (name) stays unwrapped because name is non-null.
+     * nullable wraps indices 2 and 4–10. Index 3 (name) stays unwrapped because name is non-null.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
