@@ -22,7 +22,7 @@ public data class BigLinkClick(
      * Positional per property: index 1 holds the BigLinkType enum serializer for bigLink, and the
      * nulls line up with bigLinkId and type.
      */
-    private val childSerializers: Array<KSerializer<*>?> = arrayOf(
+    val childSerializers: Array<KSerializer<*>?> = arrayOf(
       null,
       createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.BigLinkType", BigLinkType.values()),
       null,

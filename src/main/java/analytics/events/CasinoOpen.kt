@@ -68,7 +68,7 @@ public data class CasinoOpen(
      * gamingHappyHourState, the only enum-typed properties. Adding or reordering a property must
      * shift these entries to match.
      */
-    private val childSerializers: Array<KSerializer<*>?> = arrayOf(
+    val childSerializers: Array<KSerializer<*>?> = arrayOf(
       null,
       null,
       null,

@@ -160,7 +160,7 @@ object RegistrationInputFilledSerializer: GeneratedSerializer<RegistrationInputF
             }
             // bitMask0 goes first so the constructor can report which required elements never
             // arrived.
-            if ((bitMask0 and 0x0) != 0x0) throwMissingFieldException(bitMask0, 0x0, descriptor)
+            if ((bitMask0 and 0x1ff) != 0x1ff) throwMissingFieldException(bitMask0, 0x1ff, descriptor)
             RegistrationInputFilled(eventLabel = eventLabel, name = name, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
         }
     }

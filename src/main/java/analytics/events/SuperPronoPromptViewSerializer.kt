@@ -176,7 +176,7 @@ object SuperPronoPromptViewSerializer: GeneratedSerializer<SuperPronoPromptView>
             }
             // Arguments follow the serializer constructor's parameter order, not element order;
             // roundID and conversion come before type here.
-            if ((bitMask0 and 0x0) != 0x0) throwMissingFieldException(bitMask0, 0x0, descriptor)
+            if ((bitMask0 and 0x7ff) != 0x7ff) throwMissingFieldException(bitMask0, 0x7ff, descriptor)
             SuperPronoPromptView(roundID = roundID, conversion = conversion, type = type, betRadarID = betRadarID, name = name, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
         }
     }
