@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -12,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Element indices 0 to 9 must mean the same field in the descriptor, serialize, deserialize and
@@ -19,7 +22,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * index 2.
  */
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-public object AccountReopenSerializer : GeneratedSerializer<AccountReopenEvent> {
+public object AccountReopenSerializer : GeneratedSerializer<AccountReopen> {
 
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor(
@@ -41,7 +44,7 @@ public object AccountReopenSerializer : GeneratedSerializer<AccountReopenEvent> 
         addElement("owner", false)
       }
 
-  override fun serialize(encoder: Encoder, value: AccountReopenEvent) {
+  override fun serialize(encoder: Encoder, value: AccountReopen) {
     val desc = descriptor
     val output = encoder.beginStructure(desc)
     // Both event-specific fields are nullable; name at index 2 is the only element written as a
@@ -63,7 +66,7 @@ public object AccountReopenSerializer : GeneratedSerializer<AccountReopenEvent> 
    * Elements arrive in whatever order the decoder reports until DECODE_DONE; an index outside 0..9
    * throws UnknownFieldException.
    */
-  override fun deserialize(decoder: Decoder): AccountReopenEvent {
+  override fun deserialize(decoder: Decoder): AccountReopen {
     val desc = descriptor
     val input = decoder.beginStructure(desc)
     // one bit per decoded element
@@ -132,7 +135,8 @@ public object AccountReopenSerializer : GeneratedSerializer<AccountReopenEvent> 
     }
     input.endStructure(desc)
     // flags tells the constructor which elements were actually read.
-    return AccountReopenEvent(flags, eventAction, eventLabel, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+    if ((flags and 0x3ff) != 0x3ff) throwMissingFieldException(flags, 0x3ff, desc)
+    return AccountReopen(eventAction = eventAction, eventLabel = eventLabel, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
   }
 
   /**

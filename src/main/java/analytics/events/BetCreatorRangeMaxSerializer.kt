@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.builtins.nullable
@@ -10,12 +12,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for BetCreatorRangeMaxEvent. Indices 0 to 8 must mean the same field in the
  * descriptor, serialize, childSerializers and deserialize.
  */
-object BetCreatorRangeMaxSerializer : GeneratedSerializer<BetCreatorRangeMaxEvent> {
+object BetCreatorRangeMaxSerializer : GeneratedSerializer<BetCreatorRangeMax> {
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.BetCreatorRangeMax", this, 9).also {
         // The wire name is capitalised "Odd", while the property is odd.
@@ -31,7 +34,7 @@ object BetCreatorRangeMaxSerializer : GeneratedSerializer<BetCreatorRangeMaxEven
         it.addElement("owner", false)
       }
 
-  override fun serialize(encoder: Encoder, `value`: BetCreatorRangeMaxEvent) {
+  override fun serialize(encoder: Encoder, `value`: BetCreatorRangeMax) {
     val descriptor = descriptor
     val output = encoder.beginStructure(descriptor)
     // odd and name are the two non-null elements. Everything after them may be encoded as null.
@@ -65,7 +68,7 @@ object BetCreatorRangeMaxSerializer : GeneratedSerializer<BetCreatorRangeMaxEven
     )
   }
 
-  override fun deserialize(decoder: Decoder): BetCreatorRangeMaxEvent {
+  override fun deserialize(decoder: Decoder): BetCreatorRangeMax {
     var `local_odd`: String? = null
     var `local_name`: String? = null
     var `local_action`: String? = null
@@ -135,15 +138,17 @@ object BetCreatorRangeMaxSerializer : GeneratedSerializer<BetCreatorRangeMaxEven
     // The structure is closed before the event is built.
     `local_input`.endStructure(descriptor)
     // The seen-mask goes first, then odd, name and the rest in element order.
-    return BetCreatorRangeMaxEvent(`local_bitField`,
-        `local_odd`,
-        `local_name`,
-        `local_action`,
-        `local_category`,
-        `local_label`,
-        `local_destinations`,
-        `local_applicablePlatforms`,
-        `local_conversion`,
-        `local_owner`)
+    if ((`local_bitField` and 0x1ff) != 0x1ff) throwMissingFieldException(`local_bitField`, 0x1ff, descriptor)
+    return BetCreatorRangeMax(
+        odd = `local_odd`!!,
+        name = `local_name`!!,
+        action = `local_action`,
+        category = `local_category`,
+        label = `local_label`,
+        destinations = `local_destinations`,
+        applicablePlatforms = `local_applicablePlatforms`,
+        conversion = `local_conversion`,
+        owner = `local_owner`,
+    )
   }
 }

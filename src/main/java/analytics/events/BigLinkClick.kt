@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.BigLinkType
@@ -14,13 +16,13 @@ public data class BigLinkClick(
   val bigLink: BigLinkType?,
   @SerialName("type")
   val type: String,
-) : BaseEvent(){
+) : ClickPayload(){
   public companion object {
     /**
      * Positional per property: index 1 holds the BigLinkType enum serializer for bigLink, and the
      * nulls line up with bigLinkId and type.
      */
-    private val childSerializers: Array<KSerializer<*>?> = arrayOf(
+    val childSerializers: Array<KSerializer<*>?> = arrayOf(
       null,
       createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.BigLinkType", BigLinkType.values()),
       null,

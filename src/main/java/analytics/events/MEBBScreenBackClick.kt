@@ -23,11 +23,11 @@ class MEBBScreenBackClick(
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?,
-) : EventModelSdkTracked() {
+) : AnalyticsEvent() {
     /**
      * The serialization plugin places serializer() on this companion.
      */
-    companion object
+    companion object {}
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MEBBScreenBackClick) return false

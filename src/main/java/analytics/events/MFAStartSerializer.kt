@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -9,13 +12,14 @@ import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for MFAStart. Index i means the same field in the descriptor, serialize,
  * childSerializers and deserialize, and bit i of the mask belongs to that index, so all four must
  * change together.
  */
-public object MFAStartSerializer : KSerializer<MFAStart> {
+public object MFAStartSerializer : GeneratedSerializer<MfaStartEvent> {
     /**
      * The serial name does not follow this package. Formats that record type names write this
      * string, so renaming it changes what existing data decodes to.
@@ -41,7 +45,7 @@ public object MFAStartSerializer : KSerializer<MFAStart> {
      * Writes all nine elements in index order, nulls included, so no key is left out for holding
      * null.
      */
-    override fun serialize(encoder: Encoder, value: MFAStart) {
+    override fun serialize(encoder: Encoder, value: MfaStartEvent) {
         val composite = encoder.beginStructure(descriptor)
         composite.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.eventLabel)
         composite.encodeStringElement(descriptor, 1, value.name)
@@ -73,7 +77,7 @@ public object MFAStartSerializer : KSerializer<MFAStart> {
         )
     }
 
-    override fun deserialize(decoder: Decoder): MFAStart {
+    override fun deserialize(decoder: Decoder): MfaStartEvent {
         val composite = decoder.beginStructure(descriptor)
         // Null here stands for both "never read" and "read as null"; only the mask tells them
         // apart.
@@ -141,17 +145,17 @@ public object MFAStartSerializer : KSerializer<MFAStart> {
         composite.endStructure(descriptor)
         // The mask goes first so the constructor learns which elements were read; name is still
         // null here if it never arrived.
-        return MFAStart(
-            flags,
-            eventLabel,
-            name,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            conversion,
-            owner,
+        if ((flags and 0x1ff) != 0x1ff) throwMissingFieldException(flags, 0x1ff, descriptor)
+        return MfaStartEvent(
+            eventLabel = eventLabel,
+            name = name!!,
+            action = action,
+            category = category,
+            label = label,
+            destinations = destinations,
+            applicablePlatforms = applicablePlatforms,
+            conversion = conversion,
+            owner = owner,
         )
     }
 }

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -9,12 +12,13 @@ import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for PE160HomeInspirationalTitlesCopyShow. Index i means the same field in the
  * descriptor, serialize, childSerializers and deserialize, and bit i of the mask belongs to it.
  */
-public object PE160HomeInspirationalTitlesCopyShowSerializer : KSerializer<PE160HomeInspirationalTitlesCopyShow> {
+public object PE160HomeInspirationalTitlesCopyShowSerializer : GeneratedSerializer<Pe160HomeInspirationalTitlesCopyShowEvent> {
     /**
      * The serial name does not follow this package. Formats that record type names write this
      * string, so renaming it changes how existing data is read.
@@ -39,7 +43,7 @@ public object PE160HomeInspirationalTitlesCopyShowSerializer : KSerializer<PE160
     /**
      * All nine elements are written in index order, nulls included.
      */
-    override fun serialize(encoder: Encoder, value: PE160HomeInspirationalTitlesCopyShow) {
+    override fun serialize(encoder: Encoder, value: Pe160HomeInspirationalTitlesCopyShowEvent) {
         val composite = encoder.beginStructure(descriptor)
         composite.encodeStringElement(descriptor, 0, value.variant)
         composite.encodeStringElement(descriptor, 1, value.name)
@@ -70,7 +74,7 @@ public object PE160HomeInspirationalTitlesCopyShowSerializer : KSerializer<PE160
         )
     }
 
-    override fun deserialize(decoder: Decoder): PE160HomeInspirationalTitlesCopyShow {
+    override fun deserialize(decoder: Decoder): Pe160HomeInspirationalTitlesCopyShowEvent {
         val composite = decoder.beginStructure(descriptor)
         // Null means both "not read" and "read as null" for the nullable fields; the mask
         // separates the two.
@@ -139,17 +143,17 @@ public object PE160HomeInspirationalTitlesCopyShowSerializer : KSerializer<PE160
         composite.endStructure(descriptor)
         // The mask goes first so the constructor sees which elements arrived; variant or name may
         // still be null here.
-        return PE160HomeInspirationalTitlesCopyShow(
-            flags,
-            variant,
-            name,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            conversion,
-            owner,
+        if ((flags and 0x1ff) != 0x1ff) throwMissingFieldException(flags, 0x1ff, descriptor)
+        return Pe160HomeInspirationalTitlesCopyShowEvent(
+            variant = variant!!,
+            name = name!!,
+            action = action,
+            category = category,
+            label = label,
+            destinations = destinations,
+            applicablePlatforms = applicablePlatforms,
+            conversion = conversion,
+            owner = owner,
         )
     }
 }

@@ -15,13 +15,14 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for RegisterButtonClicked. Element indices 0–7 must agree across the descriptor,
  * serialize, childSerializers and deserialize. Reordering one of them alone writes values under
  * the wrong keys.
  */
-public object RegisterButtonClickedSerializer : GeneratedSerializer<RegisterButtonClicked> {
+public object RegisterButtonClickedSerializer : GeneratedSerializer<RegisterButtonClickedEvent> {
   public override final val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.RegisterButtonClicked",
       RegisterButtonClickedSerializer, 8).apply {
@@ -37,7 +38,7 @@ public object RegisterButtonClickedSerializer : GeneratedSerializer<RegisterButt
     addElement("owner", false)
   }
 
-  public override fun serialize(encoder: Encoder, `value`: RegisterButtonClicked): Unit {
+  public override fun serialize(encoder: Encoder, `value`: RegisterButtonClickedEvent): Unit {
     val output = encoder.beginStructure(descriptor)
     // name is the only non-null element, so it is written as a plain string. The rest pass through
     // nullable serializers and accept null.
@@ -64,7 +65,7 @@ public object RegisterButtonClickedSerializer : GeneratedSerializer<RegisterButt
       StringSerializer.nullable,
     )
 
-  public override fun deserialize(decoder: Decoder): RegisterButtonClicked {
+  public override fun deserialize(decoder: Decoder): RegisterButtonClickedEvent {
     var index: Int
     var seen: Int
     // bit n is set once element n has been read
@@ -152,7 +153,16 @@ public object RegisterButtonClickedSerializer : GeneratedSerializer<RegisterButt
     input.endStructure(descriptor)
     // The mask goes to the constructor with the decoded values. name can still be null here if
     // element 0 never arrived.
-    return RegisterButtonClicked(bitMask_0, name, action, category, label, destinations,
-        applicablePlatforms, conversion, owner)
+    if ((bitMask_0 and 0xff) != 0xff) throwMissingFieldException(bitMask_0, 0xff, descriptor)
+    return RegisterButtonClickedEvent(
+        name = name!!,
+        action = action,
+        category = category,
+        label = label,
+        destinations = destinations,
+        applicablePlatforms = applicablePlatforms,
+        conversion = conversion,
+        owner = owner,
+    )
   }
 }

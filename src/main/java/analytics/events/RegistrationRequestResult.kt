@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.RegistrationResult
+import kotlinx.serialization.internal.createSimpleEnumSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import com.norrivia.multiplatform.data.core.analytics.generated.RegistrationType
 import kotlinx.serialization.Serializable
 
@@ -16,12 +21,18 @@ public data class RegistrationRequestResult(
     val registrationType: RegistrationType?,
     val failReason: String?,
     val contentLanderHash: String?,
-    override val name: String,
-    override val action: String?,
-    override val category: String?,
-    override val label: String?,
-    override val destinations: String?,
-    override val applicablePlatforms: String?,
-    override val conversion: Boolean?,
-    override val owner: String?,
-) : AnalyticsEvent()
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val conversion: Boolean?,
+    val owner: String?,
+) : AnalyticsEvent() {
+    companion object {
+        /** One serializer per element, by element index; the serializer reads the non-builtin ones from here. */
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<Any>> = arrayOf<KSerializer<*>>(createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.RegistrationResult", RegistrationResult.values()), String.serializer(), AcquistionParams.serializer(), createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.RegistrationType", RegistrationType.values()), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), Boolean.serializer(), String.serializer()) as Array<KSerializer<Any>>
+    }
+}

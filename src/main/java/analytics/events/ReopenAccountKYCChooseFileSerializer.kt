@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -10,15 +13,16 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-object ReopenAccountKYCChooseFileSerializer : GeneratedSerializer<ReopenAccountKYCChooseFileEvent> {
+object ReopenAccountKYCChooseFileSerializer : GeneratedSerializer<ReopenAccountKYCChooseFile> {
   /**
    * All ten elements are added with isOptional = false, so every one is marked required. Indices
    * follow addElement order, and serialize, deserialize and childSerializers must use the same
    * ones.
    */
-  override val descriptor =
+  override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.ReopenAccountKYCChooseFile", this, 10)
       .apply {
           addElement("usernameHash", false)
@@ -38,7 +42,7 @@ object ReopenAccountKYCChooseFileSerializer : GeneratedSerializer<ReopenAccountK
    * Indices 0 to 9 are written in descriptor order. usernameHash (0) and name (2) go through
    * encodeStringElement; the other eight use nullable serializers.
    */
-  override fun serialize(encoder: Encoder, value: ReopenAccountKYCChooseFileEvent) {
+  override fun serialize(encoder: Encoder, value: ReopenAccountKYCChooseFile) {
     var output = encoder.beginStructure(descriptor)
     output.encodeStringElement(descriptor, 0, value.usernameHash)
     output.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.eventLabel)
@@ -62,7 +66,7 @@ object ReopenAccountKYCChooseFileSerializer : GeneratedSerializer<ReopenAccountK
           String.serializer().nullable, Boolean.serializer().nullable, String.serializer().nullable,
       )
 
-  override fun deserialize(decoder: Decoder): ReopenAccountKYCChooseFileEvent {
+  override fun deserialize(decoder: Decoder): ReopenAccountKYCChooseFile {
     var input = decoder.beginStructure(descriptor)
     var decode = true
     var index = 0
@@ -134,7 +138,18 @@ object ReopenAccountKYCChooseFileSerializer : GeneratedSerializer<ReopenAccountK
     input.endStructure(descriptor)
     // All ten read gives mask0 = 0x3FF (1023). Input lacking eventLabel and owner leaves bits 1
     // and 9 clear: 1023 - 2 - 512 = 509, with those locals null.
-    return ReopenAccountKYCChooseFileEvent(mask0, local0, local1, local2, local3, local4, local5, local6, local7,
-            local8, local9)
+    if ((mask0 and 0x3ff) != 0x3ff) throwMissingFieldException(mask0, 0x3ff, descriptor)
+    return ReopenAccountKYCChooseFile(
+        usernameHash = local0!!,
+        eventLabel = local1,
+        name = local2!!,
+        action = local3,
+        category = local4,
+        label = local5,
+        destinations = local6,
+        applicablePlatforms = local7,
+        conversion = local8,
+        owner = local9,
+    )
   }
 }

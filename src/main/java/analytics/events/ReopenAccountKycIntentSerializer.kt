@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -9,12 +12,13 @@ import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for ReopenAccountKycIntent. Its ten indices must agree across the descriptor,
  * serialize, childSerializers and deserialize, and bit i of the mask belongs to index i.
  */
-public object ReopenAccountKycIntentSerializer : KSerializer<ReopenAccountKycIntent> {
+public object ReopenAccountKycIntentSerializer : GeneratedSerializer<ReopenAccountKycIntentEvent> {
     /**
      * The serial name spells KYC in capitals while the class uses Kyc. Formats that record type
      * names write this string, so it must stay as is for existing data to decode.
@@ -41,7 +45,7 @@ public object ReopenAccountKycIntentSerializer : KSerializer<ReopenAccountKycInt
     /**
      * Writes all ten elements in index order, nulls included.
      */
-    override fun serialize(encoder: Encoder, value: ReopenAccountKycIntent) {
+    override fun serialize(encoder: Encoder, value: ReopenAccountKycIntentEvent) {
         val composite = encoder.beginStructure(descriptor)
         composite.encodeStringElement(descriptor, 0, value.usernameHash)
         composite.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.eventLabel)
@@ -74,7 +78,7 @@ public object ReopenAccountKycIntentSerializer : KSerializer<ReopenAccountKycInt
         )
     }
 
-    override fun deserialize(decoder: Decoder): ReopenAccountKycIntent {
+    override fun deserialize(decoder: Decoder): ReopenAccountKycIntentEvent {
         val composite = decoder.beginStructure(descriptor)
         // Null here means both "never read" and "read as null"; the mask tells them apart.
         var usernameHash: String? = null
@@ -147,18 +151,18 @@ public object ReopenAccountKycIntentSerializer : KSerializer<ReopenAccountKycInt
         composite.endStructure(descriptor)
         // The mask goes first so the constructor sees which elements arrived; usernameHash or name
         // may still be null here.
-        return ReopenAccountKycIntent(
-            flags,
-            usernameHash,
-            eventLabel,
-            name,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            conversion,
-            owner,
+        if ((flags and 0x3ff) != 0x3ff) throwMissingFieldException(flags, 0x3ff, descriptor)
+        return ReopenAccountKycIntentEvent(
+            usernameHash = usernameHash!!,
+            eventLabel = eventLabel,
+            name = name!!,
+            action = action,
+            category = category,
+            label = label,
+            destinations = destinations,
+            applicablePlatforms = applicablePlatforms,
+            conversion = conversion,
+            owner = owner,
         )
     }
 }

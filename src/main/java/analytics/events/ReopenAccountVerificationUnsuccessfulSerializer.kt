@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -12,13 +14,14 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Element indices 0 to 7 must mean the same field in the descriptor, serialize, deserialize and
  * childSerializers.
  */
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-public object ReopenAccountVerificationUnsuccessfulSerializer : GeneratedSerializer<ReopenAccountVerificationUnsuccessful> {
+public object ReopenAccountVerificationUnsuccessfulSerializer : GeneratedSerializer<ReopenAccountVerficationUnsuccessful> {
 
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor(
@@ -38,7 +41,7 @@ public object ReopenAccountVerificationUnsuccessfulSerializer : GeneratedSeriali
         addElement("owner", false)
       }
 
-  override fun serialize(encoder: Encoder, value: ReopenAccountVerificationUnsuccessful) {
+  override fun serialize(encoder: Encoder, value: ReopenAccountVerficationUnsuccessful) {
     val desc = descriptor
     val output = encoder.beginStructure(desc)
     // Only name is non-null; the other elements go through nullable serializers so null can be
@@ -58,7 +61,7 @@ public object ReopenAccountVerificationUnsuccessfulSerializer : GeneratedSeriali
    * Elements arrive in whatever order the decoder reports until DECODE_DONE; an index outside 0..7
    * throws UnknownFieldException.
    */
-  override fun deserialize(decoder: Decoder): ReopenAccountVerificationUnsuccessful {
+  override fun deserialize(decoder: Decoder): ReopenAccountVerficationUnsuccessful {
     val desc = descriptor
     val input = decoder.beginStructure(desc)
     // one bit per decoded element
@@ -116,7 +119,8 @@ public object ReopenAccountVerificationUnsuccessfulSerializer : GeneratedSeriali
     }
     input.endStructure(desc)
     // flags tells the constructor which elements were actually read.
-    return ReopenAccountVerificationUnsuccessful(flags, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+    if ((flags and 0xff) != 0xff) throwMissingFieldException(flags, 0xff, desc)
+    return ReopenAccountVerficationUnsuccessful(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
   }
 
   /**

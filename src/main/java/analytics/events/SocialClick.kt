@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.ContentType
+import kotlinx.serialization.internal.createSimpleEnumSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,7 +13,7 @@ import kotlinx.serialization.Serializable
 class SocialClick(
     @SerialName(value = "screen_name")
     val screenName: String?,
-    val element: ClickElement?,
+    val element: SocialElement?,
     @SerialName(value = "reference_player_code")
     val referencePlayerCode: String?,
     @SerialName(value = "reference_ticket_code")
@@ -35,11 +40,15 @@ class SocialClick(
     @SerialName(value = "social_feed_filter_value")
     val socialFeedFilterValue: String?,
     val type: String,
-) : EventModel() {
+) : ClickPayload() {
     /**
      * The serialization plugin places serializer() on this companion.
      */
-    companion object
+    companion object {
+        /** One serializer per element, by element index; the serializer reads the non-builtin ones from here. */
+        @Suppress("UNCHECKED_CAST")
+        fun childSerializers(): Array<KSerializer<Any>> = arrayOf<KSerializer<*>>(String.serializer(), SocialElement.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.ContentType", ContentType.values()), Int.serializer(), SocialToggle.serializer(), String.serializer(), String.serializer(), String.serializer()) as Array<KSerializer<Any>>
+    }
 
     /**
      * Must stay in step with hashCode: both cover the same sixteen properties.

@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * There are 17 elements. Only type (index 13) is non-null, and every other element is nullable but
  * still required.
  */
-internal object StatsClickSerializer : GeneratedSerializer<StatsClickEvent> {
+internal object StatsClickSerializer : GeneratedSerializer<StatsClick> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.ClickPayload.StatsClick", this, 17).apply {
             addElement("stats_match_code", isOptional = false)
@@ -48,11 +48,11 @@ internal object StatsClickSerializer : GeneratedSerializer<StatsClickEvent> {
             addElement("statistics", isOptional = false)
         }
 
-    override fun serialize(encoder: Encoder, value: StatsClickEvent) {
+    override fun serialize(encoder: Encoder, value: StatsClick) {
         encoder.beginStructure(descriptor).run {
             // Elements 5, 6, 8, 9 and 14 take their serializers from
             // StatsClickEvent.childSerializers, indexed by the same element positions.
-            val childSerializers = StatsClickEvent.childSerializers
+            val childSerializers = StatsClick.childSerializers
             val stringSerializer = String.serializer()
             encodeNullableSerializableElement(descriptor, 0, stringSerializer, value.statsMatchCode)
             encodeNullableSerializableElement(descriptor, 1, stringSerializer, value.statsPlayerCode)
@@ -85,7 +85,7 @@ internal object StatsClickSerializer : GeneratedSerializer<StatsClickEvent> {
      * what keeps type non-null.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val childSerializers = StatsClickEvent.childSerializers
+        val childSerializers = StatsClick.childSerializers
         val nullableString = String.serializer().nullable
         return arrayOf(
             nullableString,
@@ -108,10 +108,10 @@ internal object StatsClickSerializer : GeneratedSerializer<StatsClickEvent> {
         )
     }
 
-    override fun deserialize(decoder: Decoder): StatsClickEvent {
+    override fun deserialize(decoder: Decoder): StatsClick {
         decoder.beginStructure(descriptor).run {
             // Same convention as serialize: childSerializers[i] belongs to element i.
-            val childSerializers = StatsClickEvent.childSerializers
+            val childSerializers = StatsClick.childSerializers
             val stringSerializer = String.serializer()
             var statsMatchCode: String? = null
             var statsPlayerCode: String? = null
@@ -143,16 +143,16 @@ internal object StatsClickSerializer : GeneratedSerializer<StatsClickEvent> {
                     2 -> statsTeamCode = decodeNullableSerializableElement(descriptor, 2, stringSerializer, statsTeamCode)
                     3 -> tournamentCode = decodeNullableSerializableElement(descriptor, 3, stringSerializer, tournamentCode)
                     4 -> categoryCode = decodeNullableSerializableElement(descriptor, 4, stringSerializer, categoryCode)
-                    5 -> matchStatus = decodeNullableSerializableElement(descriptor, 5, childSerializers[5], matchStatus)
-                    6 -> statsCompetitionStatus = decodeNullableSerializableElement(descriptor, 6, childSerializers[6], statsCompetitionStatus)
+                    5 -> matchStatus = decodeNullableSerializableElement(descriptor, 5, childSerializers[5], matchStatus) as Status?
+                    6 -> statsCompetitionStatus = decodeNullableSerializableElement(descriptor, 6, childSerializers[6], statsCompetitionStatus) as Status?
                     7 -> filterValue = decodeNullableSerializableElement(descriptor, 7, stringSerializer, filterValue)
-                    8 -> lineupState = decodeNullableSerializableElement(descriptor, 8, childSerializers[8], lineupState)
-                    9 -> destinationScreenName = decodeNullableSerializableElement(descriptor, 9, childSerializers[9], destinationScreenName)
+                    8 -> lineupState = decodeNullableSerializableElement(descriptor, 8, childSerializers[8], lineupState) as StatsLineupState?
+                    9 -> destinationScreenName = decodeNullableSerializableElement(descriptor, 9, childSerializers[9], destinationScreenName) as StatsDestinationScreenName?
                     10 -> position = decodeNullableSerializableElement(descriptor, 10, Int.serializer(), position)
                     11 -> statsSportCode = decodeNullableSerializableElement(descriptor, 11, stringSerializer, statsSportCode)
                     12 -> clickValue = decodeNullableSerializableElement(descriptor, 12, stringSerializer, clickValue)
                     13 -> type = decodeStringElement(descriptor, 13)
-                    14 -> period = decodeNullableSerializableElement(descriptor, 14, childSerializers[14], period)
+                    14 -> period = decodeNullableSerializableElement(descriptor, 14, childSerializers[14], period) as Period?
                     15 -> statsCategory = decodeNullableSerializableElement(descriptor, 15, stringSerializer, statsCategory)
                     16 -> statistics = decodeNullableSerializableElement(descriptor, 16, stringSerializer, statistics)
                     else -> throw UnknownFieldException(index)
@@ -167,7 +167,7 @@ internal object StatsClickSerializer : GeneratedSerializer<StatsClickEvent> {
             if ((seen and 0x1ffff) != 0x1ffff) throwMissingFieldException(seen, 0x1ffff, descriptor)
             // Only type needs !!. Bit 13 being set means decodeStringElement read it, so it is
             // non-null.
-            return StatsClickEvent(
+            return StatsClick(
                 statsMatchCode = statsMatchCode,
                 statsPlayerCode = statsPlayerCode,
                 statsTeamCode = statsTeamCode,

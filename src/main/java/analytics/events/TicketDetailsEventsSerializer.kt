@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -10,15 +13,16 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-object TicketDetailsEventsSerializer : GeneratedSerializer<TicketDetailsEvent> {
+object TicketDetailsEventsSerializer : GeneratedSerializer<TicketDetailsEvents> {
   /**
    * The serial name ends in TicketDetailsEvents while the class is TicketDetailsEvent; formats
    * that record a type name use this string. All twelve elements are added with isOptional =
    * false, so each is required.
    */
-  override val descriptor =
+  override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.TicketDetailsEvents", this, 12)
       .apply {
           addElement("ticketId", false)
@@ -42,7 +46,7 @@ object TicketDetailsEventsSerializer : GeneratedSerializer<TicketDetailsEvent> {
    * Writes indices 0 to 11 in order. ticketId, type, status and name (0, 1, 2, 4) use
    * encodeStringElement; the rest go through nullable serializers.
    */
-  override fun serialize(encoder: Encoder, value: TicketDetailsEvent) {
+  override fun serialize(encoder: Encoder, value: TicketDetailsEvents) {
     var output = encoder.beginStructure(descriptor)
     output.encodeStringElement(descriptor, 0, value.ticketId)
     output.encodeStringElement(descriptor, 1, value.type)
@@ -69,7 +73,7 @@ object TicketDetailsEventsSerializer : GeneratedSerializer<TicketDetailsEvent> {
           Boolean.serializer().nullable, String.serializer().nullable,
       )
 
-  override fun deserialize(decoder: Decoder): TicketDetailsEvent {
+  override fun deserialize(decoder: Decoder): TicketDetailsEvents {
     var input = decoder.beginStructure(descriptor)
     var decode = true
     var index = 0
@@ -150,7 +154,20 @@ object TicketDetailsEventsSerializer : GeneratedSerializer<TicketDetailsEvent> {
     input.endStructure(descriptor)
     // All twelve read gives mask0 = 0xFFF (4095). Without darklyExpId, bit 3 stays clear: 4095 - 8
     // = 4087, and local3 stays null.
-    return TicketDetailsEvent(mask0, local0, local1, local2, local3, local4, local5, local6, local7,
-            local8, local9, local10, local11)
+    if ((mask0 and 0xfff) != 0xfff) throwMissingFieldException(mask0, 0xfff, descriptor)
+    return TicketDetailsEvents(
+        ticketId = local0!!,
+        type = local1!!,
+        status = local2!!,
+        darklyExpId = local3,
+        name = local4!!,
+        action = local5,
+        category = local6,
+        label = local7,
+        destinations = local8,
+        applicablePlatforms = local9,
+        conversion = local10,
+        owner = local11,
+    )
   }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics.events
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -12,13 +14,14 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Element indices 0 to 8 must mean the same field in the descriptor, serialize, deserialize and
  * childSerializers.
  */
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-public object TutorialSerializer : GeneratedSerializer<TutorialEvent> {
+public object TutorialSerializer : GeneratedSerializer<Tutorial> {
 
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor(
@@ -39,7 +42,7 @@ public object TutorialSerializer : GeneratedSerializer<TutorialEvent> {
         addElement("owner", false)
       }
 
-  override fun serialize(encoder: Encoder, value: TutorialEvent) {
+  override fun serialize(encoder: Encoder, value: Tutorial) {
     val desc = descriptor
     val output = encoder.beginStructure(desc)
     // title and name are the two non-null elements, written as plain strings; the rest can be
@@ -60,7 +63,7 @@ public object TutorialSerializer : GeneratedSerializer<TutorialEvent> {
    * Elements arrive in whatever order the decoder reports until DECODE_DONE; an index outside 0..8
    * throws UnknownFieldException.
    */
-  override fun deserialize(decoder: Decoder): TutorialEvent {
+  override fun deserialize(decoder: Decoder): Tutorial {
     val desc = descriptor
     val input = decoder.beginStructure(desc)
     // one bit per decoded element
@@ -123,7 +126,8 @@ public object TutorialSerializer : GeneratedSerializer<TutorialEvent> {
     }
     input.endStructure(desc)
     // flags tells the constructor which elements were actually read.
-    return TutorialEvent(flags, title, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+    if ((flags and 0x1ff) != 0x1ff) throwMissingFieldException(flags, 0x1ff, desc)
+    return Tutorial(title = title!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
   }
 
   /**

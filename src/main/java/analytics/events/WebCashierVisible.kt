@@ -1,6 +1,9 @@
 package analytics.events
 
-@m9.g_2
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+
+@Serializable
 internal class WebCashierVisible(
     seen: Int,
     val name: String,
@@ -14,12 +17,12 @@ internal class WebCashierVisible(
 ) : AnalyticsEvent() {
     /**
      * Only the low eight bits are checked (0xff = 255). A seen of 0x7f lacks one field and so
-     * reaches q9.T_2.g.
+     * reaches throwMissingFieldException.
      */
     init {
         // all eight fields are required
         if (255 != (seen and 0xff)) {
-            q9.T_2.g(seen, 255, WebCashierVisibleSerializer.a())
+            throwMissingFieldException(seen, 255, WebCashierVisibleSerializer.descriptor)
         }
     }
 
