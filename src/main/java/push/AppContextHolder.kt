@@ -1,8 +1,11 @@
 package push
 
+import android.content.Context
+import java.lang.ref.WeakReference
+
 /**
- * Process-wide push state: the registrar the Application set up, and the activities that the
- * lifecycle tracker leaves out.
+ * Process-wide push state: the registrar the Application set up, the application context the
+ * push code works in, and the activities that the lifecycle tracker leaves out.
  */
 object AppContextHolder {
     @JvmStatic
@@ -15,6 +18,18 @@ object AppContextHolder {
     /** The sender id kept across a wipe of the push store. */
     @JvmStatic
     var senderId: String? = null
+
+    /** The application context, set by initialize (the registrar's registration calls it). */
+    @JvmStatic
+    var contextRef: WeakReference<Context> = WeakReference(null)
+
+    @JvmStatic
+    fun initialize(context: Context) {
+        contextRef = WeakReference(context.applicationContext ?: context)
+    }
+
+    @JvmStatic
+    fun isRegistrarSet(): Boolean = ::pushRegistrar.isInitialized
 
     /** Simple names of activities the tracker does not record. */
     @JvmStatic

@@ -1,8 +1,8 @@
 package push;
 
-import eventbus.EventHub;
+import com.squareup.otto.Bus;
 
-public abstract class BusProvider extends EventHub {
+public abstract class BusProvider extends Bus {
     public static MainThreadBus sInstance;
 
     /**

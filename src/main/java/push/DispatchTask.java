@@ -12,17 +12,6 @@ import android.text.TextUtils;
 
 import app.prefs.PrefsUtil;
 
-import appstate.AppContextHolder;
-
-import com.google.android.gms.internal.measurement.W3_2;
-import com.google.android.gms.measurement.internal.B1_2;
-import com.google.android.gms.measurement.internal.H_2;
-import com.google.android.gms.measurement.internal.Q_2;
-import com.google.android.gms.measurement.internal.X_2;
-import com.google.android.gms.measurement.internal.f1_2;
-import com.google.android.gms.measurement.internal.i0_2;
-import com.google.android.gms.measurement.internal.w;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -31,18 +20,13 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.TreeMap;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import request.RequestCallback;
+import preferences.PrefsWriter;
 
 import session.SessionTracker;
 
-import storage.PrefsWriter;
-
 /**
- * run() branches on taskType: 0 writes the session file and advances session state, 1 handles a
- * deferred deep link response, and any other value completes an upload request. payload, extra,
+ * run() branches on taskType: 0 writes the session file and advances session state (the other
+ * types, Google Analytics' own, are in DispatchTaskLibraryParts, out of the build). payload, extra,
  * code and data have different roles for each type.
  */
 public final class DispatchTask implements Runnable {
@@ -130,7 +114,7 @@ public final class DispatchTask implements Runnable {
                                 // The flag is set before posting, so a session ending meanwhile
                                 // does not queue a second upload.
                                 SessionTracker.uploading = true;
-                                (new Handler(Looper.getMainLooper())).post(new com.google.common.util.concurrent.d_2(contextRef, 13, sessionEventMap));
+                                (new Handler(Looper.getMainLooper())).post(() -> SessionTracker.upload(contextRef, sessionEventMap));
                             }
                             break;
                         case 2:
@@ -138,7 +122,7 @@ public final class DispatchTask implements Runnable {
                             SessionTracker.started = false;
                             Context context = (Context) contextRef.get();
                             Context appContext = null;
-                            Reference appContextRef = AppContextHolder.appContextRef;
+                            Reference appContextRef = AppContextHolder.getContextRef();
                             if (appContextRef != null) {
                                 appContext = (Context) appContextRef.get();
                             }
@@ -152,7 +136,7 @@ public final class DispatchTask implements Runnable {
                             }
                             if (currentIdPrefs != null) {
                                 // The session file written above still holds the old id.
-                                PrefsWriter.putString((androidx.security.crypto.c_2) currentIdPrefs, "SHARED_CURRENT_ID", null);
+                                PrefsWriter.putString(currentIdPrefs, "SHARED_CURRENT_ID", null);
                             }
                             Context resumeContext = (Context) contextRef.get();
                             if (!SessionTracker.started) {
@@ -171,113 +155,6 @@ public final class DispatchTask implements Runnable {
                             }
                     }
                 }
-                break;
-            case 1:
-                // Type 1: payload is the request callback, code the HTTP response code, extra an
-                // optional IOException, and data the response body.
-                RequestCallback uploadContext = (RequestCallback) this.payload;
-                i0_2 googleService = ((X_2) uploadContext.target).b;
-                com.google.android.gms.measurement.internal.e_2 eventLogger = googleService.g;
-                int responseCode = this.code;
-                IOException exception = (IOException) this.extra;
-                H_2 logger = googleService.i;
-                // Only 200, 204 and 304 without an exception count as success. Anything else only
-                // logs the code and the exception.
-                if ((responseCode == 200 || responseCode == 204 || responseCode == 304) && exception == null) {
-                    Q_2 prefs = googleService.h;
-                    i0_2.e(prefs);
-                    prefs.v.a(true);
-                    byte[] responseBody = (byte[]) this.data;
-                    if (responseBody != null && responseBody.length != 0) {
-                        try {
-                            // new String decodes with the platform default charset, which is UTF-8
-                            // on Android.
-                            String json = new String(responseBody);
-                            JSONObject deferredDeepLinkData = new JSONObject(json);
-                            // Absent keys read as empty strings, and an absent timestamp reads as
-                            // 0.0.
-                            String deeplink = deferredDeepLinkData.optString("deeplink", "");
-                            if (TextUtils.isEmpty(deeplink)) {
-                                i0_2.g(logger);
-                                logger.n.g("Deferred Deep Link is empty.");
-                            } else {
-                                String gclid = deferredDeepLinkData.optString("gclid", "");
-                                String gbraid = deferredDeepLinkData.optString("gbraid", "");
-                                String gadSource = deferredDeepLinkData.optString("gad_source", "");
-                                double tapTimeMillis = deferredDeepLinkData.optDouble("timestamp", 0.0D);
-                                Bundle paramsBundle = new Bundle();
-                                W3_2.a();
-                                // Both branches return early, logging the values, when x0 rejects
-                                // the deep link. Only the first branch adds gbraid and gad_source,
-                                // and only when they are non-empty.
-                                if (eventLogger.C(null, w.R0)) {
-                                    B1_2 firebaseUtils = googleService.l;
-                                    i0_2.e(firebaseUtils);
-                                    if (firebaseUtils.x0(deeplink)) {
-                                        if (!TextUtils.isEmpty(gbraid)) {
-                                            paramsBundle.putString("gbraid", gbraid);
-                                        }
-                                        if (!TextUtils.isEmpty(gadSource)) {
-                                            paramsBundle.putString("gad_source", gadSource);
-                                        }
-                                    } else {
-                                        i0_2.g(logger);
-                                        logger.j.i("Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deeplink);
-                                        return;
-                                    }
-                                } else {
-                                    B1_2 firebaseUtils = googleService.l;
-                                    i0_2.e(firebaseUtils);
-                                    if (!firebaseUtils.x0(deeplink)) {
-                                        i0_2.g(logger);
-                                        logger.j.h("Deferred Deep Link validation failed. gclid, deep link", gclid, deeplink);
-                                        return;
-                                    }
-                                }
-                                W3_2.a();
-                                eventLogger.C(null, w.R0);
-                                paramsBundle.putString("gclid", gclid);
-                                paramsBundle.putString("_cis", "ddp");
-                                // The _cmp event always carries gclid, possibly empty, and _cis
-                                // set to "ddp".
-                                googleService.p.U("auto", "_cmp", paramsBundle);
-                                B1_2 firebaseUtils = googleService.l;
-                                i0_2.e(firebaseUtils);
-                                if (!TextUtils.isEmpty(deeplink)) {
-                                    B1_2 firebaseUtilsDeepLink = firebaseUtils;
-                                    if (firebaseUtilsDeepLink.Z(deeplink, tapTimeMillis)) {
-                                        Intent deepLinkIntent = new Intent("android.google.analytics.action.DEEPLINK_ACTION");
-                                        ((i0_2) firebaseUtilsDeepLink.b).a.sendBroadcast(deepLinkIntent);
-                                    }
-                                }
-                            }
-                        } catch (JSONException exceptionParse) {
-                            // A malformed body is only logged, and no event is sent.
-                            i0_2.g(logger);
-                            logger.g.f(exceptionParse, "Failed to parse the Deferred Deep Link response. exception");
-                        }
-                    } else {
-                        i0_2.g(logger);
-                        logger.n.g("Deferred Deep Link response empty.");
-                    }
-                } else {
-                    i0_2.g(logger);
-                    Exception e = exception;
-                    Integer respCode = responseCode;
-                    logger.j.h("Network Request for Deferred Deep Link failed. response, exception", respCode, e);
-                }
-                break;
-            default:
-                // Any other taskType: code is the start id, extra is used as an H_2 logger, and
-                // data is the Intent that is passed on when d accepts the id.
-                com.google.android.gms.measurement.internal.f_2 http_uploadContext = (com.google.android.gms.measurement.internal.f_2) this.payload;
-                f1_2 service = (f1_2) (Service) http_uploadContext.b;
-                if (service.d(this.code)) {
-                    ((H_2) this.extra).o.f(this.code, "Local AppMeasurementService processed last upload request. StartId");
-                    http_uploadContext.i().o.g("Completed wakeful intent.");
-                    service.a((Intent) this.data);
-                }
-
                 break;
         }
 

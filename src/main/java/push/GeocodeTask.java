@@ -1,6 +1,7 @@
 package push;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -10,8 +11,7 @@ import android.text.TextUtils;
 
 import app.dispatch.GeocodeCallback;
 import app.prefs.PrefsUtil;
-
-import connector.PushConnector;
+import app.registration.NotificationManager2;
 
 import ie.nordavex.extremepush.location.GeoLocationService;
 
@@ -56,18 +56,17 @@ public final class GeocodeTask extends AsyncTask<Location, Void, String> {
     public final void onPostExecute(final String result) {
         super.onPostExecute(result);
         final GeoLocationService service = (GeoLocationService) this.callback.target;
-        // The country code is kept under the key "current device latitude". The device is updated
+        // The country code is kept under the key "current device country". The device is updated
         // only when the result differs from the stored value.
-        if (!TextUtils.equals(result, PrefsUtil.getStringPref(service, "current device latitude", ""))) {
+        if (!TextUtils.equals(result, PrefsUtil.getStringPref(service, "current device country", ""))) {
             // updateDevice still runs when prefs are unavailable. The value is then not saved, and
             // the next result is compared against the old value again.
             if (PrefsUtil.isPrefsAvailable(service)) {
-                final androidx.security.crypto.b_2 edit = (androidx.security.crypto.b_2)
-                        ((androidx.security.crypto.c_2) PrefsUtil.getEncryptedPrefs(service)).edit();
-                edit.putString("current device latitude", result);
+                final SharedPreferences.Editor edit = PrefsUtil.getEncryptedPrefs(service).edit();
+                edit.putString("current device country", result);
                 edit.apply();
             }
-            PushConnector.getInstance().updateDevice(service);
+            NotificationManager2.getInstance().updateDevice(service);
         }
     }
 }

@@ -1,6 +1,6 @@
 package push;
 
-import notification.NotificationBuilderCompat;
+import androidx.core.app.NotificationCompat;
 
 import ie.nordavex.extremepush.api.model.Message;
 
@@ -10,7 +10,7 @@ import ie.nordavex.extremepush.api.model.Message;
 public final class NotificationHolder
 {
     public static final int FLAG_NONE = 0;
-    public NotificationBuilderCompat builder;
+    public NotificationCompat.Builder builder;
     public Message message;
     public boolean wearable;
 }

@@ -1,10 +1,5 @@
 package push;
 
-import notification.NotificationBuilderCompat;
-import notification.PictureStyle;
-import notification.TextStyle;
-import notification.WearExtender;
-
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,7 +8,7 @@ import android.os.AsyncTask;
 import android.service.notification.StatusBarNotification;
 import android.text.TextUtils;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
@@ -35,7 +30,7 @@ public final class NotificationImageTask extends AsyncTask<Void, Void, Bitmap> {
 
     public WeakReference<Context> contextRef;
     public Bitmap iconBitmap;
-    public NotificationBuilderCompat notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public boolean withWearable;
     public Message message;
     public Bitmap pictureBitmap;
@@ -117,22 +112,19 @@ public final class NotificationImageTask extends AsyncTask<Void, Void, Bitmap> {
 
             // Without a picture, the text goes into a big-text style instead.
             if (this.pictureBitmap != null) {
-                final PictureStyle pictureStyle = new PictureStyle();
-                // Type 1 is IconCompat.TYPE_BITMAP.
-                final IconCompat icon = new IconCompat(1);
-                icon.b = this.pictureBitmap;
-                pictureStyle.picture = icon;
-                pictureStyle.summaryText = NotificationBuilderCompat.trimText(message.text);
-                pictureStyle.summaryTextSet = true;
+                final NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+                pictureStyle.bigPicture(this.pictureBitmap);
+                // Trimmed to the notification text limit, as the builder trims its texts.
+                pictureStyle.setSummaryText(message.text);
                 this.notificationBuilder.setStyle(pictureStyle);
             } else {
-                final TextStyle textStyle = new TextStyle();
-                textStyle.bigText = NotificationBuilderCompat.trimText(message.text);
+                final NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+                textStyle.bigText(message.text);
                 this.notificationBuilder.setStyle(textStyle);
             }
             if (this.backgroundBitmap != null) {
-                WearExtender wearExtender = new WearExtender();
-                wearExtender.background = this.backgroundBitmap;
+                NotificationCompat.WearableExtender wearExtender = new NotificationCompat.WearableExtender();
+                wearExtender.setBackground(this.backgroundBitmap);
                 this.notificationBuilder.extend(wearExtender);
             }
 

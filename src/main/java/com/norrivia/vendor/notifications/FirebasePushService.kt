@@ -12,14 +12,14 @@ import handler.PushMessageHandler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.ref.WeakReference
+import push.AppContextHolder
 import push.PushLogger
-import notification.NotificationManager2
+import app.registration.NotificationManager2
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import parser.PushMessageParser
 import app.prefs.PrefsUtil
-import registration.PushRegistrar
 import timber.log.Timber
 
 /**
@@ -69,7 +69,7 @@ class FirebasePushService : FirebaseMessagingService(), KoinComponent {
                     false
                 ) != null
         } catch (e: Exception) {
-            PushLogger.error("f", e.message)
+            PushLogger.logError("f", e.message)
             false
         }
         if (!isPushSdkMessage) {
@@ -79,9 +79,9 @@ class FirebasePushService : FirebaseMessagingService(), KoinComponent {
         }
 
         val ctx = applicationContext
-        PushLogger.debug("d", "Received FCM message")
+        PushLogger.logDebug("d", "Received FCM message")
         // Registration runs for every SDK message, before any decryption.
-        PushRegistrar.register(ctx)
+        AppContextHolder.pushRegistrar.register(ctx)
 
         val encryptedMessageObject = try {
             // A missing or malformed "encryption" field gives null, which leads to the plaintext
@@ -133,7 +133,7 @@ class FirebasePushService : FirebaseMessagingService(), KoinComponent {
                     }
                 }
             } catch (e: Exception) {
-                PushLogger.debug(
+                PushLogger.logDebug(
                     "d",
                     "Could not decrpyt message : " + e.message,
                 )

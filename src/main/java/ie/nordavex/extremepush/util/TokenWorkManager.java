@@ -1,17 +1,20 @@
 package ie.nordavex.extremepush.util;
 
-import app.dispatch.DispatchWrapper;
-
-import M1.g_2;
-import M1.n_2;
+import app.prefs.PrefsUtil;
+import app.registration.NotificationManager2;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
+
+import push.AppContextHolder;
+import push.PushLogger;
 
 /**
  * Retrieves the FCM token using Work Manager
@@ -25,10 +28,24 @@ public class TokenWorkManager extends Worker {
 
     @NonNull
     @Override
-    public final n_2 doWork() {
+    public final Result doWork() {
         // getToken() only starts an asynchronous request and the listener runs later, so doWork
         // returns before any token arrives.
-        FirebaseMessaging.getInstance().getToken().c(new DispatchWrapper(14, this));
-        return new n_2(g_2.c);
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(this::onToken);
+        return Result.success();
+    }
+
+    /** The token's listener (DispatchWrapper tag 14, out of the build). */
+    private void onToken(Task<String> task) {
+        if (task.isSuccessful()) {
+            String string = task.getResult();
+            if (!TextUtils.isEmpty(string)) {
+                AppContextHolder.initialize(getApplicationContext());
+                PushLogger.logDebug("TokenWorkManager", "refreshing token");
+                // The token is saved before the sync so the sync works with the new value.
+                PrefsUtil.saveRegistrationIid(getApplicationContext(), string);
+                NotificationManager2.getInstance().sync(getApplicationContext());
+            }
+        }
     }
 }
