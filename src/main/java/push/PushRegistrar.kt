@@ -25,10 +25,12 @@ class PushRegistrar {
     /** Binds the registrar to the application context before a registration. */
     fun initialize(context: Context) {
         this.context = context.applicationContext ?: context
+        AppContextHolder.initialize(context)
     }
 
     /** Registers this install with the ids set above. */
     fun register(context: Context) {
+        initialize(context)
         NotificationManager2.getInstance().register(context, appId, appKey, tags, userId, deviceId)
     }
 

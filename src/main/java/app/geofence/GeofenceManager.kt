@@ -1,38 +1,22 @@
 package app.geofence
 
 import android.content.Context
-import app.callback.ResultCallback
-import app.context.AppContextHolder
-import app.events.EventSink
-import app.function.ValueFunction
 import app.location.ResponseHandler
-import app.mapping.ValueMapper
 import app.monitor.GeofenceMonitor
 import app.prefs.PrefsUtil
+import app.registration.NotificationManager2
 import app.tasks.TaskListener
-import com.google.android.gms.internal.location.zzek
-import com.google.android.gms.internal.measurement.F4_2
-import com.google.android.gms.internal.measurement.H4_2
-import com.google.android.gms.internal.measurement.W3_2
-import com.google.android.gms.internal.measurement.Y3_2
-import com.google.android.gms.internal.measurement.f3_2
-import com.google.android.gms.internal.measurement.h3_2
-import com.google.android.gms.internal.measurement.m3_2
-import com.google.android.gms.internal.measurement.o3_2
-import com.google.android.gms.internal.measurement.r3_2
-import com.google.android.gms.internal.measurement.t3_2
-import com.google.android.gms.internal.measurement.u4_2
-import com.google.android.gms.internal.measurement.w4_2
-import com.google.android.gms.measurement.internal.z_2
-import com.google.gson.internal.n_2
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.LocationServices
 import ie.nordavex.extremepush.beacons.BeaconLocationReceiver
 import network.NetworkUtil
 import okhttp3.Protocol
+import push.AppContextHolder
 import push.PushLogger
 import java.lang.ref.WeakReference
 
-// The type selects which value zza() reads and what toString() reports.
-open class GeofenceManager(@JvmField val type: Int) : ValueMapper, ResultCallback, z_2, n_2, ValueFunction, EventSink {
+// The push SDK's geofences: the locations the push server names become geofences.
+open class GeofenceManager(@JvmField val type: Int) {
 
     companion object {
         const val LOG_TAG = "LocationsCheckGeofence"
@@ -41,7 +25,7 @@ open class GeofenceManager(@JvmField val type: Int) : ValueMapper, ResultCallbac
         @JvmField
         var fallbackMode = false
         @JvmField
-        var pendingGeofences: ArrayList<t3.b_2>? = null
+        var pendingGeofences: ArrayList<Geofence>? = null
         @JvmField
         var lastCheckTime: Long? = null
 
@@ -67,14 +51,14 @@ open class GeofenceManager(@JvmField val type: Int) : ValueMapper, ResultCallbac
                 if (pendingRequests != null) {
                     if (pendingRequests.size > 0) {
                         val request = pendingRequests[0]
-                        val toRemove = arrayListOf((request as zzek).a)
+                        val toRemove = arrayListOf(request.requestId)
                         // A TaskListener is attached only when the context is still alive.
                         if (context!!.get() != null)
-                            t3.c_2.a(context.get())
-                                .c(toRemove)
-                                .c(TaskListener(3))
+                            LocationServices.getGeofencingClient(context.get()!!)
+                                .removeGeofences(toRemove)
+                                .addOnCompleteListener(TaskListener(3))
                         else
-                            t3.c_2.a(context.get()).c(toRemove)
+                            LocationServices.getGeofencingClient(context.get()!!).removeGeofences(toRemove)
                         // The entry is removed only after the removal call is issued, so a throw
                         // before this point leaves it queued.
                         pendingRequests.removeAt(0)
@@ -88,13 +72,15 @@ open class GeofenceManager(@JvmField val type: Int) : ValueMapper, ResultCallbac
         @JvmStatic
         fun beginMonitoring() {
             try {
-                // Reports only when the server device id is non-null and non-empty.
-                if (PrefsUtil.getServerDeviceIdOrNull(AppContextHolder.contextRef.get() as Context?) != null
-                    && !PrefsUtil.getServerDeviceIdOrNull(AppContextHolder.contextRef.get() as Context?).equals("")
+                // Asks the push server for this device's locations only when the server device id is
+                // non-null and non-empty; the answer goes to the locations handler.
+                if (PrefsUtil.getServerDeviceIdOrNull(AppContextHolder.contextRef.get() as Context) != null
+                    && !PrefsUtil.getServerDeviceIdOrNull(AppContextHolder.contextRef.get() as Context).equals("")
                 ) {
-                    ResponseHandler(AppContextHolder.contextRef.get() as Context?).onLocationsReceived(
-                        200,
-                        PrefsUtil.getServerDeviceIdOrNull(AppContextHolder.contextRef.get() as Context?)
+                    NotificationManager2.getInstance().getLocations(
+                        AppContextHolder.contextRef.get() as Context,
+                        PrefsUtil.getServerDeviceIdOrNull(AppContextHolder.contextRef.get() as Context)!!,
+                        ResponseHandler(AppContextHolder.contextRef.get() as Context)
                     )
                 }
                 val geofenceManager = getInstance()
@@ -129,14 +115,9 @@ open class GeofenceManager(@JvmField val type: Int) : ValueMapper, ResultCallbac
             try {
                 // Each call with geo enabled replaces GeofenceMonitor.locationClient with a new
                 // client.
-                if (PrefsUtil.isGeoEnabled(context)) {
+                if (PrefsUtil.isGeoEnabled(context!!)) {
                     GeofenceMonitor.getInstance()
-                    val servicesApi = t3.c_2.a
-                    val options = c3.b_2.a
-                    val settings = c3.g_2.b
-                    val locationApi = com.google.android.gms.internal.location.d_2.i
-                    GeofenceMonitor.locationClient =
-                        com.google.android.gms.internal.location.d_2(context, locationApi, options, settings)
+                    GeofenceMonitor.locationClient = LocationServices.getGeofencingClient(context)
                     GeofenceMonitor.getInstance()
                     GeofenceMonitor.startGeofenceMonitor(true)
                 }
@@ -173,96 +154,14 @@ open class GeofenceManager(@JvmField val type: Int) : ValueMapper, ResultCallbac
         fun encodeProtocols(protocols: List<Protocol>): ByteArray {
             // For HTTP_1_1 and HTTP_2 the names are "http/1.1" and "h2", so the lengths 8 and 2
             // precede them.
-            val buffer = J9.k_2()
+            val buffer = okio.Buffer()
             for (protocol in filterProtocols(protocols)) {
-                buffer.W(protocol.length)
-                buffer.o0(protocol)
+                buffer.writeByte(protocol.length)
+                buffer.writeUtf8(protocol)
             }
-            return buffer.j(buffer.b)
+            return buffer.readByteArray(buffer.size)
         }
 
-    }
-
-    /**
-     * Identity: returns its argument unchanged.
-     */
-    override fun apply(obj: Any?): Any? {
-        return obj
-    }
-
-    /**
-     * Returns a new insertion-ordered map on every call.
-     */
-    override fun r(): Any {
-        return LinkedHashMap<Any?, Any?>()
-    }
-
-    /**
-     * Only type 20 has its own name.
-     */
-    override fun toString(): String {
-        return when (type) {
-            20 -> "IdentityFunction"
-            else -> super.toString()
-        }
-    }
-
-    /**
-     * Each branch calls get() on one holder, then reads a value from a related holder. Types not
-     * listed, including 3, fall to the last branch.
-     */
-    override fun zza(): Any? {
-        return when (type) {
-            7 -> {
-                u4_2.b.get()
-                w4_2.a.a() as Boolean
-            }
-            8 -> {
-                W3_2.b.get()
-                Y3_2.b.a() as Boolean
-            }
-            9 -> {
-                r3_2.b.get()
-                t3_2.a.a() as Boolean
-            }
-            10 -> {
-                f3_2.b.get()
-                h3_2.l.a() as String?
-            }
-            11 -> {
-                f3_2.b.get()
-                h3_2.D.a() as Long
-            }
-            // Types 12 and 13 narrow the Long to Int and keep only its low 32 bits.
-            12 -> {
-                f3_2.b.get()
-                (h3_2.r.a() as Long).toInt()
-            }
-            13 -> {
-                f3_2.b.get()
-                (h3_2.q.a() as Long).toInt()
-            }
-            14 -> {
-                f3_2.b.get()
-                h3_2.g.a() as String?
-            }
-            15 -> {
-                f3_2.b.get()
-                h3_2.c.a() as Boolean
-            }
-            16 -> {
-                m3_2.b.get()
-                o3_2.d.a() as Boolean
-            }
-            17 -> {
-                F4_2.b.get()
-                H4_2.a.a() as Boolean
-            }
-            else -> {
-                u4_2.b.get()
-                w4_2.i.a() as Boolean
-            }
-        }
     }
 
 }

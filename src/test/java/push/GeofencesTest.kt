@@ -1,0 +1,84 @@
+package push
+
+import app.geofence.GeofenceManager
+import app.prefs.PrefsUtil
+import host.HostGeofencing
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.TimeUnit
+
+/** The push server's locations become the geofences of the device's geofencing service. */
+@RunWith(RobolectricTestRunner::class)
+class GeofencesTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        HostGeofencing.geofences.clear()
+        PrefsUtil.getEncryptedPrefs(app)!!.edit()
+            .putString("server_url", server.url("/push/").toString())
+            .putString("registration_iid", "token-1")
+            .commit()
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        stopKoin()
+        PrefsUtil.encryptedPrefs = null
+    }
+
+    private fun locations(vararg ids: String) = JSONArray().apply {
+        ids.forEachIndexed { i, id -> put(JSONObject().put("id", id).put("latitude", 19.4 + i).put("longitude", -99.1).put("radius", 150)) }
+    }.toString()
+
+    /** Registration, and with it the locations of the new device, through the program's own joins. */
+    private fun registerWith(locations: String) {
+        server.enqueue(MockResponse().setBody(JSONObject().put("id", "device-7").toString()))
+        server.enqueue(MockResponse().setBody(locations))
+        AppContextHolder.pushRegistrar.register(app)
+        assertEquals("/push/device/register", server.takeRequest(10, TimeUnit.SECONDS)!!.path)
+    }
+
+    private fun awaitGeofences(ids: Set<String>) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (HostGeofencing.geofences.keys != ids && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(ids, HostGeofencing.geofences.keys)
+    }
+
+    @Test
+    fun theServersLocationsBecomeGeofencesAndANewListReplacesThem() {
+        PrefsUtil.getEncryptedPrefs(app)!!.edit().putBoolean("geo_enabled", true).commit()
+
+        registerWith(locations("a", "b"))
+        assertEquals("/push/device/device-7/locations", server.takeRequest(10, TimeUnit.SECONDS)!!.path)
+        awaitGeofences(setOf("a", "b"))
+        assertEquals(150f, HostGeofencing.geofences.getValue("a").radius)
+
+        server.enqueue(MockResponse().setBody(locations("b", "c")))
+        GeofenceManager.startLocation(app)
+        awaitGeofences(setOf("b", "c"))
+        assertEquals(locations("b", "c"), PrefsUtil.getStringPref(app, "old_locations", null))
+    }
+
+    @Test
+    fun withGeoDisabledNoLocationsAreAskedFor() {
+        // As the Application leaves it: geo_enabled false.
+        registerWith(locations("a"))
+
+        assertEquals(null, server.takeRequest(1, TimeUnit.SECONDS))
+        assertEquals(emptySet<String>(), HostGeofencing.geofences.keys)
+    }
+}
