@@ -117,7 +117,10 @@ class DeepLinkManager (
     fun onDeepLink(result: DeepLinkResult) {
         val deepLink = result.deepLink
         if (result.status == DeepLinkResult.Status.FOUND && deepLink != null) {
-            dynamicLinkSubject.onNext(appsFlyerLinkParseManager.toDynamicLink(deepLink))
+            // The click event holds the link's parameters (pid, c, deep_link_value, deep_link_sub1...).
+            val clickEvent = deepLink.clickEvent
+            val parameters = clickEvent.keys().asSequence().associateWith { clickEvent.opt(it) }
+            dynamicLinkSubject.onNext(appsFlyerLinkParseManager.toDynamicLink(parameters))
         } else {
             Logger.info("No deep link: " + result.status + (result.error?.let { " ($it)" } ?: ""))
         }

@@ -6,7 +6,9 @@ import logging.Logger
 
 /**
  * The AppsFlyer conversion callback: the install's conversion data becomes a DynamicLink on the
- * deep-link manager's dynamicLinkSubject; a failure is only logged.
+ * deep-link manager's dynamicLinkSubject; failures are only logged. Links that open the installed
+ * app arrive through the deep-link subscription (DeepLinkManager.onDeepLink), so the app-open
+ * attribution is only logged too.
  */
 class ConversionListener(private val deepLinkManager: DeepLinkManager) : AppsFlyerConversionListener {
 
@@ -16,5 +18,13 @@ class ConversionListener(private val deepLinkManager: DeepLinkManager) : AppsFly
 
     override fun onConversionDataFail(error: String) {
         Logger.info("AppsFlyer conversion data failed: $error")
+    }
+
+    override fun onAppOpenAttribution(attributionData: Map<String, String>) {
+        Logger.info("AppsFlyer app open attribution: $attributionData")
+    }
+
+    override fun onAttributionFailure(error: String) {
+        Logger.info("AppsFlyer attribution failed: $error")
     }
 }

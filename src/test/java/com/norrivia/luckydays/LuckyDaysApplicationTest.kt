@@ -2,16 +2,16 @@ package com.norrivia.luckydays
 
 import android.os.Looper
 import app.prefs.PrefsUtil
+import android.content.Intent
+import android.net.Uri
 import com.appsflyer.AppsFlyerLib
-import com.appsflyer.deeplink.DeepLinkResult
+import com.appsflyer.AppsFlyerProperties
 import com.norrivia.core.link.ReferFriendDeepLinkData
 import com.norrivia.link.DynamicLink
 import deeplink.DeepLinkManager
-import listeners.ConversionListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import push.AppContextHolder
 import java.util.Locale
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /** The program's start, through the Application the manifest names (Robolectric boots it). */
 @RunWith(RobolectricTestRunner::class)
@@ -51,26 +53,32 @@ class LuckyDaysApplicationTest {
             PrefsUtil.getStringPref(app, "SHARED_NOTIFICATION_CHANNEL_NAME", null),
         )
 
-        val appsFlyer = AppsFlyerLib.getInstance()
-        assertEquals(app.getString(R.string.pushwoosh_one_link_id), appsFlyer.appInviteOneLinkId)
-        assertTrue(appsFlyer.conversionListener is ConversionListener)
-        assertNotNull(appsFlyer.deepLinkListener)
-        assertSame(app, appsFlyer.startedWith)
+        // The AppsFlyer SDK is initialised and started with the invite one-link id.
+        assertEquals(
+            app.getString(R.string.pushwoosh_one_link_id),
+            AppsFlyerProperties.getInstance().getString(AppsFlyerProperties.ONELINK_ID),
+        )
+        assertFalse(AppsFlyerLib.getInstance().isStopped)
     }
 
     @Test
-    fun aDeepLinkFromTheHostReachesTheDeepLinkManager() {
+    fun aLinkOpenedThroughTheSdkReachesTheDeepLinkManager() {
+        val app = RuntimeEnvironment.getApplication()
         val deepLinkManager = GlobalContext.get().get<DeepLinkManager>()
-        val published = ArrayList<Any>()
+        val published = LinkedBlockingQueue<Any>()
         deepLinkManager.dynamicLinkSubject.subscribe { published.add(it) }
 
-        AppsFlyerLib.getInstance().deliverDeepLink(
-            DeepLinkResult(DeepLinkResult.Status.FOUND, mapOf("pid" to "mail", "deep_link_value" to "app://refer-a-friend")),
-        )
-        AppsFlyerLib.getInstance().deliverDeepLink(DeepLinkResult(DeepLinkResult.Status.NOT_FOUND, null))
-        shadowOf(Looper.getMainLooper()).idle()
+        // The SDK reads the link's parameters and calls the deep-link subscription the Application
+        // made in onCreate.
+        val link = "luckydays://open?pid=mail&deep_link_value=" + Uri.encode("luckydays://refer-a-friend")
+        AppsFlyerLib.getInstance().performOnDeepLinking(Intent(Intent.ACTION_VIEW, Uri.parse(link)), app)
+        var received: Any? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            received = published.poll(100, TimeUnit.MILLISECONDS) ?: continue
+            break
+        }
 
-        assertEquals(1, published.size)
-        assertEquals(ReferFriendDeepLinkData, (published[0] as DynamicLink).deepLinkData)
+        assertEquals(ReferFriendDeepLinkData, (received as DynamicLink).deepLinkData)
     }
 }
