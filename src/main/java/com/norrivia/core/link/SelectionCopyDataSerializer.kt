@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.norrivia.core.link
 
 import kotlinx.serialization.InternalSerializationApi

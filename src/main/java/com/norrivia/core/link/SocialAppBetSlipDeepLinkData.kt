@@ -1,9 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.norrivia.core.link
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.createAnnotatedEnumSerializer
 
 /**
  * Parcelled field by field in a fixed order that SocialAppBetSlipDeepLinkDataCreator reads back,
@@ -50,6 +59,24 @@ data class SocialAppBetSlipDeepLinkData(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<SocialAppBetSlipDeepLinkData> = SocialAppBetSlipDeepLinkDataCreator()
+
+        /** The serializers of bets, systems and ticket_copy_data, by element index. */
+        val childSerializers: Array<KSerializer<*>> = arrayOf(
+            ListSerializer(SocialAppBetSlipBetSerializer),
+            ListSerializer(Int.serializer()),
+            TicketCopyDataSerializer.nullable,
+        )
+
+        fun serializer(): KSerializer<SocialAppBetSlipDeepLinkData> = SocialAppBetSlipDeepLinkSerializer
+
+        /** Writes the three elements in index order (SocialAppBetSlipDeepLinkSerializer.serialize). */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun writeSelf(self: SocialAppBetSlipDeepLinkData, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            output.encodeSerializableElement(serialDesc, 0, childSerializers[0] as KSerializer<List<Bet>>, self.bets)
+            output.encodeSerializableElement(serialDesc, 1, childSerializers[1] as KSerializer<List<Int>>, self.systems)
+            output.encodeNullableSerializableElement(serialDesc, 2, TicketCopyDataSerializer, self.ticketCopyData)
+        }
     }
 
     @Serializable
@@ -120,6 +147,21 @@ data class SocialAppBetSlipDeepLinkData(
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<Bet> = SocialBetSlipBetCreator()
+
+            /** The element serializers by index; source_type (3) is written by its SerialName. */
+            val childSerializers: Array<KSerializer<*>> = arrayOf(
+                String.serializer(),
+                String.serializer(),
+                Boolean.serializer(),
+                createAnnotatedEnumSerializer(
+                    "com.norrivia.core.link.SocialAppBetSlipDeepLinkData.Bet.SourceType",
+                    SourceType.values(),
+                    arrayOf("101", "201", "202"),
+                    arrayOf(null, null, null),
+                    null,
+                ),
+                SelectionCopyDataSerializer.nullable,
+            )
         }
     }
 
@@ -189,6 +231,21 @@ data class SocialAppBetSlipDeepLinkData(
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<SelectionCopyData> = SelectionCopyDataCreator()
+
+            /** The element serializers by index; type (0) is written by its SerialName. */
+            val childSerializers: Array<KSerializer<*>> = arrayOf(
+                createAnnotatedEnumSerializer(
+                    "com.norrivia.core.link.SocialAppBetSlipDeepLinkData.SelectionCopyData.Type",
+                    Type.values(),
+                    arrayOf("bet_swipe", "head_to_head", "odds_list", "point_by_point", "stats", "analysis", "selection"),
+                    arrayOfNulls(7),
+                    null,
+                ),
+                String.serializer().nullable,
+                String.serializer().nullable,
+                String.serializer().nullable,
+                String.serializer().nullable,
+            )
         }
     }
 
@@ -243,6 +300,21 @@ data class SocialAppBetSlipDeepLinkData(
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<TicketCopyData> = TicketCopyDataCreator()
+
+            /** The element serializers by index; type (0) is written by its SerialName. */
+            val childSerializers: Array<KSerializer<*>> = arrayOf(
+                createAnnotatedEnumSerializer(
+                    "com.norrivia.core.link.SocialAppBetSlipDeepLinkData.TicketCopyData.Type",
+                    Type.values(),
+                    arrayOf("ticket", "video"),
+                    arrayOf(null, null),
+                    null,
+                ),
+                String.serializer().nullable,
+                String.serializer().nullable,
+                String.serializer().nullable,
+                String.serializer().nullable,
+            )
         }
     }
 

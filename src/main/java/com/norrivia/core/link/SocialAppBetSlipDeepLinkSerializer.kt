@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.norrivia.core.link
 
 import kotlinx.serialization.InternalSerializationApi
@@ -57,7 +59,7 @@ object SocialAppBetSlipDeepLinkSerializer : GeneratedSerializer<SocialAppBetSlip
         val input: CompositeDecoder = decoder.beginStructure(serialDesc)
 
         var local0: List<SocialAppBetSlipDeepLinkData.Bet>? = null
-        var local1: List<*>? = null
+        var local1: List<Int>? = null
         var local2: SocialAppBetSlipDeepLinkData.TicketCopyData? = null
 
         var bitMask0 = 0
@@ -76,7 +78,7 @@ object SocialAppBetSlipDeepLinkSerializer : GeneratedSerializer<SocialAppBetSlip
                 1 -> {
                     local1 = input.decodeSerializableElement(
                         serialDesc, 1, childSerializers[1], local1
-                    ) as List<*>?
+                    ) as List<Int>?
                     bitMask0 = bitMask0 or 0b10
                 }
 
