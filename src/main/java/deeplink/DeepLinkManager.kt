@@ -65,9 +65,11 @@ class DeepLinkManager (
         // Fails fast with "scheduler is null" before any stream is built.
         Objects.requireNonNull(subscribeScheduler, "scheduler is null")
         val subscribed = single.subscribeOn(subscribeScheduler)
+        // The short-link requests carry the authorization header once the config is set.
+        val intercepted = subscribed.doOnSuccess { interceptor.tokenStore = it }
         // In DEFAULT mode a config equal to restManager.activeConfig triggers no fetch, so
         // repeated resumes do not refetch.
-        val configured = subscribed.flatMapCompletable(ConfigMapper(restManager, ConfigMapper.DEFAULT))
+        val configured = intercepted.flatMapCompletable(ConfigMapper(restManager, ConfigMapper.DEFAULT))
         val observeScheduler = rxSchedulers.background
         Objects.requireNonNull(observeScheduler, "scheduler is null")
         val completable = configured.observeOn(observeScheduler)

@@ -1,4 +1,7 @@
 package app.auth
 
-/** Holds the signed-in session's token; while one is set, short-link requests carry the authorization header. */
+/**
+ * What the AuthHeaderInterceptor is given before short-link requests carry the authorization
+ * header: the deep-link manager hands it the OneLink config (linkconfig.LinkConfig) on resume.
+ */
 interface TokenStore

@@ -33,6 +33,8 @@ class PublishSubject : Observable<Any>(), Observer<Any> {
             observer.onNext(value!!)
             this.value = null
             this.error = null
+            // The subscriber that took the kept value goes on to get the later ones.
+            observers.set(Collections.synchronizedList(observers.get()).plus(sink))
         }
     }
 

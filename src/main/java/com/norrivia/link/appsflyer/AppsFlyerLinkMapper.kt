@@ -29,30 +29,30 @@ class AppsFlyerLinkMapper(
         medium = data.medium,
         deepLink = data.deepLink,
         shareParams = with(data.deepLink) {
-            // The channel picks the payload type. Both "ticket_share" and "social_ticket_share"
-            // decode as TicketShareParams. Channels starting with "superscore", and "promo_hub",
-            // carry promo code params. Any other or null channel, or a payload that fails to
-            // decode, gives null.
+            // The channel (deep_link_value) picks the type of the payload in deep_link_sub1. Both
+            // "ticket_share" and "social_ticket_share" decode as TicketShareParams. Channels
+            // starting with "superscore", and "promo_hub", carry promo code params. Any other or
+            // null channel, or a payload that fails to decode, gives null.
             when (this) {
-                "social_video_share" -> data.deepLinkSchema
+                "social_video_share" -> data.deepLinkParams
                     ?.decodeBase64Json<ShareParams.VideoShareParams>()
-                "social_post_share" -> data.deepLinkSchema
+                "social_post_share" -> data.deepLinkParams
                     ?.decodeBase64Json<ShareParams.PostShareParams>()
-                "social_ticket_share" -> data.deepLinkSchema
+                "social_ticket_share" -> data.deepLinkParams
                     ?.decodeBase64Json<ShareParams.TicketShareParams>()
-                "social_analysis_share" -> data.deepLinkSchema
+                "social_analysis_share" -> data.deepLinkParams
                     ?.decodeBase64Json<ShareParams.AnalysisShareParams>()
-                "social_profile_share" -> data.deepLinkSchema
+                "social_profile_share" -> data.deepLinkParams
                     ?.decodeBase64Json<ShareParams.UserShareParams>()
-                "game_share" -> data.deepLinkSchema
+                "game_share" -> data.deepLinkParams
                     ?.decodeBase64Json<ShareParams.GameShareParams>()
-                "redeem_share" -> data.deepLinkSchema
+                "redeem_share" -> data.deepLinkParams
                     ?.decodeBase64Json<ShareParams.RafShareParams>()
-                "ticket_share" -> data.deepLinkSchema
+                "ticket_share" -> data.deepLinkParams
                     ?.decodeBase64Json<ShareParams.TicketShareParams>()
-                "web_view_articles" -> data.deepLinkSchema
+                "web_view_articles" -> data.deepLinkParams
                     ?.decodeBase64Json<ShareParams.ArticleShareParams>()
-                else -> if (this?.startsWith("superscore") == true || this == "promo_hub") data.deepLinkSchema
+                else -> if (this?.startsWith("superscore") == true || this == "promo_hub") data.deepLinkParams
                     ?.decodeBase64Json<ShareParams.PromoCodeShareParams>()
                 else null
             }
@@ -64,7 +64,7 @@ class AppsFlyerLinkMapper(
         referrerParams = data.referrerParams
             ?.decodeBase64Json<ReferrerParams>(),
         analyticsParams = AnalyticsParams(
-            shareParams = data.deepLinkSchema,
+            shareParams = data.deepLinkParams,
             promoCode = data.promoCode,
             referralParams = data.referrerParams
         )
