@@ -5,8 +5,9 @@
 // snackbar host state, Retrofit/OkHttp and RxJava callbacks, Firebase's RPC continuation and the
 // measurement service's command interpreter and Gservices cache (obfuscated internals that no
 // package serves). The app calls none of them. What the push code uses (the locations handler)
-// stays in ResponseHandler.kt.
-// Formerly the whole file, with the locations handler's members now in ResponseHandler.kt:
+// stays in LocationsResponseHandler.kt.
+// Formerly the whole of ResponseHandler.kt, with the locations handler's members now in
+// LocationsResponseHandler.kt:
 package app.location
 
 import android.app.PendingIntent
