@@ -24,7 +24,9 @@ res=(); pkgs=com.norrivia:com.norrivia.activity_splash:com.norrivia.core.ui
 for d in target/aar/main/*/; do
   if [ -d "$d/res" ]; then
     # Debian's aapt v1 rejects <id name=.../> in values.
-    find "$d/res" -path '*values*' -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +
+    # Nor does it take a format on a framework attribute inside a styleable (ConstraintLayout).
+    find "$d/res" -path '*values*' -name '*.xml' -exec sed -i -e 's/<id name=/<item type="id" name=/g' \
+      -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
     res+=(-S "$d/res")
   fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)

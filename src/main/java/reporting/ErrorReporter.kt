@@ -25,3 +25,10 @@ fun reportError(
         crashlytics.recordException(t)
     }
 }
+
+/** Reports errors through [reportError], for the classes that take a reporter as a dependency. */
+class ErrorReporter {
+    fun reportError(t: Throwable, vararg messages: String) {
+        reporting.reportError(t, *messages)
+    }
+}

@@ -2,14 +2,21 @@ package app.base
 
 import app.error.DefaultErrorFunction
 import app.interactor.Interactor
-import app.state.StateStore
 import app.view.Presenter
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper
-import io.reactivex.rxjava3.internal.operators.observable.j
-import io.reactivex.rxjava3.internal.operators.observable.l_2
-import java.util.Objects
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import schedulers.RxSchedulers
+import timber.log.Timber
 
 open class BasePresenter(vararg val interactors: Interactor) : Presenter, KoinComponent {
 
@@ -19,9 +26,20 @@ open class BasePresenter(vararg val interactors: Interactor) : Presenter, KoinCo
     lateinit var view: Any
     var paused = false
     var started = false
-    val disposables = a8.a_2(0)
-    val viewDisposables = a8.a_2(0)
-    val stateStore: StateStore by inject()
+    val disposables = CompositeDisposable()
+    val viewDisposables = CompositeDisposable()
+    val stateStore: RxSchedulers by inject()
+
+    /** Work the presenter launches for its screen; cancelled when the screen is detached. */
+    open val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** The view the presenter was attached to (the screen's activity). */
+    fun view(): Any = view
+
+    /** Attaches the presenter to its view; called by the activity before onAttach. */
+    fun attach(view: Any) {
+        this.view = view
+    }
 
     override fun create() {}
 
@@ -29,53 +47,63 @@ open class BasePresenter(vararg val interactors: Interactor) : Presenter, KoinCo
         interactors.forEach { it.destroy() }
     }
 
+    override fun onAttach() {}
+
+    /** The view exists once the activity has set its content, so onViewCreated runs here. */
+    override fun onCreate() {
+        onViewCreated()
+    }
+
+    open fun onViewCreated() {}
+
+    override fun onStart() {}
+
+    override fun onRestoreState() {}
+
+    open fun onPause() {}
+
+    open fun onStop() {}
+
+    open fun onDestroy() {}
+
+    override fun onDetach() {
+        scope.coroutineContext.cancelChildren()
+        onDestroy()
+    }
+
+    /** Ends the subscriptions made for the view; called when the screen stops. */
+    fun stopSubscriptions() {
+        viewDisposables.clear()
+        disposables.clear()
+        onStop()
+    }
+
     /**
      * Resets started, so the next resume() runs onFirstResume() again.
      */
     fun stop() {
-        viewDisposables.b()
-        disposables.b()
+        viewDisposables.clear()
+        disposables.clear()
         interactors.forEach { it.pause() }
         paused = true
         started = false
     }
 
-    fun Z7.a_2.subscribeInBackground() {
-        val source = f8.c_2(this, 0, ErrorLogger(pa.a_2.a, 0))
-        val scheduler: Z7.l_2 = p8.e_2.c
-        // Throws NullPointerException with "scheduler is null" before anything is subscribed.
-        Objects.requireNonNull(scheduler, "scheduler is null")
-        val observer = a8.c_2(3)
-        try {
-            val subscribeOnObserver = f8.d_2(observer, source)
-            // The observer receives its handle before the task is scheduled, so it can be disposed
-            // from the start.
-            observer.onSubscribe(subscribeOnObserver)
-            val task = scheduler.b(subscribeOnObserver)
-            // Stores the task in the handle; if the handle is already disposed, replace disposes
-            // the task instead.
-            DisposableHelper.replace(subscribeOnObserver.b, task)
-        } catch (e: NullPointerException) {
-            // NullPointerException passes through unwrapped.
-            throw e
-        } catch (e: Throwable) {
-            // Fatal errors are rethrown, others are reported and wrapped.
-            J5.a_2.H(e)
-            E9.d_2.R(e)
-            // Only NullPointerException leaves this method, so the real error must be read from
-            // its cause.
-            val wrapped = NullPointerException("Actually not, but can't pass out an exception otherwise...")
-            wrapped.initCause(e)
-            throw wrapped
-        }
+    fun Completable.subscribeInBackground() {
+        // Errors are logged; the work runs on the IO scheduler.
+        val observer = doOnError { Timber.e(it) }
+            .onErrorComplete()
+            .subscribeOn(Schedulers.io())
+            .subscribe()
         // Added after subscribing, so stop() disposes this subscription too.
-        V1.f_2.t(disposables, observer)
+        disposables.add(observer)
     }
 
     open fun onFirstResume() {}
 
     override fun pause() {
         stop()
+        onPause()
     }
 
     override fun resume() {
@@ -88,71 +116,35 @@ open class BasePresenter(vararg val interactors: Interactor) : Presenter, KoinCo
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun Z7.g_2.subscribeToView(
+    fun Observable<*>.subscribeToView(
         onNext: (Any) -> Unit,
         onError: (Throwable) -> Unit = DefaultErrorFunction(13)
     ) {
-        val observedOnMain = this.a(Y7.b_2.a())
-        val emptyConsumer = io.reactivex.rxjava3.internal.functions.b_2.c
-        val emptyAction = io.reactivex.rxjava3.internal.functions.b_2.b
-        val source = io.reactivex.rxjava3.internal.operators.observable.g_2(
-            observedOnMain, emptyConsumer, ErrorLogger(pa.a_2.a, 1), 1
-        ).d(p8.e_2.c)
-        // showLoading is false, so both consumers skip the view; kind 0 still casts each value to
-        // a8.b_2.
+        // showLoading is false, so neither loading consumer touches the view.
         val showLoadingConsumer = ViewUpdateConsumer(false, this@BasePresenter, 0)
         val hideLoadingConsumer = ViewUpdateConsumer(false, this@BasePresenter, 1)
-        val finallyAction = LoadingAction(false, this@BasePresenter)
-        val nextConsumer = FunctionConsumer(1, onNext)
-        // Unchecked cast relies on erasure; accept only ever hands it a Throwable.
-        val errorConsumer = ErrorFunctionConsumer(1, onError as (Any) -> Any?)
-        val observer = e8.e_2(nextConsumer, errorConsumer, emptyAction)
-        try {
-            val downstream = io.reactivex.rxjava3.internal.operators.observable.h_2(observer)
-            source.b(e8.d_2(l_2(j(downstream, finallyAction), hideLoadingConsumer, emptyConsumer), showLoadingConsumer))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            // Fatal errors are rethrown, others are reported and wrapped.
-            J5.a_2.H(e)
-            E9.d_2.R(e)
-            val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
-            wrapped.initCause(e)
-            throw wrapped
-        }
+        val observer = (this as Observable<Any>)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError { Timber.e(it) }
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe(showLoadingConsumer)
+            .doOnEach { hideLoadingConsumer.accept(it) }
+            .subscribe(FunctionConsumer(1, onNext), ErrorFunctionConsumer(1, onError as (Any) -> Any?))
         // Tracked in disposables so stop() ends it.
-        V1.f_2.t(disposables, observer)
+        disposables.add(observer)
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun Z7.m_2.subscribeSingleToView(
+    fun Single<*>.subscribeSingleToView(
         onSuccess: (Any) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        val mainThread: Z7.l_2 = Y7.b_2.a()
-        val observedOnMain = io.reactivex.rxjava3.internal.operators.single.g_2(this, mainThread, 0)
-        val source = io.reactivex.rxjava3.internal.operators.single.d_2(
-            observedOnMain, ErrorLogger(pa.a_2.a, 2), 1
-        ).c(p8.e_2.c)
-        val subscribeConsumer = BooleanFlagConsumer()
-        // Must stay false: BooleanFlagConsumer.accept throws when enabled.
-        subscribeConsumer.enabled = false
-        val finallyAction = SingleLoadingAction(false, this@BasePresenter)
-        val successConsumer = FunctionConsumer(0, onSuccess)
-        val errorConsumer = ErrorFunctionConsumer(0, onError as (Any) -> Any?)
-        val observer = e8.c_2(successConsumer, 1, errorConsumer)
-        try {
-            val downstream = io.reactivex.rxjava3.internal.operators.single.c_2(observer, finallyAction)
-            source.a(B1.f_2(downstream, subscribeConsumer))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            J5.a_2.H(e)
-            val wrapped = NullPointerException("subscribeActual failed")
-            wrapped.initCause(e)
-            throw wrapped
-        }
+        val observer = (this as Single<Any>)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError { Timber.e(it) }
+            .subscribeOn(Schedulers.io())
+            .subscribe(FunctionConsumer(0, onSuccess), ErrorFunctionConsumer(0, onError as (Any) -> Any?))
         // Tracked in disposables so stop() ends it.
-        V1.f_2.t(disposables, observer)
+        disposables.add(observer)
     }
 }

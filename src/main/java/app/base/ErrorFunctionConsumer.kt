@@ -3,7 +3,7 @@ package app.base
 class ErrorFunctionConsumer(
     val kind: Int,
     val action: (Any) -> Any?
-) : c8.c_2<Throwable>, V0.c_2<Any?> {
+) : io.reactivex.rxjava3.functions.Consumer<Throwable>, androidx.datastore.core.CorruptionHandler<Any?> {
     /**
      * Fixes kind at 2; every kind passes its input straight to action.
      */
@@ -18,5 +18,5 @@ class ErrorFunctionConsumer(
         }
     }
 
-    override fun f(data: V0.b_2): Any? = action(data)
+    override suspend fun handleCorruption(ex: androidx.datastore.core.CorruptionException): Any? = action(ex)
 }

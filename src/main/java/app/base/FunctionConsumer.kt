@@ -3,7 +3,7 @@ package app.base
 class FunctionConsumer(
     val kind: Int,
     val action: (Any) -> Unit
-) : c8.c_2<Any> {
+) : io.reactivex.rxjava3.functions.Consumer<Any> {
     /**
      * Both kinds forward the value to action unchanged; kind doesn't alter behaviour.
      */

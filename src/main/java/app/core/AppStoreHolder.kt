@@ -1,7 +1,7 @@
 package app.core
 
 import store.StoreLookup
-import appstore.AppStoreManager
+import app.appstore.AppStoreManager
 
 /**
  * Holds only the manager it was built with; adds no behavior of its own.

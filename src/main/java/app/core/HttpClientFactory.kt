@@ -4,14 +4,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import app.network.DependencyModule
 import app.network.NetworkInterceptor
-import app.sharing.ApiClient
 import buildtype.BuildTypeSettings
-import clients.ClientSupplier
-import lazyinit.Lazies
-import http.DiskCache
-import http.HttpClient
-import http.HttpClientBuilder
-import httputil.HeaderUtils
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
 class HttpClientFactory(
@@ -20,8 +15,8 @@ class HttpClientFactory(
     buildTypeConfig: BuildTypeSettings
 ) : DependencyModule {
 
-    private val client: ApiClient
-    private var cache: DiskCache? = null
+    private val client: Lazy<OkHttpClient>
+    private var cache: Cache? = null
     /**
      * Must stay above init, because init calls getCache, which locks on this field; declared
      * later, it would still be null.
@@ -29,44 +24,49 @@ class HttpClientFactory(
     private val cacheLock = Any()
 
     init {
-        val builder = HttpClientBuilder()
+        val builder = OkHttpClient.Builder()
         val cachingInterceptor = NetworkInterceptor(connectivityManager)
         builder.addInterceptor(cachingInterceptor)
         val unit = TimeUnit.SECONDS
-        builder.connectTimeout = HeaderUtils.checkDuration(30L, unit)
-        builder.readTimeout = HeaderUtils.checkDuration(30L, unit)
-        builder.writeTimeout = HeaderUtils.checkDuration(30L, unit)
-        // Every client built here shares the one lazily created DiskCache.
-        builder.cache = getCache()
+        builder.connectTimeout(30L, unit)
+        builder.readTimeout(30L, unit)
+        builder.writeTimeout(30L, unit)
+        // Every client built here shares the one lazily created Cache.
+        builder.cache(getCache())
         val circuitBreakingInterceptor = NetworkInterceptor(getCache())
         builder.addInterceptor(circuitBreakingInterceptor)
-        val mainApiService = HttpClient(builder)
-        client = Lazies.create(ClientSupplier(3, mainApiService))
+        val mainApiService = builder.build()
+        client = lazy { mainApiService }
 
-        val telemetryBuilder = HttpClientBuilder()
+        val telemetryBuilder = OkHttpClient.Builder()
         val telemetryCachingInterceptor =
             NetworkInterceptor(connectivityManager)
         telemetryBuilder.addInterceptor(telemetryCachingInterceptor)
-        val telemetryAnalyticsService = HttpClient(telemetryBuilder)
-        Lazies.create(ClientSupplier(3, telemetryAnalyticsService))
+        val telemetryAnalyticsService = telemetryBuilder.build()
+        lazy { telemetryAnalyticsService }
 
-        val pushNotificationBuilder = HttpClientBuilder()
+        val pushNotificationBuilder = OkHttpClient.Builder()
         val pushNotificationCachingInterceptor =
             NetworkInterceptor(getCache())
         pushNotificationBuilder.addInterceptor(pushNotificationCachingInterceptor)
-        val pushNotificationService = HttpClient(pushNotificationBuilder)
-        Lazies.create(ClientSupplier(3, pushNotificationService))
+        val pushNotificationService = pushNotificationBuilder.build()
+        lazy { pushNotificationService }
     }
 
     /**
-     * The lock ensures only one DiskCache is ever created in cacheDir, however many threads call
+     * The lock ensures only one Cache is ever created in cacheDir, however many threads call
      * this.
      */
-    fun getCache(): DiskCache =
+    fun getCache(): Cache =
         synchronized(cacheLock) {
             cache ?: run {
                 val cacheDir = context.cacheDir
-                DiskCache(cacheDir).also { cache = it }
+                Cache(cacheDir, CACHE_SIZE).also { cache = it }
             }
         }
+
+    private companion object {
+        /** The HTTP cache's size in bytes (as CacheRepository's). */
+        const val CACHE_SIZE = 10L * 1024 * 1024
+    }
 }

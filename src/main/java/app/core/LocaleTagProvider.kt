@@ -1,8 +1,7 @@
 package app.core
 
-import language.LanguageManager
-import localetag.LocaleTagSource
-import localization.ScriptLocale
+import app.localization.LanguageManager
+import app.localization.LocaleTagSource
 
 class LocaleTagProvider(
     private val languageManager: LanguageManager

@@ -3,8 +3,8 @@
 
 package app.di
 
-import analytics.AnalyticsHelper
-import analytics.AnalyticsRepository
+import app.analytics.AnalyticsHelper
+import app.analytics.AnalyticsRepository
 import android.content.res.Resources
 import android.net.ConnectivityManager
 import auth.AuthInterceptor
@@ -24,10 +24,10 @@ import com.norrivia.link.DynamicLink
 import com.norrivia.luckydays.main.MainActivity
 import com.norrivia.version.feature.model.VersionDialogState
 import com.norrivia.version.feature.model.VersionUiStateType
-import com.norrivia.version.navigation.VersionNavigation
-import config.ConfigRepository
+import com.norrivia.version.navigation.VersionNavigator
+import locale.LocaleKeyProvider
 import configstore.ConfigStore
-import connectivity.ConnectivityChecker
+import buildtype.ConnectivityChecker
 import app.core.CacheRepository
 import app.core.ContentProvider
 import app.core.HttpClientFactory
@@ -37,35 +37,32 @@ import app.core.ViewHandler
 import converters.DateConverter
 import converters.JsonConverter
 import converters.NumberConverter
-import deeplink.DeepLinkHandler
+import app.analytics.EventLogger
 import definitions.BindingLambda
 import app.di2.DefinitionDispatcher
-import entries.Entry
-import entries.Patterns
 import environment.CountryRepository
-import environment.EnvironmentConfig
+import config.EnvironmentConfig
 import environment.UrlProvider
 import reporting.ErrorReporter
 import flavor.FlavorConfig
-import formatting.Formatter
 import gateway.ApiGateway
-import httpclient.HttpClient
+import okhttp3.OkHttpClient
 import httpdefaults.HttpDefaults
 import images.ImageLoader
 import kotlin.reflect.KClass
-import language.LanguageManager
+import app.localization.LanguageManager
 import linkhandling.NavigationViewModel
 import linkhandling.RouteParams
 import listconverters.ListConverter
-import locale.ScriptLocale
+import app.localization.ScriptLocale
 import app.web.LuckyDaysUrlResolver
 import app.web.MainPresenter
-import main.WebRouter
+import app.web.MainPresenterContract
 import app.navigation2.CommonNavigationProvider
 import app.navigation2.CommonScreenNavigator
 import app.network.ClientSourceInterceptor
 import app.network.DependencyModule
-import network.NetworkOptions
+import app.network.ClientOptions
 import app.network.ProviderModule
 import org.koin.core.definition.Kind
 import kotlinx.serialization.json.JsonBuilder
@@ -81,45 +78,46 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.registry.ScopeRegistry
 import org.koin.dsl.ScopeDSL
 import org.koin.dsl.binds
+import kotlinx.serialization.json.Json
+import com.google.gson.Gson
 import app.preferences.AnalyticsPreferences
 import app.preferences.PreferenceHolder
 import app.config.RemoteConfigRepository
 import repository.Repository
-import resources.ResourceProvider
-import results.Result
-import screennavigation.ScreenNavigator
-import session.ErrorHandler
+import theme.ResourceProvider
+import app.navigation.screen.ScreenNavigator
+import view.ViewInfoProvider
 import session.Interactor
-import session.Presenter
-import session.SessionController
+import app.view.Presenter
+import view.ViewProvider
 import settings.SettingsDao
-import splash.SplashRouter
-import splashdomain.SplashInteractor
+import tracking.EventTracker
+import mapper.SplashMapper
 import app.prefs2.PreferencesHolder
 import app.prefs2.PreferencesProvider
-import splashui.SplashViewModel
-import startup.AppInitializer
+import app.splash.SplashPresenter
+import app.lifecycle.observer.ManagerObserverRegistry
 import storage.Storage
 import strings.StringKey
 import strings.StringValue
 import theme.ThemeRepository
-import themecontrol.ThemeController
+import app.themechange.HomeViewModel
 import thememanager.ThemeManager
 import tracking.ActivityTracker
 import usersettings.SettingsRepository
 import version.VersionApi
 import app.version.VersionChecker
-import version.VersionDialogProvider
+import provider.VersionConfigProvider
 import version.VersionRepository
 import versionanalytics.AnalyticsTracker
 import versiondata.DataStore
 import versiondevice.DeviceInfo
-import versiondialog.VersionDialogViewModel
+import app.ui.text.ReleaseNotesFormatter
 import versionlogging.Logger
 import versionnetwork.NetworkConfig
 import versionprefs.PreferenceStore
-import versionui.ApplicationScope
-import versionui.BundleFragment
+import version.VersionPresenter
+import app.version.BundleFragment
 import viewconfig.ViewConfig
 
 /**
@@ -196,21 +194,21 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     module.prepareForCreationAtStart(preferenceStoreFactory)
                 }
                 KoinDefinition(module, preferenceStoreFactory)
-                val dialogProviderDefinition = BeanDefinition(rootScope, VersionDialogProvider::class, null, BindingLambda(2, 6), Kind.Singleton, emptyList())
+                val dialogProviderDefinition = BeanDefinition(rootScope, VersionConfigProvider::class, null, BindingLambda(2, 6), Kind.Singleton, emptyList())
                 val dialogProviderFactory = SingleInstanceFactory(dialogProviderDefinition)
                 module.indexPrimaryType(dialogProviderFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(dialogProviderFactory)
                 }
                 KoinDefinition(module, dialogProviderFactory)
-                val navigationDefinition = BeanDefinition(rootScope, VersionNavigation::class, null, BindingLambda(2, 7), Kind.Singleton, emptyList())
+                val navigationDefinition = BeanDefinition(rootScope, VersionNavigator::class, null, BindingLambda(2, 7), Kind.Singleton, emptyList())
                 val navigationFactory = SingleInstanceFactory(navigationDefinition)
                 module.indexPrimaryType(navigationFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(navigationFactory)
                 }
                 KoinDefinition(module, navigationFactory)
-                // Branch 2 supplies the Scoped ApplicationScope and VersionDialogViewModel
+                // Branch 2 supplies the Scoped VersionPresenter and ReleaseNotesFormatter
                 // definitions attached here to BundleFragment.
                 module.scope(TypeQualifier(BundleFragment::class), KoinModuleLambda(2) as ScopeDSL.() -> Unit)
                 Unit
@@ -221,11 +219,11 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // Kind.Scoped gives one instance per scope instance rather than one for the whole
                 // app. These definitions go through ScopedInstanceFactory and skip the module._createdAtStart check that the
                 // Singletons use.
-                val applicationScopeDefinition = BeanDefinition(scopeQualifier, ApplicationScope::class, null, DefinitionDispatcher(0), Kind.Scoped, emptyList())
+                val applicationScopeDefinition = BeanDefinition(scopeQualifier, VersionPresenter::class, null, DefinitionDispatcher(0), Kind.Scoped, emptyList())
                 val applicationScopeFactory = ScopedInstanceFactory(applicationScopeDefinition)
                 val scopeModule = scopeDsl.module
                 scopeModule.indexPrimaryType(applicationScopeFactory)
-                val viewModelDefinition = BeanDefinition(scopeDsl.scopeQualifier, VersionDialogViewModel::class, null, DefinitionDispatcher(1), Kind.Scoped, emptyList())
+                val viewModelDefinition = BeanDefinition(scopeDsl.scopeQualifier, ReleaseNotesFormatter::class, null, DefinitionDispatcher(1), Kind.Scoped, emptyList())
                 val viewModelFactory = ScopedInstanceFactory(viewModelDefinition)
                 scopeModule.indexPrimaryType(viewModelFactory)
                 Unit
@@ -243,7 +241,7 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     module.prepareForCreationAtStart(storageFactory)
                 }
                 KoinDefinition(module, storageFactory)
-                val httpClientDefinition = BeanDefinition(rootScope, HttpClient::class, null, BindingLambda(2, 12), Kind.Singleton, emptyList())
+                val httpClientDefinition = BeanDefinition(rootScope, OkHttpClient::class, null, BindingLambda(2, 12), Kind.Singleton, emptyList())
                 val httpClientFactory = SingleInstanceFactory(httpClientDefinition)
                 module.indexPrimaryType(httpClientFactory)
                 if (createdAtStart) {
@@ -315,13 +313,12 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 result.value
             }
             11 -> {
-                val entry = p as Entry
-                val config = Patterns.config
-                Formatter.format(entry.value)
+                val entry = p as Map.Entry<*, *>
+                entry.value.toString()
             }
             12 -> {
-                // Every Entry is accepted, so only the cast can fail.
-                p as Entry
+                // Every entry is accepted, so only the cast can fail.
+                p as Map.Entry<*, *>
                 true
             }
             13 -> {
@@ -332,31 +329,31 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             14 -> {
                 val module = p as Module
                 val rootScope = ScopeRegistry.rootScopeQualifier
-                val initializerDefinition = BeanDefinition(rootScope, AppInitializer::class, null, DefinitionDispatcher(3), Kind.Singleton, emptyList())
+                val initializerDefinition = BeanDefinition(rootScope, ManagerObserverRegistry::class, null, DefinitionDispatcher(3), Kind.Singleton, emptyList())
                 val initializerFactory = SingleInstanceFactory(initializerDefinition)
                 module.indexPrimaryType(initializerFactory)
                 // Always created at start, regardless of the module's setting
                 module.prepareForCreationAtStart(initializerFactory)
-                // Resources, the Json and Gson types, ConnectivityManager, AppInitializer and
-                // ConfigRepository are the only Singletons in this branch with no KoinDefinition call.
+                // Resources, the Json and Gson types, ConnectivityManager, ManagerObserverRegistry and
+                // LocaleKeyProvider are the only Singletons in this branch with no KoinDefinition call.
                 // Keep that difference when moving or copying these blocks.
                 val resourcesDefinition = BeanDefinition(rootScope, Resources::class, null, DefinitionDispatcher(4), Kind.Singleton, emptyList())
                 val resourcesFactory = SingleInstanceFactory(resourcesDefinition)
                 module.indexPrimaryType(resourcesFactory)
-                // createdAtStart is read only after AppInitializer has been passed to module.prepareForCreationAtStart
+                // createdAtStart is read only after ManagerObserverRegistry has been passed to module.prepareForCreationAtStart
                 // unconditionally. Every later Singleton in this branch follows the flag, so
-                // AppInitializer is the only exception.
+                // ManagerObserverRegistry is the only exception.
                 val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(resourcesFactory)
                 }
-                val jsonDefinition = BeanDefinition(rootScope, r9.b_2::class, null, DefinitionDispatcher(5), Kind.Singleton, emptyList())
+                val jsonDefinition = BeanDefinition(rootScope, Json::class, null, DefinitionDispatcher(5), Kind.Singleton, emptyList())
                 val jsonFactory = SingleInstanceFactory(jsonDefinition)
                 module.indexPrimaryType(jsonFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(jsonFactory)
                 }
-                val gsonDefinition = BeanDefinition(rootScope, com.google.gson.b_2::class, null, DefinitionDispatcher(6), Kind.Singleton, emptyList())
+                val gsonDefinition = BeanDefinition(rootScope, Gson::class, null, DefinitionDispatcher(6), Kind.Singleton, emptyList())
                 val gsonFactory = SingleInstanceFactory(gsonDefinition)
                 module.indexPrimaryType(gsonFactory)
                 if (createdAtStart) {
@@ -445,7 +442,7 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     module.prepareForCreationAtStart(versionRuleFactory)
                 }
                 KoinDefinition(module, versionRuleFactory).binds(arrayOf(FeatureFlags::class))
-                val contentProviderDefinition = BeanDefinition(rootScope, ContentProvider::class, null, BindingLambda(2, 18), Kind.Singleton, emptyList())
+                val contentProviderDefinition = BeanDefinition(rootScope, ViewHandler::class, null, BindingLambda(2, 18), Kind.Singleton, emptyList())
                 val contentProviderFactory = SingleInstanceFactory(contentProviderDefinition)
                 module.indexPrimaryType(contentProviderFactory)
                 if (createdAtStart) {
@@ -466,7 +463,7 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val urlResolverFactory = FactoryInstanceFactory(urlResolverDefinition)
                 module.indexPrimaryType(urlResolverFactory)
                 KoinDefinition(module, urlResolverFactory)
-                val configRepositoryDefinition = BeanDefinition(rootScope, ConfigRepository::class, null, DefinitionDispatcher(9), Kind.Singleton, emptyList())
+                val configRepositoryDefinition = BeanDefinition(rootScope, LocaleKeyProvider::class, null, DefinitionDispatcher(9), Kind.Singleton, emptyList())
                 val configRepositoryFactory = SingleInstanceFactory(configRepositoryDefinition)
                 module.indexPrimaryType(configRepositoryFactory)
                 if (createdAtStart) {
@@ -507,7 +504,7 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val presenterFactory = ScopedInstanceFactory(presenterDefinition)
                 val scopeModule = scopeDsl.module
                 scopeModule.indexPrimaryType(presenterFactory)
-                KoinDefinition(scopeModule, presenterFactory).binds(arrayOf(WebRouter::class))
+                KoinDefinition(scopeModule, presenterFactory).binds(arrayOf(MainPresenterContract::class))
                 Unit
             }
             16 -> {
@@ -523,7 +520,7 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
             17 -> {
                 val module = p as Module
-                // SingleFragmentActivity's scope gets branch 18, a Scoped ThemeController. The
+                // SingleFragmentActivity's scope gets branch 18, a Scoped HomeViewModel. The
                 // Presenter below is a root Singleton, not part of that scope.
                 module.scope(TypeQualifier(SingleFragmentActivity::class), KoinModuleLambda(18) as ScopeDSL.() -> Unit)
                 val rootScope = ScopeRegistry.rootScopeQualifier
@@ -538,14 +535,14 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
             18 -> {
                 val scopeDsl = p as ScopeDSL
-                val themeControllerDefinition = BeanDefinition(scopeDsl.scopeQualifier, ThemeController::class, null, DefinitionDispatcher(10), Kind.Scoped, emptyList())
+                val themeControllerDefinition = BeanDefinition(scopeDsl.scopeQualifier, HomeViewModel::class, null, DefinitionDispatcher(10), Kind.Scoped, emptyList())
                 val themeControllerFactory = ScopedInstanceFactory(themeControllerDefinition)
                 scopeDsl.module.indexPrimaryType(themeControllerFactory)
                 Unit
             }
             19 -> {
                 val module = p as Module
-                // SplashActivity's scope gets branch 20 (SplashViewModel via
+                // SplashActivity's scope gets branch 20 (SplashPresenter via
                 // DefinitionDispatcher(15)), and LinkHandlingActivity's scope gets branch 21
                 // (NavigationViewModel via DefinitionDispatcher(14)). The dispatcher indices run
                 // opposite to the branch order.
@@ -553,7 +550,7 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val rootScope = ScopeRegistry.rootScopeQualifier
                 // SplashInteractor is a Koin Factory, new per lookup, with neither a module.prepareForCreationAtStart nor
                 // a KoinDefinition call.
-                val interactorDefinition = BeanDefinition(rootScope, SplashInteractor::class, null, DefinitionDispatcher(11), Kind.Factory, emptyList())
+                val interactorDefinition = BeanDefinition(rootScope, SplashMapper::class, null, DefinitionDispatcher(11), Kind.Factory, emptyList())
                 val interactorFactory = FactoryInstanceFactory(interactorDefinition)
                 module.indexPrimaryType(interactorFactory)
                 val preferencesDefinition = BeanDefinition(rootScope, PreferencesHolder::class, null, ScopedBindingLambda(2, 4), Kind.Singleton, emptyList())
@@ -566,14 +563,14 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     module.prepareForCreationAtStart(preferencesFactory)
                 }
                 KoinDefinition(module, preferencesFactory).binds(arrayOf(PreferencesProvider::class))
-                val splashRouterDefinition = BeanDefinition(rootScope, SplashRouter::class, null, DefinitionDispatcher(12), Kind.Singleton, emptyList())
+                val splashRouterDefinition = BeanDefinition(rootScope, EventTracker::class, null, DefinitionDispatcher(12), Kind.Singleton, emptyList())
                 val splashRouterFactory = SingleInstanceFactory(splashRouterDefinition)
                 module.indexPrimaryType(splashRouterFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(splashRouterFactory)
                 }
                 module.scope(TypeQualifier(LinkHandlingActivity::class), KoinModuleLambda(21) as ScopeDSL.() -> Unit)
-                val deepLinkDefinition = BeanDefinition(rootScope, DeepLinkHandler::class, null, DefinitionDispatcher(13), Kind.Singleton, emptyList())
+                val deepLinkDefinition = BeanDefinition(rootScope, EventLogger::class, null, DefinitionDispatcher(13), Kind.Singleton, emptyList())
                 val deepLinkFactory = SingleInstanceFactory(deepLinkDefinition)
                 module.indexPrimaryType(deepLinkFactory)
                 if (createdAtStart) {
@@ -583,7 +580,7 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
             20 -> {
                 val scopeDsl = p as ScopeDSL
-                val viewModelDefinition = BeanDefinition(scopeDsl.scopeQualifier, SplashViewModel::class, null, DefinitionDispatcher(15), Kind.Scoped, emptyList())
+                val viewModelDefinition = BeanDefinition(scopeDsl.scopeQualifier, SplashPresenter::class, null, DefinitionDispatcher(15), Kind.Scoped, emptyList())
                 val viewModelFactory = ScopedInstanceFactory(viewModelDefinition)
                 scopeDsl.module.indexPrimaryType(viewModelFactory)
                 Unit
@@ -597,14 +594,14 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
             22 -> {
                 // The options are left unchanged and Unit is returned.
-                p as NetworkOptions
+                p as ClientOptions
                 Unit
             }
             23 -> {
                 val module = p as Module
                 module.includes(StringKey.module, StringValue.module)
                 val rootScope = ScopeRegistry.rootScopeQualifier
-                val sessionControllerDefinition = BeanDefinition(rootScope, SessionController::class, null, DefinitionDispatcher(16), Kind.Singleton, emptyList())
+                val sessionControllerDefinition = BeanDefinition(rootScope, ViewProvider::class, null, DefinitionDispatcher(16), Kind.Singleton, emptyList())
                 val sessionControllerFactory = SingleInstanceFactory(sessionControllerDefinition)
                 module.indexPrimaryType(sessionControllerFactory)
                 // createdAtStart is read once and reused for both SessionController and
@@ -613,7 +610,7 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(sessionControllerFactory)
                 }
-                val errorHandlerDefinition = BeanDefinition(rootScope, ErrorHandler::class, null, DefinitionDispatcher(17), Kind.Singleton, emptyList())
+                val errorHandlerDefinition = BeanDefinition(rootScope, ViewInfoProvider::class, null, DefinitionDispatcher(17), Kind.Singleton, emptyList())
                 val errorHandlerFactory = SingleInstanceFactory(errorHandlerDefinition)
                 module.indexPrimaryType(errorHandlerFactory)
                 if (createdAtStart) {
@@ -636,7 +633,7 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
             25 -> {
                 val result = p as Result<*>
-                val link = result.value() as DynamicLink?
+                val link = result.getOrNull() as DynamicLink?
                 if (link != null) {
                     throw NullPointerException()
                 }
@@ -666,8 +663,8 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(clientFactoryFactory)
                 }
-                KoinDefinition(module, clientFactoryFactory).binds(arrayOf(ClientSourceInterceptor::class))
-                val dependencyModuleDefinition = BeanDefinition(rootScope, DependencyModule::class, null, DefinitionDispatcher(18), Kind.Singleton, emptyList())
+                KoinDefinition(module, clientFactoryFactory).binds(arrayOf(DependencyModule::class))
+                val dependencyModuleDefinition = BeanDefinition(rootScope, ClientSourceInterceptor::class, null, DefinitionDispatcher(18), Kind.Singleton, emptyList())
                 val dependencyModuleFactory = SingleInstanceFactory(dependencyModuleDefinition)
                 module.indexPrimaryType(dependencyModuleFactory)
                 if (createdAtStart) {
@@ -678,7 +675,7 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             28 -> {
                 val module = p as Module
                 val rootScope = ScopeRegistry.rootScopeQualifier
-                val viewHandlerDefinition = BeanDefinition(rootScope, ViewHandler::class, null, DefinitionDispatcher(19), Kind.Singleton, emptyList())
+                val viewHandlerDefinition = BeanDefinition(rootScope, ContentProvider::class, null, DefinitionDispatcher(19), Kind.Singleton, emptyList())
                 val viewHandlerFactory = SingleInstanceFactory(viewHandlerDefinition)
                 module.indexPrimaryType(viewHandlerFactory)
                 // createdAtStart is reused for ViewHandler, FlavorConfig and ThemeContextHolder.

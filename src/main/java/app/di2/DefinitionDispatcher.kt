@@ -1,71 +1,65 @@
 package app.di2
 
-import analytics.AnalyticsManager
+import app.analytics.AnalyticsManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Parcelable
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleEventObserver
 import animation.AnimationBuilder
-import appscope.AppScope
-import appstate.AppStateManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+import appconfig.AppConfigProvider
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.norrivia.link.appsflyer.AppsFlyerLinkManager
+import com.norrivia.link.appsflyer.AppsFlyerInteractor
+import com.norrivia.link.appsflyer.AppsFlyerLinkMapper
 import com.norrivia.version.feature.model.VersionArgsData
 import config.ConfigDefaults
 import config.ConfigProvider
-import config.ConfigSource
 import app.core.ContentProvider
-import app.core.FlagProvider
 import app.core.LocaleTagProvider
 import app.core.ViewHandler
-import core.FormatManager
 import app.version.VersionChecker
-import deviceauth.DeviceAuthManager
+import deeplink.DeepLinkManager
 import reporting.ErrorReporter
-import eventlog.EventLogger
-import features.FeatureManager
-import fields.FieldsInfo
-import gdpr.GdprManager
+import app.analytics.EventLogger
+import storage.LinkStore
+import app.localization.LocalizationsController
 import app.themechange.HomeViewModel
-import keys.KeyIdentifierManager
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
-import links.ExternalLinkHandler
-import linking.LinkConfig
 import locale.LocaleKeyProvider
 import localization.LocalizationManager
-import logging.LogManager
+import app.tracking.ScreenTracker
 import app.lifecycle.observer.ManagerObserverRegistry
-import messages.LocaleTagSource
+import app.localization.LocaleTagSource
 import messages.TextMessageProvider
 import app.di.KoinModuleLambda
-import navigation.NavigationTracker
+import app.preferences.PreferenceHolder
 import app.network.ClientSourceInterceptor
-import onboarding.OnboardingCoordinator
-import permissions.PermissionChecker
+import app.splash.SplashPresenter
+import app.prefs2.PreferencesProvider
 import predicates.Predicate
 import app.ui.text.ReleaseNotesFormatter
-import relay.Relay
-import resources.ResourceProvider
+import app.rx.PublishSubject
+import theme.ResourceProvider
 import resultdata.ResultRepository
 import results.PreviousResultProvider
 import review.InAppReviewManager
 import reviewstore.InAppReviewLocalSource
 import rules.RulePredicate
-import script.ScriptLocale
-import session.SessionTracker
+import app.localization.ScriptLocale
+import linkhandling.NavigationViewModel
 import store.StateContract
 import store.StoreLookup
-import texts.OnboardingTexts
+import mapper.SplashMapper
 import tracking.EventTracker
-import usersession.UserSessionAnalyticsManager
-import util.CollectionUtil
-import version.BundleFragment
+import schedulers.DispatcherProvider
+import app.version.BundleFragment
 import version.VersionPresenter
-import view.ViewFactory
 import view.ViewInfoProvider
 import view.ViewProvider
 
@@ -127,16 +121,16 @@ class DefinitionDispatcher(val index: Int) : Function2<Any, Any, Any> {
             }
             3 -> {
                 val scope = receiver as Scope
-                // The registry receives the managers in this order. Each one must also be an s_2,
-                // or resolution fails here with ClassCastException.
+                // The registry receives the managers in this order. Each one must also be a
+                // LifecycleEventObserver, or resolution fails here with ClassCastException.
                 val observers = arrayOf(
-                    scope.get(DeviceAuthManager::class, null, null) as s_2,
-                    scope.get(FormatManager::class, null, null) as s_2,
-                    scope.get(GdprManager::class, null, null) as s_2,
-                    scope.get(KeyIdentifierManager::class, null, null) as s_2,
-                    scope.get(AppStateManager::class, null, null) as s_2
+                    scope.get(DeepLinkManager::class, null, null) as LifecycleEventObserver,
+                    scope.get(VersionChecker::class, null, null) as LifecycleEventObserver,
+                    scope.get(LocalizationsController::class, null, null) as LifecycleEventObserver,
+                    scope.get(AppsFlyerInteractor::class, null, null) as LifecycleEventObserver,
+                    scope.get(AppConfigProvider::class, null, null) as LifecycleEventObserver
                 )
-                ManagerObserverRegistry(CollectionUtil.listOf(*observers))
+                ManagerObserverRegistry(listOf(*observers))
             }
             4 -> {
                 val scope = receiver as Scope
@@ -144,11 +138,11 @@ class DefinitionDispatcher(val index: Int) : Function2<Any, Any, Any> {
             }
             5 -> {
                 val factory = KoinModuleLambda(16)
-                SessionTracker.create(FieldsInfo.DEFAULT, factory)
+                Json(Json.Default, factory as JsonBuilder.() -> Unit)
             }
             6 -> {
                 val builder = GsonBuilder()
-                builder.j = true
+                builder.setLenient()
                 builder.create()
             }
             7 -> {
@@ -160,7 +154,7 @@ class DefinitionDispatcher(val index: Int) : Function2<Any, Any, Any> {
                 ScriptLocale(
                     scope.get(Context::class, null, null) as Context,
                     scope.get(LocalizationManager::class, null, null) as LocalizationManager,
-                    scope.get(ConfigSource::class, null, null) as ConfigSource
+                    scope.get(ConfigProvider::class, null, null) as ConfigProvider
                 )
             }
             9 -> {
@@ -176,7 +170,7 @@ class DefinitionDispatcher(val index: Int) : Function2<Any, Any, Any> {
             }
             11 -> {
                 val scope = receiver as Scope
-                OnboardingTexts(scope.get(LocalizationManager::class, null, null) as LocalizationManager)
+                SplashMapper(scope.get(LocalizationManager::class, null, null) as LocalizationManager)
             }
             12 -> {
                 val scope = receiver as Scope
@@ -194,59 +188,41 @@ class DefinitionDispatcher(val index: Int) : Function2<Any, Any, Any> {
             }
             14 -> {
                 val scope = receiver as Scope
-                // Resolves the dependencies, then always fails with a ClassCastException.
-                scope.get(AppsFlyerLinkManager::class, null, null) as AppsFlyerLinkManager
-                scope.get(LinkConfig::class, null, null) as LinkConfig
-                scope.get(ViewInfoProvider::class, null, null) as ViewInfoProvider<*>
-                scope.get(FeatureManager::class, null, null) as FeatureManager
-                scope.get(NavigationTracker::class, null, null) as NavigationTracker
-                scope.get(AppStateManager::class, null, null) as AppStateManager
-                if (scope.getOrNull<Any>(ExternalLinkHandler::class, null, null) == null) {
-                    scope.get(EventLogger::class, null, null) as EventLogger
-                    scope.get(ViewProvider::class, null, null) as ViewProvider
-                    scope.get<Any>(ViewFactory::class, null, null)
-                    throw ClassCastException()
-                }
-                throw ClassCastException()
+                NavigationViewModel(
+                    scope.get(AppsFlyerLinkMapper::class, null, null) as AppsFlyerLinkMapper,
+                    scope.get(ViewInfoProvider::class, null, null) as ViewInfoProvider<*>,
+                    scope.getOrNull(AppConfigProvider::class, null, null) as AppConfigProvider?,
+                    scope.get(EventLogger::class, null, null) as EventLogger,
+                    scope.get(ConfigProvider::class, null, null) as ConfigProvider,
+                )
             }
             15 -> {
                 val scope = receiver as Scope
-                val onboardingTexts = scope.get(OnboardingTexts::class, null, null) as OnboardingTexts
-                val viewInfoProvider = scope.get(ViewInfoProvider::class, null, null) as ViewInfoProvider<*>
-                val viewProvider = scope.get(ViewProvider::class, null, null) as ViewProvider
+                val mapper = scope.get(SplashMapper::class, null, null) as SplashMapper
+                val userProvider = scope.get(ViewInfoProvider::class, null, null) as ViewInfoProvider<*>
+                val configProvider = scope.get(ViewProvider::class, null, null) as ViewProvider
                 val eventTracker = scope.get(EventTracker::class, null, null) as EventTracker
-                val navigationTracker = scope.get(NavigationTracker::class, null, null) as NavigationTracker
-                val logManager = scope.get(LogManager::class, null, null) as LogManager
-                val permissionChecker = scope.get(PermissionChecker::class, null, null) as PermissionChecker
-                // Resolved optionally with b: when no AppStateManager or FeatureManager is
-                // registered, null is passed on to the coordinator rather than failing.
-                val appStateManager = scope.getOrNull(AppStateManager::class, null, null) as AppStateManager?
-                val featureManager = scope.getOrNull(FeatureManager::class, null, null) as FeatureManager?
-                val appScope = scope.get(AppScope::class, null, null) as AppScope
-                // Resolution stops here with ClassCastException when a ViewFactory is registered
-                // in this scope.
-                if (scope.getOrNull<Any>(ViewFactory::class, null, null) != null) {
-                    throw ClassCastException()
-                }
-                // Resolution also stops with ClassCastException when a SessionTracker is
-                // registered.
-                if (scope.getOrNull<Any>(SessionTracker::class, null, null) != null) {
-                    throw ClassCastException()
-                }
-                val userSessionAnalyticsManager =
-                    scope.get(UserSessionAnalyticsManager::class, null, null) as UserSessionAnalyticsManager
-                OnboardingCoordinator(
-                    onboardingTexts,
-                    viewInfoProvider,
-                    viewProvider,
+                val analyticsLocalSource = scope.get(PreferenceHolder::class, null, null) as PreferenceHolder
+                val screenTracker = scope.get(ScreenTracker::class, null, null) as ScreenTracker
+                val splashLocalSource = scope.get(PreferencesProvider::class, null, null) as PreferencesProvider
+                // Resolved optionally: when no AppConfigProvider or link store is registered, null
+                // is passed on to the presenter rather than failing.
+                val appConfigProvider = scope.getOrNull(AppConfigProvider::class, null, null) as AppConfigProvider?
+                val linkStore = scope.getOrNull(LinkStore::class, null, null) as LinkStore?
+                val appScope = scope.get(CoroutineScope::class, null, null) as CoroutineScope
+                val dispatcherProvider = scope.get(DispatcherProvider::class, null, null) as DispatcherProvider
+                SplashPresenter(
+                    mapper,
+                    userProvider,
+                    configProvider,
                     eventTracker,
-                    permissionChecker,
-                    navigationTracker,
-                    logManager,
-                    appStateManager,
-                    featureManager,
+                    splashLocalSource,
+                    analyticsLocalSource,
+                    screenTracker,
+                    appConfigProvider,
+                    linkStore,
                     appScope,
-                    userSessionAnalyticsManager
+                    dispatcherProvider
                 )
             }
             16 -> {
@@ -297,14 +273,12 @@ class DefinitionDispatcher(val index: Int) : Function2<Any, Any, Any> {
             26 -> {
                 ConfigDefaults()
             }
-            27 -> {
-                FlagProvider(0)
-            }
+            // 27 built the FlagProvider singleton, which is left out of the build (see README).
             28 -> {
                 val scope = receiver as Scope
                 scope.get(InAppReviewLocalSource::class, null, null) as InAppReviewLocalSource
                 val reviewManager = InAppReviewManager(0)
-                Relay.create()
+                PublishSubject()
                 reviewManager
             }
             else -> {

@@ -1,17 +1,24 @@
 package app.navigation
 
 import app.themechange.ThemeChangeActivity
-import com.norrivia.core.navigator.StackNavigator.StackType
+import com.norrivia.core.navigator.StackType
 
 /**
- * Defers building the controller until invoked, so activity.t() is only read then.
+ * Defers building the controller until invoked, so the fragment manager is only read then.
  */
 internal class StackNavigatorFactory(
-    val activity: ThemeChangeActivity,
+    val activity: ThemeChangeActivity<*>,
     val stackType: StackType,
     val isRootNavigator: Boolean
 ) : () -> StackController {
 
   // 2131296505 is the id of the fragment container view
-  override fun invoke() = StackController(activity.t(), 2131296505, stackType, isRootNavigator)
+  override fun invoke() = StackController(activity.supportFragmentManager, 2131296505, stackType, isRootNavigator)
 }
+
+/**
+ * The activity's primary (root) stack on the fragment container, built on first use. Screens are
+ * added on top of each other, and the root screen is never popped.
+ */
+fun lazyPrimaryStack(activity: ThemeChangeActivity<*>): Lazy<StackController> =
+    lazy(StackNavigatorFactory(activity, StackType.ADD, false))

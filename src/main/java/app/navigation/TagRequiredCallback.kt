@@ -1,19 +1,18 @@
 package app.navigation
 
 import android.os.Bundle
-import androidx.fragment.app.c_2
-import androidx.fragment.app.a_2
-import g1.B_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
-class TagRequiredCallback(val navigator: StackController) : B_2() {
+class TagRequiredCallback(val navigator: StackController) : FragmentManager.FragmentLifecycleCallbacks() {
 
   /**
-   * Throws IllegalStateException when f.x equals containerId but f.z is null; other fragments pass
-   * unchecked.
+   * Throws IllegalStateException when the fragment's container is this navigator's but it has no
+   * tag; other fragments pass unchecked.
    */
-  override fun onFragmentCreated(fm: c_2, f: a_2, savedInstanceState: Bundle?) {
+  override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
     navigator.run {
-      check(f.x != containerId || f.z != null) { "A fragment cannot be added to a FragmentManager managed by StackNavigator without a Tag" }
+      check(f.id != containerId || f.tag != null) { "A fragment cannot be added to a FragmentManager managed by StackNavigator without a Tag" }
     }
   }
 }

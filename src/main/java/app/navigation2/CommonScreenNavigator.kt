@@ -6,7 +6,7 @@ import android.net.Uri
 import app.navigation.NavigationHost
 import app.navigation.screen.NavigationScreen
 import app.navigation.screen.ScreenNavigator
-import app.util.bundleOf
+import androidx.core.os.bundleOf
 import app.version.BundleFragment
 import com.norrivia.activity.link.LinkHandlingActivity
 import com.norrivia.activity.link.model.LinkHandlingActivityArgsData
@@ -79,9 +79,9 @@ class CommonScreenNavigator(val commonNavigationProvider: CommonNavigationProvid
                                 // The same fragment opens through the dialog or the fragment
                                 // navigator, depending on the screen's isDialog flag.
                                 if (screen.isDialog) {
-                                    activity.dialogNavigator().open(fragment)
+                                    activity.dialogNavigator().push(fragment)
                                 } else {
-                                    activity.fragmentNavigator().open(fragment)
+                                    activity.fragmentNavigator().push(fragment)
                                 }
                             }
                         }

@@ -121,9 +121,8 @@ class ClientSourceInterceptor : Interceptor {
                                 method(request.method, request2)
                             }.build()
                         }
-                    } else {
-                        kotlin.text.w.z(type)
                     }
+                    // Other content types are sent unchanged.
                 }
             }
         }

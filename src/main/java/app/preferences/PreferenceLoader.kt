@@ -14,7 +14,6 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import app.prefs2.PreferenceSource
 import datastore.PreferenceCache
 import datastore.PreferenceValue
-import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -1,6 +1,6 @@
 package com.norrivia.core.navigation
 
-import screen.NavigationScreen
+import app.navigation.screen.NavigationScreen
 
 internal enum class CoreUiScreenType : NavigationScreen {
     BROWSER,

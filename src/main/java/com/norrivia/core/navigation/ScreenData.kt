@@ -3,7 +3,7 @@ package com.norrivia.core.navigation
 import android.os.Parcel
 import android.os.Parcelable
 import com.norrivia.core.navigation.model.Modality
-import screen.NavigationScreen
+import app.navigation.screen.NavigationScreen
 
 data class ScreenData(
     val screenType: NavigationScreen,

@@ -1,0 +1,6 @@
+package actions
+
+import app.actions.CacheService
+
+/** What ActionHandler implements. */
+interface ActionCallback : CacheService

@@ -1,0 +1,4 @@
+package app.actions
+
+/** What ActionHandler is also bound as (ModuleInitializer 4). */
+interface CacheService

@@ -1,0 +1,4 @@
+package app.analytics
+
+/** What AnalyticsRepository is also bound as (KoinModuleLambda 14). */
+interface AnalyticsHelper

@@ -1,0 +1,4 @@
+package app.analytics
+
+/** Registered by the core module (KoinModuleLambda 14); nothing reads it yet. */
+class AnalyticsRepository : AnalyticsHelper

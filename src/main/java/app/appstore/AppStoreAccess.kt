@@ -1,0 +1,4 @@
+package app.appstore
+
+/** What AppStoreManager is also bound as (ModuleInitializer 20). */
+interface AppStoreAccess

@@ -1,0 +1,4 @@
+package app.credentials
+
+/** Registered by ModuleInitializer 18; nothing reads it yet. */
+class CredentialsStore : CredentialsBridge

@@ -1,0 +1,4 @@
+package app.format
+
+/** Registered by ModuleInitializer 14; nothing reads it yet. */
+class OddsFormatter

@@ -1,0 +1,4 @@
+package app.iap
+
+/** What PaymentController is also bound as (ModuleInitializer 13). */
+interface PaymentGateway

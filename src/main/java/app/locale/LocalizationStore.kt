@@ -1,0 +1,4 @@
+package app.locale
+
+/** Registered by ModuleInitializer 15; nothing reads it yet. */
+class LocalizationStore

@@ -1,0 +1,27 @@
+package app.localization
+
+import android.content.Context
+import com.norrivia.core.language.LanguageType
+import config.ConfigProvider
+import localization.LocalizationManager
+import java.util.Locale
+
+/**
+ * The app's LanguageManager: the language of the default locale when the app offers it, else the
+ * first language the app offers.
+ */
+class ScriptLocale(
+    val context: Context,
+    val localizationManager: LocalizationManager,
+    val configSource: ConfigProvider,
+) : LanguageManager {
+
+    override fun language(): LanguageType {
+        val code = Locale.getDefault().language
+        return LanguageType.values().firstOrNull { it.code.equals(code, ignoreCase = true) }
+            ?: LanguageType.values().first()
+    }
+
+    /** The script part of the language (the same language, read for its script code). */
+    fun script(): LanguageType = language()
+}

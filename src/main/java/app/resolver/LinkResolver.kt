@@ -1,0 +1,4 @@
+package app.resolver
+
+/** A factory definition of ModuleInitializer 12; nothing reads it yet. */
+class LinkResolver

@@ -1,0 +1,4 @@
+package app.tracking
+
+/** Registered by ModuleInitializer 13; nothing reads it yet. */
+class MetricsBridge

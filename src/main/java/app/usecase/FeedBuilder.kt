@@ -1,0 +1,4 @@
+package app.usecase
+
+/** A factory definition of ModuleInitializer 14; nothing reads it yet. */
+class FeedBuilder

@@ -1,0 +1,4 @@
+package auth
+
+/** A factory definition of the network module (KoinModuleLambda 3); nothing reads it yet. */
+class TokenProvider

@@ -1,0 +1,4 @@
+package buildtype
+
+/** What BuildTypeStore is also bound as (KoinModuleLambda 14). */
+interface BuildTypeFormatter

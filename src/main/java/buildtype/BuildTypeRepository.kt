@@ -1,0 +1,4 @@
+package buildtype
+
+/** Registered by the core module (KoinModuleLambda 14); nothing reads it yet. */
+class BuildTypeRepository

@@ -1,0 +1,4 @@
+package buildtype
+
+/** What VersionRule is also bound as (KoinModuleLambda 14). */
+interface FeatureFlags

@@ -1,0 +1,4 @@
+package com.norrivia.geolocs.navigation
+
+/** Registered by ModuleInitializer 18; nothing reads it yet. */
+class LocationRequestHelper

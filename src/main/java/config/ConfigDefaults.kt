@@ -1,0 +1,4 @@
+package config
+
+/** Registered by ModuleInitializer 4 (DefinitionDispatcher 26); nothing reads it yet. */
+class ConfigDefaults

@@ -1,0 +1,4 @@
+package gateway
+
+/** Registered by the network module (KoinModuleLambda 3); nothing reads it yet. */
+class ApiGateway

@@ -1,0 +1,6 @@
+package handlers
+
+import app.tracking.ScreenTracker
+
+/** What ClickEventHandler implements. */
+interface ClickEvents : ScreenTracker

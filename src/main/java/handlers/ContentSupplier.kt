@@ -1,0 +1,6 @@
+package handlers
+
+import session.Interactor
+
+/** What ContentProvider implements. */
+interface ContentSupplier : Interactor

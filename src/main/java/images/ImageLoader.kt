@@ -1,0 +1,4 @@
+package images
+
+/** What SettingsRepository is also bound as (KoinModuleLambda 14). */
+interface ImageLoader

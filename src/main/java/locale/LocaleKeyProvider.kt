@@ -1,0 +1,4 @@
+package locale
+
+/** The app configuration read as the locale key source (DefinitionDispatcher 9). */
+interface LocaleKeyProvider

@@ -1,0 +1,4 @@
+package predicates
+
+/** The app configuration read as a predicate (DefinitionDispatcher 22). */
+interface Predicate

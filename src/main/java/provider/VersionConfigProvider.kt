@@ -1,0 +1,4 @@
+package provider
+
+/** Gives VersionChecker the version config; registered by the version feature's module (KoinModuleLambda 1). */
+class VersionConfigProvider

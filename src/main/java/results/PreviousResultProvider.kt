@@ -1,0 +1,4 @@
+package results
+
+/** The result repository as DefinitionDispatcher 21 hands it out. */
+interface PreviousResultProvider

@@ -1,0 +1,4 @@
+package reviewstore
+
+/** The in-app review store InAppReviewManager's definition reads (DefinitionDispatcher 28). */
+class InAppReviewLocalSource

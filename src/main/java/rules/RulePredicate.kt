@@ -1,0 +1,4 @@
+package rules
+
+/** The app configuration read as a rule (DefinitionDispatcher 25). */
+interface RulePredicate

@@ -1,0 +1,4 @@
+package session
+
+/** The extra type ContentProvider is bound as (KoinModuleLambda 28). */
+interface Interactor

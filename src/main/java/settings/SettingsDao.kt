@@ -1,0 +1,4 @@
+package settings
+
+/** What EnvironmentConfig is also bound as (KoinModuleLambda 14). */
+interface SettingsDao

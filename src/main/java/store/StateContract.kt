@@ -1,0 +1,4 @@
+package store
+
+/** The app configuration read as a state contract (DefinitionDispatcher 29). */
+interface StateContract

@@ -1,0 +1,4 @@
+package store
+
+/** The store lookup VersionPresenter takes; AppStoreHolder implements it. */
+interface StoreLookup

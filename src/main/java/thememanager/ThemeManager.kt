@@ -1,0 +1,4 @@
+package thememanager
+
+/** A factory definition of the core module (KoinModuleLambda 14); nothing reads it yet. */
+class ThemeManager

@@ -1,0 +1,11 @@
+package tracking
+
+import app.analytics.AnalyticsManager
+import com.google.gson.Gson
+
+/** Tracks the events of a screen (the splash's consent answer among them) through the AnalyticsManager. */
+class EventTracker(val gson: Gson, val analyticsManager: AnalyticsManager) {
+    fun track(event: Any) {
+        analyticsManager.track(event)
+    }
+}

@@ -1,0 +1,4 @@
+package versionlogging
+
+/** What NetworkConfig is also bound as in the version feature's module. */
+interface Logger

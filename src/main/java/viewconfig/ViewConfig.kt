@@ -1,0 +1,4 @@
+package viewconfig
+
+/** What FlavorConfig is also bound as (KoinModuleLambda 28). */
+interface ViewConfig
