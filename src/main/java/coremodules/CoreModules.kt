@@ -1,24 +1,14 @@
 package coremodules
 
-import android.content.Context
-import android.net.ConnectivityManager
-import app.core.CacheRepository
-import app.network.ProviderModule
-import com.google.gson.Gson
-import com.google.gson.GsonBuilder
-import org.koin.android.ext.koin.androidContext
+import app.di3.ModuleInitializer
+import app.di3.bodyModule
 import org.koin.core.module.Module
-import org.koin.dsl.bind
-import org.koin.dsl.module
 
 /**
- * The second start module: the app-wide JSON and network basics (as KoinModuleLambda branches 14
- * and 27 register them) that the start resolves.
+ * The second start module: ModuleInitializer 5 (the store loader and lookup) with the setup module
+ * it includes, the core definitions of KoinModuleLambda 14 (the lifecycle registry created at
+ * start, JSON, Gson, navigation, remote config, MainActivity's scope).
  */
 object CoreModules {
-    val module: Module = module {
-        single<Gson> { GsonBuilder().setLenient().create() }
-        single { androidContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
-        single { CacheRepository(androidContext(), get()) } bind ProviderModule::class
-    }
+    val module: Module = bodyModule(ModuleInitializer(5))
 }

@@ -27,6 +27,7 @@ import repository.Repository
 import storage.Storage
 import thememanager.ThemeManager
 import tracking.ActivityTracker
+import usecase.GetLuckyDaysRemoteConfigUseCase
 import usersettings.SettingsRepository
 import versionanalytics.AnalyticsTracker
 import versiondata.DataStore
@@ -47,7 +48,7 @@ class BindingLambda(arity: Int, val index: Int) : Function2<Scope, ParametersHol
             3 -> VersionChecker(scope.get<VersionConfigProvider>())
             4 -> AnalyticsTracker()
             5 -> PreferenceStore()
-            6 -> VersionConfigProvider()
+            6 -> VersionConfigProvider(scope.get())
             7 -> VersionNavigator()
             8 -> TokenProvider()
             9 -> SessionStore()
@@ -56,7 +57,7 @@ class BindingLambda(arity: Int, val index: Int) : Function2<Scope, ParametersHol
             12 -> OkHttpClient()
             13 -> ApiGateway()
             14 -> Repository()
-            15 -> LuckyDaysUrlResolver(scope.get(), scope.get(), scope.get())
+            15 -> LuckyDaysUrlResolver(scope.get(), GetLuckyDaysRemoteConfigUseCase(scope.get()), scope.get())
             16 -> ThemeManager()
             17 -> VersionRule()
             18 -> ViewHandler()

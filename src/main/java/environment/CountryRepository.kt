@@ -1,4 +1,8 @@
 package environment
 
-/** Registered by the core module (KoinModuleLambda 14); nothing reads it yet. */
-class CountryRepository
+import com.norrivia.core.language.LanguageType
+
+/** The country the app serves: the languages it is offered in, by code. */
+class CountryRepository {
+    val languages: Map<String, LanguageType> = LanguageType.values().associateBy { it.code }
+}

@@ -1,21 +1,14 @@
 package extramodules
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
+import app.di3.ModuleInitializer
+import app.di3.bodyModule
 import org.koin.core.module.Module
-import org.koin.dsl.module
-import schedulers.DispatcherProvider
-import schedulers.RxSchedulers
 
 /**
- * The fourth start module: where work runs. The app-wide coroutine scope (ModuleInitializer branch
- * 14 registers one) outlives any screen, so one failed job does not cancel the others.
+ * The fourth start module: ModuleInitializer 4 (the configuration read as a rule, its defaults, the
+ * in-app review manager, the action handler) with the deep-link module it includes
+ * (ModuleInitializer 25: the deep-link manager and what it is built from).
  */
 object ExtraModules {
-    val module: Module = module {
-        single { RxSchedulers() }
-        single { DispatcherProvider() }
-        single { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
-    }
+    val module: Module = bodyModule(ModuleInitializer(4))
 }

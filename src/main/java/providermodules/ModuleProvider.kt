@@ -1,15 +1,13 @@
 package providermodules
 
-import appconfig.AppConfigProvider
-import config.ConfigProvider
-import org.koin.android.ext.koin.androidContext
+import app.di3.ModuleInitializer
+import app.di3.bodyModule
 import org.koin.core.module.Module
-import org.koin.dsl.bind
-import org.koin.dsl.module
 
-/** The third start module: the app's configuration (ModuleInitializer branch 12 registers AppConfigProvider). */
+/**
+ * The third start module: ModuleInitializer 1 (the configuration read as a predicate) with the API
+ * module it includes (KoinModuleLambda 3).
+ */
 object ModuleProvider {
-    val module: Module = module {
-        single { AppConfigProvider(androidContext()) } bind ConfigProvider::class
-    }
+    val module: Module = bodyModule(ModuleInitializer(1))
 }

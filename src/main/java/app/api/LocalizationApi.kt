@@ -1,17 +1,17 @@
 package app.api
 
-import http.GetRequest
-import http.PathPart
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 interface LocalizationApi {
 
     /**
      * Placeholders take the matching parameters; the JSON decodes to a flat string map.
      */
-    @GetRequest("localization/{brand}/native-apps/{appType}/android/{languageCode}.json")
+    @GET("localization/{brand}/native-apps/{appType}/android/{languageCode}.json")
     suspend fun fetchLocalization(
-        @PathPart("brand") brand: String,
-        @PathPart("appType") appType: String,
-        @PathPart("languageCode") languageCode: String,
+        @Path("brand") brand: String,
+        @Path("appType") appType: String,
+        @Path("languageCode") languageCode: String,
     ): Map<String, String>
 }

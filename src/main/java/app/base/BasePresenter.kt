@@ -99,6 +99,15 @@ open class BasePresenter(vararg val interactors: Interactor) : Presenter, KoinCo
         disposables.add(observer)
     }
 
+    /** Runs [completable] off the main thread for the view; tracked so stop() ends it. */
+    fun subscribeCompletableToView(completable: Completable) {
+        val observer = completable
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({}, { Timber.e(it) })
+        disposables.add(observer)
+    }
+
     open fun onFirstResume() {}
 
     override fun pause() {

@@ -3,7 +3,7 @@ package app.base
 class ErrorFunctionConsumer(
     val kind: Int,
     val action: (Any) -> Any?
-) : io.reactivex.rxjava3.functions.Consumer<Throwable>, androidx.datastore.core.CorruptionHandler<Any?> {
+) : io.reactivex.rxjava3.functions.Consumer<Throwable> {
     /**
      * Fixes kind at 2; every kind passes its input straight to action.
      */
@@ -18,5 +18,4 @@ class ErrorFunctionConsumer(
         }
     }
 
-    override suspend fun handleCorruption(ex: androidx.datastore.core.CorruptionException): Any? = action(ex)
 }

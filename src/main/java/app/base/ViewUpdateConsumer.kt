@@ -11,11 +11,11 @@ class ViewUpdateConsumer(val showLoading: Boolean, val presenter: BasePresenter,
         when (kind) {
             0 -> {
                 it as io.reactivex.rxjava3.disposables.Disposable
-                if (showLoading && !presenter.paused) (presenter.view as BaseView).setLoading(true)
+                if (showLoading && !presenter.paused) (presenter.view as BaseView).showLoading(true)
             }
 
             else -> {
-                if (showLoading) (presenter.view as BaseView).setLoading(false)
+                if (showLoading) (presenter.view as BaseView).showLoading(false)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.DownloadListener
 import app.links.SessionTracker
-import app.logging.Logger
+import logging.Logger
 
 class BrowserDownloadListener(private val fragment: BrowserFragment) : DownloadListener {
     override fun onDownloadStart(url: String?, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long) {
@@ -16,7 +16,7 @@ class BrowserDownloadListener(private val fragment: BrowserFragment) : DownloadL
             }
             fragment.startActivity(i)
         }.onFailure {
-            Logger.i(it)
+            Logger.error(it.toString(), it)
             SessionTracker.openUrl(fragment.requireContext(), url!!)
         }
     }

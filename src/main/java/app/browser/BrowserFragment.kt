@@ -9,21 +9,19 @@ import android.view.ViewStub
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.core.view.children
-import app.core.BrowserPresenter
-import app.core.SnackbarHost
-import app.listeners.NavigationClickListener
+import android.util.TypedValue
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.main.SnackbarView
 import app.navigation.NavigationHost
+import app.navigation.screen.NavigationScreen
 import app.rx.Failure
 import app.rx.Outcome
 import app.rx.Success
 import app.snackbar.SnackbarInfo
 import app.ui.BaseBindingFragment
-import app.ui.InsetsListener
-import app.ui.ToolbarMenuListener
-import app.util.getAttrColor
-import app.util.getDrawableOrNull
-import app.view.ViewPredicate
-import app.web.BrowserWebViewClient
+import app.web.systemInsets
+import com.norrivia.core.navigation.model.Modality
 import com.norrivia.core.fragment.browser.BaseBrowserFragmentArgsData
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
 import com.norrivia.core.ui.R
@@ -68,8 +66,8 @@ class BrowserFragment : BaseBindingFragment<FragmentBrowserBinding, BrowserPrese
         if (screenHandler.value != null) {
             val host = activity
             if (host is NavigationHost) {
-                val navigator = host.navigator
-                val tags = navigator.backStackTags
+                val navigator = host.fragmentNavigator()
+                val tags = navigator.stackTags
                 // With fewer than two tags, lastIndex - 1 is out of range and getOrNull yields
                 // null.
                 val previousTag = tags.getOrNull(tags.lastIndex - 1)
@@ -81,8 +79,11 @@ class BrowserFragment : BaseBindingFragment<FragmentBrowserBinding, BrowserPrese
         }
 
         val context = view?.context
-        val navIcon = context?.let { getDrawableOrNull(it, iconResId) }
-        navIcon?.setTint(getAttrColor(requireActivity(), R.attr.colorNavigationIcon))
+        val navIcon = context?.let { ContextCompat.getDrawable(it, iconResId) }
+        navIcon?.setTint(TypedValue().let { value ->
+            requireActivity().theme.resolveAttribute(R.attr.colorNavigationIcon, value, true)
+            value.data
+        })
 
         toolbar?.apply {
             navigationIcon = navIcon
@@ -91,12 +92,13 @@ class BrowserFragment : BaseBindingFragment<FragmentBrowserBinding, BrowserPrese
 
             // Only a non-blank title gets a content description.
             if (!title.isNullOrBlank()) {
-                val title = children.find(ViewPredicate(19))
+                val title = children.find { it is TextView }
                 title?.contentDescription = "Toolbar title"
             }
 
-            setNavigationOnClickListener(NavigationClickListener(4, this@BrowserFragment))
-            setOnMenuItemClickListener(ToolbarMenuListener())
+            // The navigation icon goes back, as the system back does.
+            setNavigationOnClickListener { requireActivity().onBackPressed() }
+            setOnMenuItemClickListener { false }
         }
 
         webView?.apply {
@@ -134,13 +136,17 @@ class BrowserFragment : BaseBindingFragment<FragmentBrowserBinding, BrowserPrese
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val _inflater = layoutInflater
         val binding = bindingInflater.invoke(_inflater, container, false)
-        binding.root.setOnApplyWindowInsetsListener(InsetsListener())
+        // The page starts below the status bar.
+        binding.root.setOnApplyWindowInsetsListener { view, insets ->
+            view.setPadding(view.paddingLeft, insets.systemInsets().top, view.paddingRight, view.paddingBottom)
+            insets
+        }
         this.binding = binding
         val root = binding.root
 
         var result: View? = null
         root?.let { view ->
-            val outcome: Outcome<WebView> = try {
+            val outcome: Outcome = try {
                 val webViewStub = view.findViewById<ViewStub>(R.id.webViewStub)
                 // Inflating the stub replaces it with the WebView; a missing stub makes the cast
                 // throw, which lands in the catch.
@@ -152,14 +158,14 @@ class BrowserFragment : BaseBindingFragment<FragmentBrowserBinding, BrowserPrese
 
             // The error goes to the host's snackbar when the context is a SnackbarHost, otherwise
             // to a long toast.
-            if (outcome.result is Failure) {
-                (view.context as? SnackbarHost)?.let {
-                    it.showSnackbar(SnackbarInfo(4000, 122, "WebView error"))
+            if (outcome.state is Failure) {
+                (view.context as? SnackbarView)?.let {
+                    it.showSnackbar(SnackbarInfo(durationMs = 4000, rawMessage = "WebView error"))
                 } ?: run {
                     Toast.makeText(view.context, "WebView error", Toast.LENGTH_LONG).show()
                 }
             }
-            webView = outcome.getOrNull()
+            webView = outcome.valueOrNull() as WebView?
 
             // With no WebView the loading indicator is hidden, because no page will ever load.
             if (webView == null) {

@@ -2,11 +2,11 @@ package app.config
 
 import app.model.RemoteConfig
 import app.network.ClientOptions
-import app.network.OkHttpClientProvider
+import app.network.ProviderModule
 import app.rx.Failure
 import app.rx.Success
 import app.settings.AppConfig
-import app.settings.ConfigProvider
+import config.ConfigProvider
 import app.util.resultFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -22,7 +22,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.coroutines.cancellation.CancellationException
 
 class RemoteConfigRepository(
-    okHttpClientProvider: OkHttpClientProvider,
+    okHttpClientProvider: ProviderModule,
     val configProvider: ConfigProvider
 ) : KoinComponent {
 

@@ -5,6 +5,8 @@ import android.net.ConnectivityManager
 import app.network.DependencyModule
 import app.network.NetworkInterceptor
 import buildtype.BuildTypeSettings
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
@@ -57,6 +59,9 @@ class HttpClientFactory(
      * The lock ensures only one Cache is ever created in cacheDir, however many threads call
      * this.
      */
+    /** The main API client, as a flow (the version check builds its API on it). */
+    val clientFlow: Flow<OkHttpClient> = flow { emit(client.value) }
+
     fun getCache(): Cache =
         synchronized(cacheLock) {
             cache ?: run {

@@ -2,6 +2,7 @@ package app.core
 
 import app.localization.LanguageManager
 import app.localization.LocaleTagSource
+import app.localization.ScriptLocale
 
 class LocaleTagProvider(
     private val languageManager: LanguageManager

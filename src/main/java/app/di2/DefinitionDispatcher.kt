@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleEventObserver
-import animation.AnimationBuilder
+import androidx.fragment.app.FragmentTransaction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
@@ -65,7 +65,8 @@ import view.ViewProvider
 
 /**
  * Each instance serves one definition, picked by index. receiver is the resolution scope in every
- * branch except 2, where it is the AnimationBuilder being configured. Any index not listed falls
+ * branch except 2, where it is the fragment transaction being configured (a stack's
+ * transaction configurator). Any index not listed falls
  * through to the else branch.
  */
 class DefinitionDispatcher(val index: Int) : Function2<Any, Any, Any> {
@@ -111,12 +112,9 @@ class DefinitionDispatcher(val index: Int) : Function2<Any, Any, Any> {
                 )
             }
             2 -> {
-                val modifier = receiver as AnimationBuilder
-                // Animation resource ids
-                modifier.enterAnim = 2130772003
-                modifier.exitAnim = 2130772004
-                modifier.popEnterAnim = 0
-                modifier.popExitAnim = 2130772004
+                val modifier = receiver as FragmentTransaction
+                // Animation resource ids: enter, exit, pop enter (none) and pop exit
+                modifier.setCustomAnimations(2130772003, 2130772004, 0, 2130772004)
                 Unit
             }
             3 -> {

@@ -9,7 +9,7 @@ import app.shortlink.ShortLinkClient
 import app.ui.ToolbarState
 import app.usecase.FeedBuilder
 import app.wallet.WalletRepository
-import app.webdata.RemoteClient
+import app.browser.BrowserPresenter
 import com.norrivia.link.DynamicLinkStorage
 import com.norrivia.link.appsflyer.AppsFlyerInteractor
 import com.norrivia.link.appsflyer.AppsFlyerLinkMapper
@@ -37,7 +37,7 @@ class ModuleDefinition(val index: Int) : Function2<Scope, ParametersHolder, Any>
             12 -> OddsRepository()
             // The app-wide scope outlives every screen, so one failed job does not cancel the others.
             13 -> CoroutineScope(SupervisorJob() + Dispatchers.Default)
-            14 -> RemoteClient()
+            14 -> BrowserPresenter()
             15 -> WalletRepository()
             16 -> BalanceRepository()
             17 -> DynamicLinkStorage(scope.get<Context>(), scope.get())

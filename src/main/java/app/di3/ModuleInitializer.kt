@@ -48,7 +48,7 @@ import app.image.ImageLoader
 import app.linkcache.LinkCache
 import app.links.LinkParser
 import localization.LocalizationManager
-import app.locale.LocalizationStore
+import repository.DefaultLocalizationsRepository
 import messages.TextMessageProvider
 import app.localization.LocaleTagSource
 import app.metrics.MetricsFilter
@@ -82,7 +82,7 @@ import schedulers.RxSchedulers
 import com.norrivia.link.appsflyer.AppsFlyerInteractor
 import app.wallet.WalletRepository
 import app.browser.BrowserFragment
-import app.webdata.RemoteClient
+import app.browser.BrowserPresenter
 import com.norrivia.geolocs.navigation.LocationRequestHelper
 import com.norrivia.link.appsflyer.AppsFlyerLinkMapper
 import kotlin.coroutines.CoroutineContext
@@ -326,7 +326,7 @@ class ModuleInitializer(val index: Int) : (Any?) -> Any? {
             }
             15 -> {
                 val it = it as Module
-                val instance = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, LocalizationStore::class, null, DefinitionFactory(2, 27), Kind.Singleton, emptyList()))
+                val instance = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DefaultLocalizationsRepository::class, null, DefinitionFactory(2, 27), Kind.Singleton, emptyList()))
                 it.indexPrimaryType(instance)
                 if (it._createdAtStart) it.prepareForCreationAtStart(instance)
                 KoinDefinition(it, instance)
@@ -359,7 +359,7 @@ class ModuleInitializer(val index: Int) : (Any?) -> Any? {
                 // Unlike the module bodies, this definition is built with the scope's own it._createdAtStart
                 // instead of ScopeRegistry.rootScopeQualifier and uses Kind.Scoped. It goes to module.indexPrimaryType without the flag
                 // check that singletons get.
-                val factory = ScopedInstanceFactory(BeanDefinition(it.scopeQualifier, RemoteClient::class, null, ModuleDefinition(14), Kind.Scoped, emptyList()))
+                val factory = ScopedInstanceFactory(BeanDefinition(it.scopeQualifier, BrowserPresenter::class, null, ModuleDefinition(14), Kind.Scoped, emptyList()))
                 val module = it.module
                 module.indexPrimaryType(factory)
                 return Unit

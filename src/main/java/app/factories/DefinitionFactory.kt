@@ -14,7 +14,6 @@ import app.iap.PaymentController
 import app.image.ImageLoader
 import app.linkcache.LinkCache
 import app.links.LinkParser
-import app.locale.LocalizationStore
 import app.localization.LocalizationsController
 import app.localization.LocalizedStringFormatter
 import app.metrics.MetricsFilter
@@ -31,6 +30,11 @@ import app.utm.UtmStoreHolder
 import appconfig.AppConfigProvider
 import com.norrivia.geolocs.navigation.LocationRequestHelper
 import org.koin.core.parameter.ParametersHolder
+import repository.DefaultLocalizationsRepository
+import repository.LocalizationsDataSource
+import usecase.FetchRemoteLocalizationsUseCase
+import usecase.GetStringLocalizationsUseCase
+import usecase.LoadFallbackLocalizationsUseCase
 import org.koin.core.scope.Scope
 
 /**
@@ -50,8 +54,15 @@ class DefinitionFactory(arity: Int, val index: Int) : Function2<Scope, Parameter
             6 -> AppStoreManager()
             7 -> UtmStoreHolder(scope.get<Context>(), scope.get())
             10 -> ClickEventHandler()
-            11 -> LocalizationsController(scope.get(), scope.get(), scope.get())
-            12 -> LocalizedStringFormatter(scope.get())
+            11 -> {
+                val repository = scope.get<DefaultLocalizationsRepository>()
+                LocalizationsController(
+                    FetchRemoteLocalizationsUseCase(repository, scope.get(), scope.get()),
+                    LoadFallbackLocalizationsUseCase(scope.get(), repository),
+                    scope.get(),
+                )
+            }
+            12 -> LocalizedStringFormatter(GetStringLocalizationsUseCase(scope.get()))
             13 -> SessionManager()
             14 -> ActionHandler()
             15 -> AppStoreHolder(scope.get())
@@ -66,7 +77,7 @@ class DefinitionFactory(arity: Int, val index: Int) : Function2<Scope, Parameter
             24 -> AnalyticsManager()
             25 -> AnalyticsBridge()
             26 -> PaymentController()
-            27 -> LocalizationStore()
+            27 -> DefaultLocalizationsRepository(LocalizationsDataSource(scope.get<Context>()))
             28 -> ProfileRepository(scope.get<Context>())
             29 -> ImageLoader()
             else -> throw IllegalArgumentException("No definition $index")

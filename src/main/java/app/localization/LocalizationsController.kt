@@ -1,18 +1,14 @@
 package app.localization
 
 import app.lifecycle.observer.BaseLifecycleObserver
-import collectors.IndexedCollector
 import config.ConfigProvider
-import configmodel.LocalizationsConfig
-import di.DiComponent
-import dicontainer.Container
-import dicontext.ContainerContext
-import functions.IndexedFunction
-import initializers.IndexedInitializer
 import kotlin.LazyThreadSafetyMode
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logs
+import logging.Logger
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import repository.DefaultLocalizationsRepository
 import usecase.FetchRemoteLocalizationsUseCase
 import usecase.LoadFallbackLocalizationsUseCase
@@ -21,16 +17,19 @@ internal class LocalizationsController(
     @JvmField val fetchRemoteLocalizationsUseCase: FetchRemoteLocalizationsUseCase,
     @JvmField val loadFallbackLocalizationsUseCase: LoadFallbackLocalizationsUseCase,
     @JvmField val configProvider: ConfigProvider,
-) : BaseLifecycleObserver(), DiComponent {
+) : BaseLifecycleObserver(), KoinComponent {
 
+    /** The current texts, read through the fallback use case's repository. */
     @JvmField
-    val localizationsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, IndexedInitializer(this, 14))
+    val localizationsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        (loadFallbackLocalizationsUseCase.repository as DefaultLocalizationsRepository).dataSource.localizations
+    }
 
-    override fun getContainer(): Container = ContainerContext.current()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     override fun onCreate() {
         val useCase = loadFallbackLocalizationsUseCase
-        val localeName = useCase.localeProvider.getLocaleName()
+        val localeName = useCase.localeProvider.getLocaleTag()
         val dataSource = (useCase.repository as DefaultLocalizationsRepository).dataSource
         dataSource.localeName = localeName
         val localizations = dataSource.localizations
@@ -43,21 +42,15 @@ internal class LocalizationsController(
             // leaving the map empty.
             dataSource.readStoredLocalizations() ?: dataSource.readDefaultLocalizations()
         }
-        result.onFailure { Logs.logger.error(it) }
+        result.onFailure { Logger.error(it.toString(), it) }
         // The getOrDefault argument is evaluated first, so the defaults are read on every call. On
         // failure they are what gets loaded.
         localizations.putAll(result.getOrDefault(dataSource.readDefaultLocalizations()))
     }
 
     override fun onResume() {
-        // These are separate launches, so the remote fetch does not wait for the config flow to
-        // finish collecting.
-        scope.launch {
-            val config = LocalizationsConfig()
-            IndexedFunction(3, config).asFlow().collect(IndexedCollector(3, this@LocalizationsController))
-        }
-
-        scope.launch {
+        // The remote fetch runs in the observer's own scope (mode 0), which a pause cancels.
+        (scope as CoroutineScope).launch {
             fetchRemoteLocalizationsUseCase.execute()
         }
     }

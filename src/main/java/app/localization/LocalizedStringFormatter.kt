@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.StyleSpan
-import logging.Logs
+import logging.Logger
 import org.joda.time.format.DateTimeFormat
 import repository.DefaultLocalizationsRepository
 import text.TextProvider
@@ -24,7 +24,7 @@ internal class LocalizedStringFormatter(
             if (args.isNotEmpty()) String.format(template, *args) else template
         }
 
-        result.onFailure { Logs.logger.error(it) }
+        result.onFailure { Logger.error(it.toString(), it) }
 
         // A template that String.format rejects is logged and replaced by the raw key.
         return applyBoldMarkers(result.getOrNull() ?: key)

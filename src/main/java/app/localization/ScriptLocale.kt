@@ -24,4 +24,13 @@ class ScriptLocale(
 
     /** The script part of the language (the same language, read for its script code). */
     fun script(): LanguageType = language()
+
+    /** The code of the language the app is shown in. */
+    val currentLanguage: String
+        get() = languageCode()
+
+    /** Shows the app in the language with this code from now on (the web page switched to it). */
+    fun applyLanguage(code: String) {
+        Locale.setDefault(Locale(code))
+    }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.WindowInsetsControllerCompat
@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsService
 import app.base.BasePresenter
+import app.view.Presenter
 import app.localization.LanguageManager
 import app.location.LocationTracker
 import app.permissions.PermissionDenied
@@ -33,18 +34,23 @@ import snackbar.SnackbarContent
 import snackbar.SnackbarHost
 import java.util.Locale
 
-abstract class BaseActivity(
-    private val bindingInflater: (LayoutInflater) -> ViewBinding
+abstract class BaseActivity<B : ViewBinding>(
+    private val bindingInflater: (LayoutInflater) -> B
 ) : ScopeActivity(), SnackbarView {
 
-    lateinit var binding: ViewBinding
-    var themeResId: Int = 0
+    lateinit var binding: B
+    var appThemeResId: Int = 0
 
-    abstract fun presenter(): StartupContract
+    abstract val presenter: Presenter
 
     abstract fun initViews()
 
-    abstract fun bindContent(binding: ViewBinding)
+    abstract fun B.bindContent()
+
+    /** The view binding, once onCreate has inflated it. */
+    fun binding(): B = binding
+
+    fun requireBinding(): B = binding
 
     companion object {
         const val defaultValue: Int = 0
@@ -129,15 +135,17 @@ abstract class BaseActivity(
         // the very start of onCreate.
         analyticsLazy.value
         // App theme style resource.
-        themeResId = 2131952242
+        appThemeResId = 2131952242
         // The theme has to be set before super.onCreate and before inflation, or the views would
         // not pick it up.
-        setTheme(themeResId)
+        setTheme(appThemeResId)
         super.onCreate(savedInstanceState)
         // Back presses are forwarded to the subclass.
-        onBackPressedDispatcher.addCallback(this) {
-            initViews()
-        }
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                initViews()
+            }
+        })
         // Binding must be assigned before bindContent and the snackbar host read it; touching the
         // lateinit earlier throws.
         binding = bindingInflater(layoutInflater)
@@ -160,24 +168,24 @@ abstract class BaseActivity(
             }
         }
 
-        bindContent(binding)
+        binding.bindContent()
         initializeSnackbarHost(binding.root)
 
-        (presenter() as BasePresenter).attach(this)
-        presenter().onAttach()
-        presenter().onCreate()
+        (presenter as BasePresenter).attach(this)
+        presenter.onAttach()
+        presenter.onCreate()
     }
 
     final override fun onDestroy() {
         // The presenter is detached before the activity is torn down.
-        presenter().onDetach()
+        presenter.onDetach()
         super.onDestroy()
     }
 
     final override fun onPause() {
         optionalServiceLazy.value?.toggle()
         super.onPause()
-        (presenter() as StartupPresenter).pause()
+        presenter.pause()
     }
 
     final override fun onRequestPermissionsResult(
@@ -211,13 +219,13 @@ abstract class BaseActivity(
 
     final override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        presenter().onRestoreState()
+        presenter.onRestoreState()
     }
 
 
     override fun onResume() {
         super.onResume()
-        presenter().resume()
+        presenter.resume()
         val source =
             intent.getStringExtra("screen_name")
         if (source != null) optionalServiceLazy.value?.toggle()
@@ -250,11 +258,11 @@ abstract class BaseActivity(
         }
 
         super.onStart()
-        presenter().onStart()
+        presenter.onStart()
     }
 
     final override fun onStop() {
-        (presenter() as BasePresenter).stopSubscriptions()
+        (presenter as BasePresenter).stopSubscriptions()
         // Location tracking stops every time the activity leaves the foreground.
         LocationTracker.stop(this)
         super.onStop()

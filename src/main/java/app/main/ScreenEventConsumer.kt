@@ -2,11 +2,12 @@ package app.main
 
 import android.content.Context
 import android.content.Intent
-import app.navigation.NavigationScreen
-import app.navigation.openScreen
+import app.navigation.screen.NavigationScreen
 import app.themechange.HomeViewModel
 import app.themechange.ThemeChangeActivity
 import app.themechange.ThemeChangeView
+import com.norrivia.core.navigation.model.Modality
+import io.reactivex.rxjava3.functions.Consumer
 import timber.log.Timber
 
 /**
@@ -16,8 +17,8 @@ import timber.log.Timber
 class ScreenEventConsumer(
     private  val presenter : HomeViewModel,
     private val mode: Int,
-) : c8.c_2 {
-    override fun accept(it: Any?) {
+) : Consumer<Any> {
+    override fun accept(it: Any) {
         when (mode) {
             0 -> {
                 val screen = it as Pair<*, *>
@@ -26,7 +27,7 @@ class ScreenEventConsumer(
 
             1 -> {
                 val found = it as String
-                val activity: Context = presenter.view as BaseActivity
+                val activity: Context = presenter.view as BaseActivity<*>
                 try {
                     val intent = Intent().apply {
                         action = Intent.ACTION_SEND
@@ -48,15 +49,11 @@ class ScreenEventConsumer(
                 val first = screen.first as NavigationScreen
                 val second = screen.second
                 val view = presenter.view as ThemeChangeView
-                presenter.screenLogger.value?.log(first)
-                val activity = view as ThemeChangeActivity
-                // With a non-empty back stack, navigation goes to its destination and the pair's
-                // screen and argument are ignored, though the screen is still logged.
-                if (activity.backStack().entries().size != 0) {
-                    val backStack = activity.backStack()
-                    backStack.navigator.navigate(backStack.destination)
-                } else {
-                    activity.openScreen(first, second)
+                val activity = view as ThemeChangeActivity<*>
+                // With a non-empty back stack the screen already shown stays; otherwise the pair's
+                // screen opens with its argument.
+                if (activity.primaryStack.stackTags.isEmpty()) {
+                    activity.navigate(first, second, Modality.UNSPECIFIED)
                 }
             }
         }

@@ -21,18 +21,19 @@ import app.user.UserStore
 import app.view.BaseView
 import com.norrivia.activity.navigation.CommonActivityScreenType
 import com.norrivia.geolocs.feature.model.GeoLocsPopupType
+import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.rx3.asObservable
 import org.koin.core.component.get
 import org.koin.core.component.inject
 
 abstract class StartupPresenter : BasePresenter(), StartupContract {
 
-    val popupRepository: Interactor by inject()
-    val navigationStore: NavigationStore by lazy { get() }
+    val popupRepository: Lazy<Interactor> = inject()
+    val navigationStore: Lazy<NavigationStore> = lazy { get() }
     private val sessionProvider: SessionProvider by inject()
     private val logoutGuard: LogoutGuard by lazy { get() }
     private val loginModel: LoginModel by inject()
-    private val popupStore: PopupStore by lazy { get() }
+    val popupStore: Lazy<PopupStore> = lazy { get() }
     private val userStore: UserStore by lazy { get() }
     private val appConfig: AppConfig by inject()
     private val userSession: UserSessionInteractor by inject()
@@ -46,24 +47,24 @@ abstract class StartupPresenter : BasePresenter(), StartupContract {
     fun addNavigationPair(navigationPair: Pair<*, *>) {
         val pairsSubject = NavigationPairs.subject
         @Suppress("UNCHECKED_CAST")
-        val pairs = pairsSubject.f() as List<Any?>?
+        val pairs = pairsSubject.value as List<Any?>?
         if (pairs == null || !pairs.contains(navigationPair)) {
             @Suppress("UNCHECKED_CAST")
-            val current = pairsSubject.f()!! as Collection<Any?>
+            val current = pairsSubject.value!! as Collection<Any?>
             // Collection plus array builds a new list, so the subject gets a fresh value and the
             // previous list is left unchanged.
-            pairsSubject.onNext(t8.C_2.x(current + arrayOf(navigationPair)))
+            pairsSubject.onNext((current + arrayOf(navigationPair)).toList())
         }
     }
 
     open fun loadPopups() {
         // The only interactor implementation hands out an empty set of popup types.
         apiClient as GeoLocsPopupInteractorImpl
-        val popupTypes = R1.h_2(2, arrayOf<GeoLocsPopupType>())
+        val popupTypes = arrayOf<GeoLocsPopupType>().asFlow()
         val subscription = popupTypes.asObservable().subscribe(PopupTypeConsumer(5, this))
         // Kept in disposables so it is cleared by stop() along with the presenter's other
         // subscriptions.
-        V1.f_2.t(disposables, subscription)
+        disposables.add(subscription)
     }
 
     /**
@@ -79,7 +80,7 @@ abstract class StartupPresenter : BasePresenter(), StartupContract {
         val authRepository = userSession.authRepository as AuthRepository
         // Goes through subscribeToView, so the result is tracked in disposables and cleared on
         // stop().
-        E9.m_2.f(LoginStateSource(authRepository.authState, userSession, true))
+        LoginStateSource(authRepository.authState, userSession, true)
             .subscribeToView(LoginStateCallback(7, this))
     }
 
@@ -91,6 +92,11 @@ abstract class StartupPresenter : BasePresenter(), StartupContract {
 
     open fun showSplashScreenOnStart(shouldShow: Boolean) {
         if (shouldShow) (view as BaseView).navigateTo(CommonActivityScreenType.SPLASH_SCREEN)
+    }
+
+    /** A logged-out user is shown the splash again. */
+    open fun onUserLoggedOut() {
+        showSplashScreen(true)
     }
 
     /**

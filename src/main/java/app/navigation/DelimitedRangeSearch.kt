@@ -1,8 +1,6 @@
 package app.navigation
 
-import kotlin.text.v_2
-import kotlin.text.w
-import t8.C_2
+import androidx.fragment.app.FragmentTransaction
 
 /**
  * Mode 0 sets the transaction animations of a [StackController]; modes 1 and 2 find the next
@@ -16,21 +14,18 @@ class DelimitedRangeSearch(
 
   override fun invoke(p1: Any?, p2: Any?): Any? = when (mode) {
     0 -> {
-      val transaction = p1 as g1.a_2
+      val transaction = p1 as FragmentTransaction
       val navigator = delimiters as StackController
       // Animations are set only when the container already holds a fragment, or when the
       // ignoreCase flag is true.
-      if (navigator.fragmentManager.C(navigator.containerId) != null || ignoreCase) {
+      if (navigator.fragmentManager.findFragmentById(navigator.containerId) != null || ignoreCase) {
         // enter, exit, pop enter and pop exit animations
-        transaction.b = 2130771999
-        transaction.c = 2130772001
-        transaction.d = 2130771998
-        transaction.e = 2130772002
+        transaction.setCustomAnimations(2130771999, 2130772001, 2130771998, 2130772002)
       }
       Unit
     }
     1 -> {
-      val index = w.y(p1 as CharSequence, delimiters as CharArray, p2 as Int, ignoreCase)
+      val index = (p1 as CharSequence).indexOfAny(delimiters as CharArray, p2 as Int, ignoreCase)
       // Character delimiters are always one character long, so the length is 1.
       if (index < 0) null else Pair(index, 1)
     }
@@ -42,8 +37,8 @@ class DelimitedRangeSearch(
       // A single case-sensitive delimiter is searched directly; otherwise every position from
       // startIndex is tested against each delimiter.
       val result: Pair<Int, String>? = if (!ignoreCase && list.size == 1) {
-        val delimiter = C_2.S(list) as String
-        val index = w.x(text, delimiter, startIndex, false, 4)
+        val delimiter = list.single()
+        val index = text.indexOf(delimiter, startIndex, false)
         if (index < 0) null else Pair(index, delimiter)
       } else {
         // A negative start is clamped to 0.
@@ -57,7 +52,7 @@ class DelimitedRangeSearch(
             while (true) {
               // At a given position, the first delimiter in list order wins, even if a later one
               // is longer.
-              val delimiter = list.firstOrNull { v_2.l(0, startIndex, it.length, it, text, ignoreCase) }
+              val delimiter = list.firstOrNull { it.regionMatches(0, text, startIndex, it.length, ignoreCase) }
               if (delimiter != null) {
                 found = Pair(startIndex, delimiter)
                 break
@@ -68,7 +63,7 @@ class DelimitedRangeSearch(
           }
         } else if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
           while (true) {
-            val delimiter = list.firstOrNull { w.D(it, 0, text, startIndex, it.length, ignoreCase) }
+            val delimiter = list.firstOrNull { it.regionMatches(0, text.toString(), startIndex, it.length, ignoreCase) }
             if (delimiter != null) {
               found = Pair(startIndex, delimiter)
               break

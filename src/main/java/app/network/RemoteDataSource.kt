@@ -2,6 +2,7 @@ package app.network
 
 import com.google.gson.Gson
 import com.norrivia.core.rest.DateTimeConverter
+import org.joda.time.DateTime
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import retrofit2.Retrofit
@@ -33,7 +34,7 @@ abstract class RemoteDataSource(
      * own adapters.
      */
     open fun addGsonConverter(i: Retrofit.Builder): Retrofit.Builder = i.addConverterFactory(
-        GsonConverterFactory.create(gson.newBuilder().registerTypeAdapterFactory(DateTimeConverter()).create())
+        GsonConverterFactory.create(gson.newBuilder().registerTypeAdapter(DateTime::class.java, DateTimeConverter(emptyArray())).create())
     )
 
     suspend fun publish(any: Any?) {

@@ -21,9 +21,10 @@ class AnalyticsPreferences(context: Context) : PreferenceHolder {
         )
 
     /**
-     * The store opens on first access. Both properties share one cached store.
+     * The store opens on first access. Both properties share one cached store: whether the
+     * analytics consent was answered, and whether usage statistics may be collected.
      */
-    val analyticsOnboardingAnswered: Lazy<Any> = lazy(PreferenceLoader(0, context, values))
+    val permissionsStore: Lazy<Any> = lazy(PreferenceLoader(0, context, values))
 
-    val usageStatisticsEnabled: Lazy<Any> = lazy(PreferenceLoader(1, context, values))
+    val trackingStore: Lazy<Any> = lazy(PreferenceLoader(1, context, values))
 }

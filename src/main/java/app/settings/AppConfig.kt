@@ -1,4 +1,8 @@
 package app.settings
 
-/** The app's settings: where the remote config is fetched from. */
-data class AppConfig(val remoteConfigUrl: String)
+/** The app's settings: where the remote config, the user and the localized texts are fetched from. */
+data class AppConfig(
+    val remoteConfigUrl: String,
+    val userUrl: String,
+    val localizationBaseUrl: String,
+)

@@ -1,20 +1,20 @@
 package app.splash
 
+import app.prefs2.PreferencesHolder
+import datastore.PreferenceValue
 import kotlinx.coroutines.CoroutineScope
-import splashstore.SplashLocalStore
-import splashstore.SplashPreferencesUpdate
-import storage.PreferencesStore
 
 class PrefetchConfigCoroutine(
-    val viewModel: SplashViewModel
+    val viewModel: SplashPresenter
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Applies SplashPreferencesUpdate(2, null) to the splash preferences store. Nothing reads the
-     * result.
+     * Clears the splash's first-start flag, so the deferred deep link is looked up on the first
+     * start only. Nothing reads the result.
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         val splashLocalSource = viewModel.splashLocalSource
-        ((splashLocalSource as SplashLocalStore).store.value as PreferencesStore).update(SplashPreferencesUpdate(2, null))
+        ((splashLocalSource as PreferencesHolder).preferences.value as PreferenceValue<Boolean>).set { false }
     }
 }

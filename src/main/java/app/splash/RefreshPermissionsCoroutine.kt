@@ -1,20 +1,18 @@
 package app.splash
 
+import datastore.PreferenceValue
 import kotlinx.coroutines.CoroutineScope
-import storage.PreferencesStore
-import tracking.ConsentPreferencesUpdate
-import tracking.TrackingLocalStore
 
 class RefreshPermissionsCoroutine(
-    val viewModel: SplashViewModel
+    val viewModel: SplashPresenter
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Applies ConsentPreferencesUpdate(2, null) to the permissions store, not to the tracking
-     * store.
+     * Marks the consent as answered in the permissions store, not in the tracking store.
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        ((viewModel.trackingLocalSource as TrackingLocalStore).permissionsStore.value as PreferencesStore)
-            .update(ConsentPreferencesUpdate(2, null))
+        (viewModel.trackingLocalSource.permissionsStore.value as PreferenceValue<Boolean>)
+            .set { true }
     }
 }

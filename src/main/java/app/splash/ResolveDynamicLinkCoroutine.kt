@@ -1,29 +1,27 @@
 package app.splash
 
-import com.norrivia.link.DynamicLink
-import com.norrivia.link.DynamicLinkRepository
-import config.ConfigSubscribeAction
-import flows.firstValue
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.suspendCancellableCoroutine
-import linkflows.LinkFlow
+import app.prefs2.PreferencesHolder
 import app.rx.Failure
-import outcome.NoResult
-import outcome.Outcome
+import app.rx.NoResult
+import app.rx.Outcome
 import app.rx.Success
-import reactive.AwaitSingleObserver
-import splashstore.SplashFlagFlow
-import splashstore.SplashLocalStore
-import storage.PreferencesStore
+import com.google.gson.Gson
+import com.norrivia.link.DynamicLink
+import com.norrivia.link.DynamicLinkStorage
+import datastore.PreferenceValue
+import io.reactivex.rxjava3.core.ObservableEmitter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.rx3.await
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
 /**
- * Every path passes exactly one Outcome to `emitter.c` and then calls `emitter.b`.
+ * Every path passes exactly one Outcome to `emitter.onNext` and then calls `emitter.onComplete`.
  */
 class ResolveDynamicLinkCoroutine(
-    val viewModel: SplashViewModel,
-    val emitter: io.reactivex.rxjava3.internal.operators.observable.e_2
+    val viewModel: SplashPresenter,
+    val emitter: ObservableEmitter<Any>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -33,15 +31,16 @@ class ResolveDynamicLinkCoroutine(
         val dynamicLink = if (remoteConfigSource == null) {
             null
         } else {
-            val repository = remoteConfigSource as DynamicLinkRepository
-            val links = (repository.store.value as PreferencesStore).data()
-            firstValue(LinkFlow(links, 7, repository)) as DynamicLink?
+            val repository = remoteConfigSource as DynamicLinkStorage
+            @Suppress("UNCHECKED_CAST")
+            val links = (repository.store.value as PreferenceValue<String>).data
+            links.first()?.let { Gson().fromJson(it, DynamicLink::class.java) }
         }
 
         if (dynamicLink != null) {
             val resultSuccess = Outcome(Success(dynamicLink))
-            emitter.c(resultSuccess)
-            emitter.b()
+            emitter.onNext(resultSuccess)
+            emitter.onComplete()
             return
         }
 
@@ -49,40 +48,38 @@ class ResolveDynamicLinkCoroutine(
         // than a failure.
         if (viewModel.appConfigProvider == null) {
             val resultFailure = Outcome(NoResult())
-            emitter.c(resultFailure)
-            emitter.b()
+            emitter.onNext(resultFailure)
+            emitter.onComplete()
             return
         }
 
-        val splashFlags = ((viewModel.splashLocalSource as SplashLocalStore).store.value as PreferencesStore).data()
-        val hasDynamicLinkProcessed = firstValue(SplashFlagFlow(splashFlags, 0)) as Boolean
+        @Suppress("UNCHECKED_CAST")
+        val splashFlags = ((viewModel.splashLocalSource as PreferencesHolder).preferences.value as PreferenceValue<Boolean>).data
+        // The first-start flag: unset (a first start) counts as true.
+        val hasDynamicLinkProcessed = splashFlags.first() ?: true
         if (!hasDynamicLinkProcessed) {
             val resultFailure = Outcome(NoResult())
-            emitter.c(resultFailure)
-            emitter.b()
+            emitter.onNext(resultFailure)
+            emitter.onComplete()
             return
         }
 
         // The non-null assertion holds because the provider was checked above.
         val appConfigProvider = viewModel.appConfigProvider!!
-        val configRequest = io.reactivex.rxjava3.internal.operators.single.e_2(
-            appConfigProvider.configRequest, ConfigSubscribeAction(4, appConfigProvider), 0
-        )
+        val configRequest = appConfigProvider.configRequest
         val unit = TimeUnit.SECONDS
         val scheduler = viewModel.schedulers().background
         // These checks fail fast with a named message before the request wrapper is built.
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
-        val timedRequest = io.reactivex.rxjava3.internal.operators.single.j(configRequest, 5L, unit, scheduler)
+        val timedRequest = configRequest.timeout(5L, unit, scheduler)
         // Failure(UnknownError()) is the fallback Outcome handed to the wrapper with the timed
         // request.
         val fallbackOutcome = Outcome(Failure(UnknownError()))
-        val fetchConfigWithDeepLinks = io.reactivex.rxjava3.internal.operators.single.h_2(timedRequest, null, fallbackOutcome)
+        val fetchConfigWithDeepLinks = timedRequest.onErrorReturnItem(fallbackOutcome)
 
-        // Suspends until AwaitSingleObserver resumes the coroutine with the request's result.
-        val configOutcome = suspendCancellableCoroutine<Any?> { continuation ->
-            fetchConfigWithDeepLinks.subscribe(AwaitSingleObserver(continuation))
-        } as Outcome
+        // Suspends until the request's result arrives.
+        val configOutcome = fetchConfigWithDeepLinks.await()
 
         // Only a non-null link overwrites `viewModel.deepLink`. The config outcome is emitted
         // either way, including failures.
@@ -91,7 +88,7 @@ class ResolveDynamicLinkCoroutine(
             viewModel.deepLink = resolvedLink
         }
 
-        emitter.c(configOutcome)
-        emitter.b()
+        emitter.onNext(configOutcome)
+        emitter.onComplete()
     }
 }

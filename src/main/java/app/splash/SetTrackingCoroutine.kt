@@ -1,12 +1,10 @@
 package app.splash
 
+import datastore.PreferenceValue
 import kotlinx.coroutines.CoroutineScope
-import storage.PreferencesStore
-import tracking.TrackingLocalStore
-import tracking.TrackingOptionUpdate
 
 class SetTrackingCoroutine(
-    val viewModel: SplashViewModel,
+    val viewModel: SplashPresenter,
     val enabled: Boolean
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -14,8 +12,9 @@ class SetTrackingCoroutine(
      * Stores `enabled` in the tracking store, which is separate from the consent permissions
      * store.
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        ((viewModel.trackingLocalSource as TrackingLocalStore).trackingStore.value as PreferencesStore)
-            .update(TrackingOptionUpdate(enabled, null))
+        (viewModel.trackingLocalSource.trackingStore.value as PreferenceValue<Boolean>)
+            .set { enabled }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
-import bindings.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.norrivia.activity_splash.R
 import com.norrivia.activity_splash.databinding.ActivitySplashBinding
 
@@ -23,17 +23,17 @@ object SplashBindingInflater : (LayoutInflater) -> ActivitySplashBinding {
         // `viewId` always holds the ID being checked. On failure, the message names the first
         // missing view.
         var viewId = R.id.explainerFragmentContainerView
-        if (ViewFinder.findChildViewById(root, viewId) as FragmentContainerView? != null) {
+        if (ViewBindings.findChildViewById<FragmentContainerView>(root, viewId) != null) {
             viewId = R.id.fadeInContentFragmentContainerView
-            if (ViewFinder.findChildViewById(root, viewId) as FragmentContainerView? != null) {
+            if (ViewBindings.findChildViewById<FragmentContainerView>(root, viewId) != null) {
                 viewId = R.id.nativePrivacyTextView
-                val nativePrivacyTextView = ViewFinder.findChildViewById(root, viewId) as TextView?
+                val nativePrivacyTextView = ViewBindings.findChildViewById<TextView>(root, viewId)
                 if (nativePrivacyTextView != null) {
                     viewId = R.id.permissionsStub
-                    val permissionsStub = ViewFinder.findChildViewById(root, viewId) as ViewStub?
+                    val permissionsStub = ViewBindings.findChildViewById<ViewStub>(root, viewId)
                     if (permissionsStub != null) {
                         viewId = R.id.norriviaLogo
-                        val norriviaLogo = ViewFinder.findChildViewById(root, viewId) as ImageView?
+                        val norriviaLogo = ViewBindings.findChildViewById<ImageView>(root, viewId)
                         if (norriviaLogo != null) {
                             // The root is passed twice: once as the binding root and once as the
                             // coordinator layout field.

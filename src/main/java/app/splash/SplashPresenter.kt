@@ -1,63 +1,26 @@
 package app.splash
 
-import analyticslocal.AnalyticsLocalSource
-import analyticslocal.AnalyticsLocalSourceImpl
-import analyticsstore.AnalyticsStore
 import app.base.BasePresenter
+import app.prefs2.PreferencesProvider
+import app.preferences.AnalyticsPreferences
+import app.preferences.PreferenceHolder
+import app.tracking.ScreenTracker
 import appconfig.AppConfigProvider
-import callback.PresenterCallback
-import combiner.SplashCombiner
-import consent.ConsentLoadBlock
-import consent.ConsentLoader
-import consentstore.ConsentStore
-import consumer.PresenterConsumer
-import createdobservable.CreatedObservable
-import databinding.ActivitySplashBinding
-import dispatcher.DispatcherProvider
-import flowemit.FlowEmitter
-import imageload.ImageLoadOptions
-import imagerequest.RequestBuilder
-import imagerequest.TransformationsKey
-import imagerequest.TransitionKey
-import imagetarget.ImageViewDisplay
-import imaging.Images
-import imaging.Loader
-import imaging.LoaderFactory
-import imaging.LoaderSingleton
-import imaging.RealLoader
-import initializer.PresenterInitializer
-import insets.InsetsControllerApi30
-import insets.InsetsControllerApi35
-import insets.InsetsControllerLegacy
-import lambdas.SplashLambda
-import launcher.LaunchScope
-import launcher.ScopeLauncher
-import listcopy.ListCopies
-import listjoin.ListJoiner
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transition.Transition
+import com.norrivia.activity_splash.databinding.ActivitySplashBinding
+import datastore.PreferenceValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx3.asObservable
 import mapper.SplashMapper
-import mapping.MapperFunction
-import navigation.ScreenNavigation
-import navigationhost.ScreenHost
-import navigatorext.NavigatorExt
-import presenterrx.PresenterRx
-import reactive.BufferConfig
-import reactive.EventSource
-import remoteconfig.RemoteConfigSource
-import resourceutils.ResourceUtils
-import rxbridge.RxBridge
-import schedulers.SchedulerPool
-import screenvisit.ScreenVisitAnalyticsLogger
-import splashanalytics.SplashAnalyticsEventLogger
-import splashlocal.LocalFlowSource
-import splashlocal.SplashLocalSource
-import splashprovider.SplashConfigProvider
-import splashprovider.SplashUserProvider
-import splashsource.SplashConfigFlow
-import splashsource.SplashUserFlow
-import statusbar.StatusBarUtils
-import subject.StateSubject
-import transition.DefaultTransition
-import viewfinder.ViewFinder
+import schedulers.DispatcherProvider
+import storage.LinkStore
+import tracking.EventTracker
+import view.ViewInfoProvider
+import view.ViewProvider
 
 import android.os.Build
 import android.view.View
@@ -67,6 +30,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.viewbinding.ViewBindings
 
 import com.makeramen.roundedimageview.RoundedImageView
 import com.norrivia.activity.link.LinkHandlingActivity
@@ -78,22 +44,20 @@ import com.norrivia.activity.splash.model.SplashLogoUiState
 import com.norrivia.activity.splash.model.SplashUiStateWrapper
 import com.norrivia.common.view.NorriviaSubmitButton
 import com.norrivia.core.model.AppType
-import com.norrivia.geolocs.navigation.KeyboardController
+import com.norrivia.core.navigation.model.Modality
 import com.norrivia.link.DynamicLink
 import com.norrivia.multiplatform.data.common.model.CountryType
 
-import io.reactivex.rxjava3.internal.functions.b_2
-import io.reactivex.rxjava3.internal.operators.observable.ObservableTimer
-import io.reactivex.rxjava3.internal.operators.observable.d_2
-import io.reactivex.rxjava3.internal.operators.observable.g_2
-import io.reactivex.rxjava3.internal.operators.observable.i
-import io.reactivex.rxjava3.internal.operators.observable.k_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
 import kotlin.LazyThreadSafetyMode
-import kotlin.jvm.internal.E_2
 
 /**
  * Presenter for the splash screen. It combines config, user, check state, consent, a callback
@@ -102,15 +66,15 @@ import kotlin.jvm.internal.E_2
  */
 class SplashPresenter(
     private val mapper: SplashMapper,
-    private val splashUserProvider: SplashUserProvider,
-    private val splashConfigProvider: SplashConfigProvider,
-    private val analyticsEventLogger: SplashAnalyticsEventLogger,
-    private val splashLocalSource: SplashLocalSource,
-    private val analyticsLocalSource: AnalyticsLocalSource,
-    private val screenVisitAnalyticsLogger: ScreenVisitAnalyticsLogger,
-    private val appConfigProvider: AppConfigProvider?,
-    private val remoteConfigSource: RemoteConfigSource?,
-    private val externalScope: LaunchScope,
+    private val splashUserProvider: ViewInfoProvider<*>,
+    private val splashConfigProvider: ViewProvider,
+    val analytics: EventTracker,
+    val splashLocalSource: PreferencesProvider,
+    private val analyticsLocalSource: PreferenceHolder,
+    private val screenVisitAnalyticsLogger: ScreenTracker,
+    val appConfigProvider: AppConfigProvider?,
+    val remoteConfigSource: LinkStore?,
+    val externalScope: CoroutineScope,
     private val dispatcherProvider: DispatcherProvider
 ) : BasePresenter(), SplashContract {
     /**
@@ -126,11 +90,17 @@ class SplashPresenter(
     /**
      * This subject feeds check results from onCheckResult into the combined stream in onStart.
      */
-    private val stateSubject: StateSubject = StateSubject.create()
+    private val stateSubject: BehaviorSubject<SplashCheckState> = BehaviorSubject.create()
     /**
      * The consent loader is created on first use in onStart, under a lock, and reused after that.
      */
-    private val consentLoaderLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, PresenterInitializer(this, 11))
+    private val consentLoaderLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConsentLoader(trackingLocalSource) }
+
+    /** The analytics preferences: where the consent answer and the tracking choice are stored. */
+    val trackingLocalSource: AnalyticsPreferences
+        get() = analyticsLocalSource as AnalyticsPreferences
+
+    fun schedulers() = stateStore
 
     override fun onViewCreated() {
         super.onViewCreated()
@@ -140,20 +110,20 @@ class SplashPresenter(
         val countryType = CountryType.BRAZIL
         val logoRes = when (appType) {
             AppType.SOCIAL -> 2130904294
-            AppType.SPORT -> if (countryType.isNapoleonBrand()) 2130904284 else 2130904290
+            AppType.SPORT -> if (countryType.isNapoleonBrand) 2130904284 else 2130904290
             AppType.GAMES -> when {
                 // The two specific countries are tested before isNapoleonBrand(), so they keep
                 // their own logo even if that test would also match them.
                 countryType == CountryType.ROMANIA_NAPOLEON -> 2130904279
                 countryType == CountryType.NAPOLEON_DICE -> 2130904281
-                countryType.isNapoleonBrand() -> 2130904278
+                countryType.isNapoleonBrand -> 2130904278
                 else -> 2130904287
             }
         }
         val uiState = SplashLogoUiState(logoRes)
-        StatusBarUtils.setStatusBarColor(activity, activity.getColor(2131034898))
+        activity.window.statusBarColor = activity.getColor(2131034898)
         (activity.requireBinding() as ActivitySplashBinding).splashLogo
-            .setImageDrawable(ResourceUtils.requireDrawable(activity, logoRes))
+            .setImageDrawable(SplashResources.requireDrawable(activity, uiState.logoRes))
         val splashLogo = (activity.requireBinding() as ActivitySplashBinding).splashLogo
         // This is a linear fade to full alpha over 500 ms with no delay. It is only visible if the
         // logo starts below alpha 1.
@@ -167,41 +137,47 @@ class SplashPresenter(
         // onStart until a first result arrives. After that, coming back to the screen does not
         // subscribe again or repeat navigation.
         if (uiStateWrapper == null) {
-            val configObservable = RxBridge.observe(FlowEmitter(3, SplashConfigFlow()))
-            val configChanges = i(configObservable, 0)
-            val userObservable = RxBridge.observe(FlowEmitter(3, SplashUserFlow()))
-            val userChanges = i(userObservable, 0)
-            val stateChanges = i(stateSubject, 0)
-            val consentLoader = consentLoaderLazy.value as ConsentLoader
-            val consentStore = consentLoader.store as ConsentStore
-            val consentObservable = RxBridge.observe(ConsentLoadBlock(consentStore.loadContext, consentLoader, false))
-            val callbackObservable = CreatedObservable(1, PresenterCallback(8, this))
-            val analyticsData = ((analyticsLocalSource as AnalyticsLocalSourceImpl).storeLazy.value as AnalyticsStore).data()
-            val analyticsObservable = RxBridge.observe(FlowEmitter(4, LocalFlowSource(analyticsData, 1)))
+            val configChanges = SplashConfigFlow(splashConfigProvider).asObservable().distinctUntilChanged()
+            // A config that blocks the user's region is reported before the check passes.
+            val checkedConfig = configChanges.observeOn(AndroidSchedulers.mainThread()).doOnNext { config ->
+                onGeoblockingResult(config.geoblocked)
+                onCheckResult(!config.geoblocked)
+            }
+            val userChanges = SplashUserFlow(splashUserProvider).asObservable().distinctUntilChanged()
+            val stateChanges = stateSubject.distinctUntilChanged()
+            val consentLoader = consentLoaderLazy.value
+            val consentObservable = consentLoader.load().asObservable()
+            val callbackObservable = Observable.create<Any> { emitter ->
+                externalScope.launch(dispatcherProvider.io) { ResolveDynamicLinkCoroutine(this@SplashPresenter, emitter)(this) }
+            }
+            @Suppress("UNCHECKED_CAST")
+            val analyticsData = (trackingLocalSource.trackingStore.value as PreferenceValue<Boolean>).data
+            val analyticsObservable = analyticsData.map { it ?: false }.asObservable()
             val unit = TimeUnit.MILLISECONDS
-            val scheduler = SchedulerPool.timerScheduler
+            val scheduler = Schedulers.computation()
             // These checks fail fast with a named message before the timer source is built.
             Objects.requireNonNull(unit, "unit is null")
             Objects.requireNonNull(scheduler, "scheduler is null")
             // the splash stays visible for at least 1500 ms
-            val sources = arrayOf<EventSource<*>>(
-                configChanges,
+            val sources = listOf<Observable<*>>(
+                checkedConfig,
                 userChanges,
                 stateChanges,
                 consentObservable,
                 callbackObservable,
                 analyticsObservable,
-                ObservableTimer(Math.max(1500L, 0L), unit, scheduler)
+                Observable.timer(Math.max(1500L, 0L), unit, scheduler)
             )
-            val bufferSize = BufferConfig.bufferSize
-            b_2.a(bufferSize, "bufferSize")
+            val bufferSize = Observable.bufferSize()
             // The prefetch is twice the configured buffer size, so a size of 128 gives 256.
-            val combined = d_2(sources, SplashCombiner(20), bufferSize shl 1)
-            val withSideEffect: EventSource<*> = g_2(combined, PresenterConsumer(15, this), b_2.c, 1)
-            val scheduled = withSideEffect.runOn(scheduler)
-            val mapped = k_2(scheduled, MapperFunction(14, mapper), 2)
-            val distinct = i(mapped, 0)
-            PresenterRx.subscribe(this, distinct, this::navigateToNextScreen, null, 5)
+            val combined = Observable.combineLatest(sources, SplashCombiner(), bufferSize shl 1)
+            val withSideEffect = combined.doOnNext {
+                externalScope.launch { PrefetchConfigCoroutine(this@SplashPresenter)(this) }
+            }
+            val scheduled = withSideEffect.observeOn(scheduler)
+            val mapped = scheduled.map { mapper.map(it) }
+            val distinct = mapped.distinctUntilChanged()
+            distinct.subscribeToView({ navigateToNextScreen(it as SplashUiStateWrapper) })
         }
     }
 
@@ -219,15 +195,20 @@ class SplashPresenter(
         isGeoblocked = geoblocked
         if (geoblocked) {
             val text = mapper.localize("label_geoblocking_error")
-            (view() as SplashActivity).showError(text)
+            (view() as SplashActivity).showMaintenanceMessage(text)
         }
+    }
+
+    /** Hands a check result to the combined stream. */
+    fun pushCheckState(state: SplashCheckState) {
+        stateSubject.onNext(state)
     }
 
     override fun onCheckResult(passed: Boolean) {
         if (passed) {
             // A passed check runs CheckPassedJob in externalScope. A failed check pushes a failing
             // SplashCheckState straight into the stream.
-            ScopeLauncher.launchIn(externalScope, null, null, CheckPassedJob(this, null), 3)
+            externalScope.launch { CheckPassedJob(this@SplashPresenter)(this) }
         } else {
             stateSubject.onNext(SplashCheckState(false, null))
         }
@@ -240,20 +221,18 @@ class SplashPresenter(
         if (!isGeoblocked) {
             val deepLinkData = deepLink?.deepLinkData
             if (deepLinkData != null) {
-                ScreenNavigation.openScreen(
-                    view() as ScreenHost,
+                (view() as SplashActivity).navigate(
                     CommonActivityScreenType.LINK_HANDLING,
                     LinkHandlingActivityArgsData(deepLinkData),
-                    4
+                    Modality.UNSPECIFIED
                 )
             } else {
                 val activity = view() as SplashActivity
-                NavigatorExt.startScreen(
-                    activity.getNavigator(),
+                activity.getNavigator().navigate(
                     activity,
                     CommonActivityScreenType.MAIN_SCREEN,
                     activity.argsData?.screenData,
-                    8
+                    Modality.UNSPECIFIED
                 )
                 // Only the main-screen path finishes the splash. The link-handling path leaves it
                 // open.
@@ -271,12 +250,12 @@ class SplashPresenter(
         uiStateWrapper = wrapper
         val screenData = wrapper.screenData
         if (screenData != null) {
-            ScreenNavigation.openScreen(view() as ScreenHost, screenData.screenType, screenData.argsData, 4)
+            (view() as SplashActivity).navigate(screenData.screenType, screenData.argsData, Modality.UNSPECIFIED)
             return
         }
         val errorMessage = wrapper.errorMessage
         if (errorMessage != null) {
-            (view() as SplashActivity).showError(errorMessage)
+            (view() as SplashActivity).showMaintenanceMessage(errorMessage)
             return
         }
         val onboarding = wrapper.onboarding
@@ -285,61 +264,57 @@ class SplashPresenter(
             (activity.requireBinding() as ActivitySplashBinding).maintenanceTextView.visibility = View.GONE
             val window = activity.window
             val decorView = activity.window.decorView
-            val keyboardController = KeyboardController(decorView)
-            // The insets controller is chosen by SDK level: 35 and up, 30 to 34, or below 30.
-            val sdk = Build.VERSION.SDK_INT
-            (if (sdk >= 35) InsetsControllerApi35(window, keyboardController)
-            else if (sdk >= 30) InsetsControllerApi30(window, keyboardController)
-            else InsetsControllerLegacy(window, keyboardController)).setLightStatusBars(false)
-            StatusBarUtils.setStatusBarColor(activity, ResourceUtils.resolveColor(activity, 2130905274))
+            // The compat controller picks the implementation for the SDK level.
+            WindowInsetsControllerCompat(window, decorView).isAppearanceLightStatusBars = false
+            activity.window.statusBarColor = SplashResources.resolveColor(activity, 2130905274)
             val root = (activity.requireBinding() as ActivitySplashBinding).onboardingStub.inflate()
 
             // binds the inflated onboarding layout, failing on the first missing view
             fun missingView(id: Int) =
                 NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-            val firstActionButton = ViewFinder.findChildView(root, 2131296673) as NorriviaSubmitButton?
+            val firstActionButton = ViewBindings.findChildViewById<View>(root, 2131296673) as NorriviaSubmitButton?
                 ?: throw missingView(2131296673)
-            val secondActionButton = ViewFinder.findChildView(root, 2131296674) as NorriviaSubmitButton?
+            val secondActionButton = ViewBindings.findChildViewById<View>(root, 2131296674) as NorriviaSubmitButton?
                 ?: throw missingView(2131296674)
             // Views without a kept reference must still exist, or binding throws with the resource
             // name.
-            ViewFinder.findChildView(root, 2131296675) as LinearLayout? ?: throw missingView(2131296675)
-            val secondaryDescriptionView = ViewFinder.findChildView(root, 2131296676) as TextView?
+            ViewBindings.findChildViewById<View>(root, 2131296675) as LinearLayout? ?: throw missingView(2131296675)
+            val secondaryDescriptionView = ViewBindings.findChildViewById<View>(root, 2131296676) as TextView?
                 ?: throw missingView(2131296676)
-            ViewFinder.findChildView(root, 2131296677) as ImageView? ?: throw missingView(2131296677)
-            val secondaryTitleView = ViewFinder.findChildView(root, 2131296678) as TextView?
+            ViewBindings.findChildViewById<View>(root, 2131296677) as ImageView? ?: throw missingView(2131296677)
+            val secondaryTitleView = ViewBindings.findChildViewById<View>(root, 2131296678) as TextView?
                 ?: throw missingView(2131296678)
-            ViewFinder.findChildView(root, 2131296679) as View? ?: throw missingView(2131296679)
-            ViewFinder.findChildView(root, 2131296680) as View? ?: throw missingView(2131296680)
-            val inviteContainerView = ViewFinder.findChildView(root, 2131296681) as LinearLayout?
+            ViewBindings.findChildViewById<View>(root, 2131296679) as View? ?: throw missingView(2131296679)
+            ViewBindings.findChildViewById<View>(root, 2131296680) as View? ?: throw missingView(2131296680)
+            val inviteContainerView = ViewBindings.findChildViewById<View>(root, 2131296681) as LinearLayout?
                 ?: throw missingView(2131296681)
-            val invitePictureView = ViewFinder.findChildView(root, 2131296682) as RoundedImageView?
+            val invitePictureView = ViewBindings.findChildViewById<View>(root, 2131296682) as RoundedImageView?
                 ?: throw missingView(2131296682)
-            val mainButton = ViewFinder.findChildView(root, 2131296683) as NorriviaSubmitButton?
+            val mainButton = ViewBindings.findChildViewById<View>(root, 2131296683) as NorriviaSubmitButton?
                 ?: throw missingView(2131296683)
-            ViewFinder.findChildView(root, 2131296684) as LinearLayout? ?: throw missingView(2131296684)
-            val descriptionView = ViewFinder.findChildView(root, 2131296685) as TextView?
+            ViewBindings.findChildViewById<View>(root, 2131296684) as LinearLayout? ?: throw missingView(2131296684)
+            val descriptionView = ViewBindings.findChildViewById<View>(root, 2131296685) as TextView?
                 ?: throw missingView(2131296685)
-            ViewFinder.findChildView(root, 2131296686) as ImageView? ?: throw missingView(2131296686)
-            val titleView = ViewFinder.findChildView(root, 2131296687) as TextView?
+            ViewBindings.findChildViewById<View>(root, 2131296686) as ImageView? ?: throw missingView(2131296686)
+            val titleView = ViewBindings.findChildViewById<View>(root, 2131296687) as TextView?
                 ?: throw missingView(2131296687)
             // A root that is not a MotionLayout throws ClassCastException here, after all lookups
             // have passed.
             val rootLayout = root as MotionLayout
-            ViewFinder.findChildView(root, 2131296689) as LinearLayout? ?: throw missingView(2131296689)
-            val thirdOptionButton = ViewFinder.findChildView(root, 2131296690) as NorriviaSubmitButton?
+            ViewBindings.findChildViewById<View>(root, 2131296689) as LinearLayout? ?: throw missingView(2131296689)
+            val thirdOptionButton = ViewBindings.findChildViewById<View>(root, 2131296690) as NorriviaSubmitButton?
                 ?: throw missingView(2131296690)
-            val inviteTextView = ViewFinder.findChildView(root, 2131296691) as TextView?
+            val inviteTextView = ViewBindings.findChildViewById<View>(root, 2131296691) as TextView?
                 ?: throw missingView(2131296691)
-            ViewFinder.findChildView(root, 2131296692) as ImageView? ?: throw missingView(2131296692)
-            val firstOptionButton = ViewFinder.findChildView(root, 2131296693) as NorriviaSubmitButton?
+            ViewBindings.findChildViewById<View>(root, 2131296692) as ImageView? ?: throw missingView(2131296692)
+            val firstOptionButton = ViewBindings.findChildViewById<View>(root, 2131296693) as NorriviaSubmitButton?
                 ?: throw missingView(2131296693)
-            val secondOptionButton = ViewFinder.findChildView(root, 2131296694) as NorriviaSubmitButton?
+            val secondOptionButton = ViewBindings.findChildViewById<View>(root, 2131296694) as NorriviaSubmitButton?
                 ?: throw missingView(2131296694)
-            val fourthOptionButton = ViewFinder.findChildView(root, 2131296695) as NorriviaSubmitButton?
+            val fourthOptionButton = ViewBindings.findChildViewById<View>(root, 2131296695) as NorriviaSubmitButton?
                 ?: throw missingView(2131296695)
-            val footerTextView = ViewFinder.findChildView(root, 2131296696) as TextView?
+            val footerTextView = ViewBindings.findChildViewById<View>(root, 2131296696) as TextView?
                 ?: throw missingView(2131296696)
 
             // Only the top padding changes, to the status bar height, so the content starts below
@@ -363,121 +338,37 @@ class SplashPresenter(
             // built with null data.
             inviteContainerView.visibility = if (pictureUrl != null) View.VISIBLE else View.GONE
 
-            val optionsBlock = SplashLambda(12, activity)
+            // The placeholder and the error image are the splash image; a 0 resource id counts
+            // as unset.
+            val placeholder = ContextCompat.getDrawable(activity, 2131166005)
             val context = invitePictureView.context
-            // gets the shared image loader, creating it once if needed
-            val loaderReference = LoaderSingleton.reference
-            var loader = loaderReference.get() as? Loader
-            if (loader == null) {
-                var created: Loader? = null
-                outer@ while (true) {
-                    val current = loaderReference.get()
-                    if (current is Loader) {
-                        loader = current
-                    } else {
-                        if (created == null) {
-                            context.applicationContext
-                            created = LoaderFactory.create(context)
-                        }
-                        loader = created
-                    }
-                    do {
-                        // If compareAndSet loses a race, the inner loop retries only while the
-                        // reference still holds the value read before. Otherwise the outer loop
-                        // rereads and adopts the Loader another thread stored, and the one created
-                        // here is dropped.
-                        if (loaderReference.compareAndSet(current, loader)) {
-                            break@outer
-                        }
-                    } while (loaderReference.get() === current)
-                }
-            }
-            val requestBuilder = RequestBuilder(invitePictureView.context)
-            requestBuilder.data = pictureUrl
-            requestBuilder.target = ImageViewDisplay(invitePictureView)
-            val optionsContext = invitePictureView.context
-            val options = ImageLoadOptions()
-            // The options block sets the placeholder and error values read below.
-            optionsBlock.invoke(options)
-            val placeholder = options.placeholder
-            if (placeholder != null) {
-                val image = Images.fromDrawable(placeholder)
-                requestBuilder.placeholderFactory = SplashLambda(21, image)
-            }
-            // Resource ids are applied after the drawable, so a valid placeholderRes replaces a
-            // placeholder drawable from the same options.
-            var placeholderRes = options.placeholderRes
-            if (placeholderRes != null) {
-                // A non-positive id such as 0 counts as unset. If a positive id has no drawable,
-                // the factory gets a null image, which still replaces any earlier placeholder.
-                if (placeholderRes.toInt() <= 0) {
-                    placeholderRes = null
-                }
-                if (placeholderRes != null) {
-                    val drawable = ResourceUtils.findDrawable(optionsContext, placeholderRes.toInt())
-                    val image = if (drawable != null) Images.fromDrawable(drawable) else null
-                    requestBuilder.placeholderFactory = SplashLambda(21, image)
-                }
-            }
-            val error = options.error
-            if (error != null) {
-                val image = Images.fromDrawable(error)
-                requestBuilder.errorFactory = SplashLambda(21, image)
-            }
-            var errorRes = options.errorRes
-            if (errorRes != null) {
-                // Same rule as for the placeholder: an id of 0 or below is ignored, and a positive
-                // id overrides the error drawable.
-                if (errorRes.toInt() <= 0) {
-                    errorRes = null
-                }
-                if (errorRes != null) {
-                    val drawable = ResourceUtils.findDrawable(optionsContext, errorRes.toInt())
-                    val image = if (drawable != null) Images.fromDrawable(drawable) else null
-                    requestBuilder.errorFactory = SplashLambda(21, image)
-                }
-            }
-            val emptyTransformations = ArrayList<Any>()
-            val transformations = if (emptyTransformations.isEmpty()) null else emptyTransformations
-            if (transformations != null) {
-                val extras = requestBuilder.extras()
-                val key = TransformationsKey.key
-                val copied = ListCopies.toImmutableList(transformations)
-                val extrasMap = extras.map
-                if (copied != null) {
-                    extrasMap.put(key, copied)
-                } else {
-                    extrasMap.remove(key)
-                }
-                val counter = E_2(0)
-                val cacheKey = ListJoiner.join(transformations, null, null, null, SplashLambda(22, counter), 31)
-                if (cacheKey != null) {
-                    requestBuilder.memoryCacheKeyExtras().put("coil#transformations", cacheKey)
-                } else {
-                    requestBuilder.memoryCacheKeyExtras().remove("coil#transformations")
-                }
-            }
-            val transition = DefaultTransition.instance
-            // The default transition is set on every request.
-            requestBuilder.extras().map.put(TransitionKey.key, transition)
+            // The app's one image loader.
+            val loader = Coil.imageLoader(context)
+            val requestBuilder = ImageRequest.Builder(invitePictureView.context)
+                .data(pictureUrl)
+                .target(invitePictureView)
+                .placeholder(placeholder)
+                .error(placeholder)
+                // The default transition is set on every request.
+                .transition(Transition.NONE)
             val request = requestBuilder.build()
-            (loader as RealLoader).enqueue(request)
+            loader.enqueue(request)
 
             inviteTextView.text = onboarding.inviteText
             firstOptionButton.setTextAndVisibility(onboarding.firstOptionText)
             secondOptionButton.setTextAndVisibility(onboarding.secondOptionText)
             thirdOptionButton.setTextAndVisibility(onboarding.thirdOptionText)
             fourthOptionButton.setTextAndVisibility(onboarding.fourthOptionText)
-            // Each index tells OnboardingClickListener which button was tapped. The numbers do not
+            // Each index tells SplashClickListener which button was tapped. The numbers do not
             // follow option order: main is 0, the actions are 1 and 2, third and fourth options
             // are 3 and 4, first and second options are 5 and 6.
-            mainButton.setOnClickListener(OnboardingClickListener(activity, 0))
-            firstActionButton.setOnClickListener(OnboardingClickListener(activity, 1))
-            secondActionButton.setOnClickListener(OnboardingClickListener(activity, 2))
-            thirdOptionButton.setOnClickListener(OnboardingClickListener(activity, 3))
-            fourthOptionButton.setOnClickListener(OnboardingClickListener(activity, 4))
-            firstOptionButton.setOnClickListener(OnboardingClickListener(activity, 5))
-            secondOptionButton.setOnClickListener(OnboardingClickListener(activity, 6))
+            mainButton.setOnClickListener(SplashClickListener(activity, 0))
+            firstActionButton.setOnClickListener(SplashClickListener(activity, 1))
+            secondActionButton.setOnClickListener(SplashClickListener(activity, 2))
+            thirdOptionButton.setOnClickListener(SplashClickListener(activity, 3))
+            fourthOptionButton.setOnClickListener(SplashClickListener(activity, 4))
+            firstOptionButton.setOnClickListener(SplashClickListener(activity, 5))
+            secondOptionButton.setOnClickListener(SplashClickListener(activity, 6))
             // This return keeps openNextScreen from running while onboarding is on screen.
             return
         }
@@ -486,5 +377,26 @@ class SplashPresenter(
 
     override fun resume() {
         super.resume()
+    }
+
+    /** The onboarding's "continue" buttons: the splash goes on to the next screen. */
+    fun proceed() {
+        openNextScreen()
+    }
+
+    /** Runs a permission request the onboarding started; the answer itself is not needed here. */
+    fun startRequest(request: Completable) {
+        disposables.add(request.onErrorComplete().subscribe())
+    }
+
+
+    /** Marks the analytics consent as answered (the onboarding's consent buttons). */
+    suspend fun refreshPermissions() {
+        RefreshPermissionsCoroutine(this).invoke(scope)
+    }
+
+    /** Stores whether usage statistics may be collected (the consent answer). */
+    suspend fun setTracking(enabled: Boolean) {
+        SetTrackingCoroutine(this, enabled).invoke(scope)
     }
 }

@@ -2,15 +2,14 @@ package app.themechange
 
 import app.appstate.AppEventSource
 import app.appstate.AppStateStore
-import app.coroutines.CoroutineSingleSource
+import app.config.RemoteConfigRepository
 import app.deeplink.DeepLinkSource
 import app.errors.ErrorLogConsumer
 import app.log.Loggers
-import app.main.LoadConfigContinuation
 import app.main.PresenterCallback
 import app.main.PresenterConsumer
-import app.main.PresenterErrorConsumer
 import app.main.ScreenEventConsumer
+import app.main.loadConfig
 import app.main.StartupPresenter
 import app.main.StartupView
 import app.main.ViewLazyInitializer
@@ -19,10 +18,12 @@ import app.rxext.addDisposable
 import app.statehandlers.PresenterStateConsumer
 import app.viewcalls.ViewCallConsumer
 import com.norrivia.link.appsflyer.AppsFlyerInteractor
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.rx3.rxSingle
 
 public open class HomeViewModel : StartupPresenter(), HomePresenterContract {
     public companion object {
@@ -36,6 +37,21 @@ public open class HomeViewModel : StartupPresenter(), HomePresenterContract {
 
     public val provider: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewLazyInitializer(this, 9))
 
+    /** The remote config source the home screen loads its config from, when one is registered. */
+    public val config: Lazy<RemoteConfigRepository?> = lazy { getKoin().getOrNull<RemoteConfigRepository>() }
+
+    /** The app's state store, when one is registered. */
+    public val appStateStore: Lazy<AppStateStore?> = lazy { getKoin().getOrNull<AppStateStore>() }
+
+    /** The config the home screen loaded last. */
+    public var loadedConfig: Any? = null
+
+    /** Whether the splash still covers the home screen. */
+    public var splashVisible: Boolean = true
+
+    /** The location permission state, as the app state store reports it. */
+    public var locationPermissionState: Any? = null
+
     /**
      * Every subscription goes into disposables so it ends when they are cleared. observeOn(ui)
      * with subscribeOn(io) does work on io and delivers on the UI scheduler.
@@ -46,11 +62,11 @@ public open class HomeViewModel : StartupPresenter(), HomePresenterContract {
             .subscribeOn(stateStore.ioScheduler)
             .subscribe(
                 ViewCallConsumer(3, view() as StartupView),
-                PresenterErrorConsumer(Loggers.main, 0),
+                ErrorLogConsumer(Loggers.main, 0),
             )
             .also { disposables.addDisposable(it) }
         (navigationStore.value as DeepLinkSource?)?.let { source ->
-            (source as AppsFlyerInteractor).deepLinks
+            (source as AppsFlyerInteractor).disposables
                 .observeOn(stateStore.uiScheduler)
                 .subscribeOn(stateStore.ioScheduler)
                 .subscribe(
@@ -73,13 +89,7 @@ public open class HomeViewModel : StartupPresenter(), HomePresenterContract {
         observeLoginState()
         // Loads config through LoadConfigContinuation. Success goes to PresenterConsumer(this, 0)
         // and errors go to PresenterCallback(this, 0).
-        io.reactivex.rxjava3.internal.operators.single.b_2(
-            0,
-            CoroutineSingleSource(
-                EmptyCoroutineContext,
-                LoadConfigContinuation(this, null),
-            ),
-        )
+        rxSingle { loadConfig() }
             .observeOn(stateStore.uiScheduler)
             .subscribeOn(stateStore.ioScheduler)
             .subscribe(
@@ -108,33 +118,23 @@ public open class HomeViewModel : StartupPresenter(), HomePresenterContract {
         // Fails fast when the event source has not been provided.
         provider.value as AppEventSource
         Observable.empty<Any>()
-            .subscribeOn(p8.e_2.c)
+            .subscribeOn(Schedulers.io())
             .distinctUntilChanged()
-            .observeOn(Y7.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ViewCallConsumer(7, view() as HomeView),
-                PresenterErrorConsumer(Loggers.main, 1),
+                ErrorLogConsumer(Loggers.main, 1),
             )
             .also { disposables.addDisposable(it) }
         // Consecutive equal selections are dropped. Each list then passes through
         // PresenterCallback(this, 2) and ListToPairMapper before ScreenEventConsumer(this, 2), and
         // errors are only logged.
-        io.reactivex.rxjava3.internal.operators.observable.g_2(
-            io.reactivex.rxjava3.internal.operators.observable.k_2(
-                io.reactivex.rxjava3.internal.operators.observable.k_2(
-                    selectedItems.distinctUntilChanged(),
-                    PresenterCallback(this, 2),
-                    1,
-                ),
-                ListToPairMapper,
-                2,
-            ),
-            TimeUnit.MILLISECONDS,
-            p8.e_2.c,
-            0,
-        )
-            .observeOn(Y7.b_2.a())
-            .subscribeOn(p8.e_2.c)
+        selectedItems.distinctUntilChanged()
+            .map(PresenterCallback(this, 2))
+            .map(ListToPairMapper)
+            .delay(0L, TimeUnit.MILLISECONDS, Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 ScreenEventConsumer(this, 2),
                 ErrorLogConsumer(Loggers.main, 3),

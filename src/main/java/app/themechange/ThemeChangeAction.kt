@@ -4,11 +4,9 @@ import android.graphics.Bitmap
 import android.view.ViewAnimationUtils
 import android.webkit.GeolocationPermissions
 import android.widget.ImageView
-import app.animation.RevealInterpolator
-import app.callbacks.CallbackHost
-import app.tasks.PendingTask
-import app.values.ValueHolder
-import app.values.ValueSink
+import android.os.Handler
+import android.view.animation.AccelerateDecelerateInterpolator
+import io.reactivex.rxjava3.functions.Consumer
 import com.norrivia.core.theme.ThemeData
 
 /**
@@ -20,7 +18,7 @@ class ThemeChangeAction private constructor(
     val target: Any?,
     val payload: Any?,
 ) : (Any?) -> Any? {
-    constructor(target: ThemeChangeActivity, payload: ThemeData) : this(1, target, payload)
+    constructor(target: ThemeChangeActivity<*>, payload: ThemeData) : this(1, target, payload)
     /**
      * The argument order differs from the primary constructor. The activity builds kind 0 with the
      * image view as payload and itself as target.
@@ -29,11 +27,11 @@ class ThemeChangeAction private constructor(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val themeChangeActivity = target as ThemeChangeActivity
+                val themeChangeActivity = target as ThemeChangeActivity<*>
                 // Without a stored change point the reveal centres on the view's top-left corner.
                 val x = themeChangeActivity.themeData?.themeChangePoint?.x ?: 0
                 val y = themeChangeActivity.themeData?.themeChangePoint?.y ?: 0
-                val interpolator = RevealInterpolator.shared
+                val interpolator = AccelerateDecelerateInterpolator()
                 val imageView = payload as ImageView
                 // The overlay shrinks from radius max(width, height) to 0. For example, a
                 // 1080x2400 view starts at radius 2400.
@@ -54,7 +52,7 @@ class ThemeChangeAction private constructor(
             1 -> {
                 // Stored before recreate() so the new instance can show it in onCreate.
                 ThemeChangeActivity.sharedBitmap = p1 as Bitmap?
-                val activity = target as ThemeChangeActivity
+                val activity = target as ThemeChangeActivity<*>
                 activity.themeData = payload as ThemeData?
                 activity.recreate()
             }
@@ -64,12 +62,13 @@ class ThemeChangeAction private constructor(
                 callback(target as String, false, false)
             }
             3 -> {
-                val host = payload as CallbackHost
-                host.handler.removeCallbacks(target as PendingTask)
+                val handler = payload as Handler
+                handler.removeCallbacks(target as Runnable)
             }
             else -> {
-                val value = (target as ValueHolder).value
-                val sink = payload as ValueSink
+                val value = (target as Lazy<*>).value
+                @Suppress("UNCHECKED_CAST")
+                val sink = payload as Consumer<Any?>
                 sink.accept(value)
             }
         }

@@ -7,22 +7,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.viewbinding.ViewBinding
+import app.navigation.StackController
+import org.koin.android.ext.android.get
+import androidx.activity.result.contract.ActivityResultContracts
 import app.activityresult.ResultCallback
-import app.contracts.ResultContract
+import com.norrivia.luckydays.R
 import app.dependency.ActivityDependency
-import app.inject.InjectedSupplier
 import app.main.BaseActivity
 import app.navigation.NavigationHost
-import app.screen.ScreenNavigator
-import app.screen.ScreenType
+import app.navigation.screen.NavigationScreen
+import app.navigation.screen.ScreenNavigator
 import app.ui.BaseBindingFragment
 import app.viewutil.OnGlobalLayoutAction
 import com.norrivia.core.navigation.model.Modality
 import com.norrivia.core.theme.ThemeData
 
-public abstract class ThemeChangeActivity(
-    bindingInflater: Function1<LayoutInflater, ViewBinding>,
-) : BaseActivity(bindingInflater), HomeView, NavigationHost {
+public abstract class ThemeChangeActivity<B : ViewBinding>(
+    bindingInflater: Function1<LayoutInflater, B>,
+) : BaseActivity<B>(bindingInflater), HomeView, ThemeChangeView, NavigationHost {
     public companion object {
         // Bitmap drawn over the recreated activity while the theme change is revealed.
         public var sharedBitmap: Bitmap? = null
@@ -32,7 +34,7 @@ public abstract class ThemeChangeActivity(
 
     public var languageData: String? = null
 
-    public val screenRouter: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectedSupplier(2, this))
+    public val screenRouter: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ScreenNavigator>() }
 
     /**
      * Any failure during resolution yields null instead of throwing.
@@ -42,26 +44,38 @@ public abstract class ThemeChangeActivity(
     init {
         // Done in init because result launchers must be registered before the activity reaches
         // STARTED.
-        registerForActivityResult(ResultContract(1), ResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this))
     }
 
     public val router: ScreenNavigator
         get() = screenRouter.value as ScreenNavigator
+
+    /** The stack that full screens open in. */
+    public abstract val primaryStack: StackController
+
+    /** The stack that dialog screens open in. */
+    public abstract val secondaryStack: StackController
+
+    public fun getNavigator(): ScreenNavigator = router
+
+    public override fun dialogNavigator(): StackController = secondaryStack
+
+    public override fun fragmentNavigator(): StackController = primaryStack
 
     /**
      * Back handling runs in this order: the primary fragment, the primary stack, the secondary
      * fragment, then the secondary stack. finish() runs only when all of them decline.
      */
     public override fun initViews() {
-        val primary = primaryContainer()
-        val primaryFragment = primary.fragmentManager.findFragmentById(primary.containerId) as? BaseBindingFragment
-        val secondary = secondaryContainer()
-        val secondaryFragment = secondary.fragmentManager.findFragmentById(secondary.containerId) as? BaseBindingFragment
+        val primary = primaryStack
+        val primaryFragment = primary.fragmentManager.findFragmentById(primary.containerId) as? BaseBindingFragment<*, *>
+        val secondary = secondaryStack
+        val secondaryFragment = secondary.fragmentManager.findFragmentById(secondary.containerId) as? BaseBindingFragment<*, *>
         if (primaryFragment == null || !primaryFragment.consumeBackPress()) {
-            if (primaryContainer().navigateBack()) {
+            if (primaryStack.popBack()) {
                 // Throws if the presenter is not a HomeViewModel. The selection itself lives on
                 // the shared companion subject.
-                presenter() as HomeViewModel
+                presenter as HomeViewModel
                 val selectedItems = HomeViewModel.selectedItems
                 // The subject starts with an empty list, so the value is non-null. A copy is
                 // edited and emitted, and an empty list is re-emitted unchanged.
@@ -70,7 +84,7 @@ public abstract class ThemeChangeActivity(
                     list.removeAt(0)
                 }
                 selectedItems.onNext(list)
-            } else if ((secondaryFragment == null || !secondaryFragment.consumeBackPress()) && !secondaryContainer().navigateBack()) {
+            } else if ((secondaryFragment == null || !secondaryFragment.consumeBackPress()) && !secondaryStack.popBack()) {
                 finish()
             }
         }
@@ -81,7 +95,7 @@ public abstract class ThemeChangeActivity(
         val value = dependency.value as ActivityDependency?
     }
 
-    public final override fun navigate(screenType: ScreenType, data: Any?, modality: Modality) {
+    public final override fun navigate(screenType: NavigationScreen, data: Any?, modality: Modality) {
         router.navigate(this, screenType, data, modality)
     }
 

@@ -1,23 +1,22 @@
 package app.ui
 
 import app.base.BasePresenter
-import app.binding.LayoutBinding
-import app.fragment.BaseFragment
-import app.inflater.BindingInflater
-import app.location.ActivityHelper
-import app.mvp.BaseView
-import app.mvp.Presenter
-import app.navigation.NavigationScreen
-import app.navigation.ScreenNavigator
+import app.location.LocationTracker
+import app.main.SnackbarView
+import app.view.BaseView
+import app.view.Presenter
+import app.navigation.screen.NavigationScreen
+import app.navigation.screen.ScreenNavigator
 import app.navigation2.CommonScreenNavigator
-import app.permission.PermissionDeniedException
-import app.permission.PermissionRequests
-import app.permission.PermissionResult
-import app.rx.SingleSubject
-import app.screen.PauseTracker
-import app.screen.ScreenReporter
+import app.permissions.PermissionDenied
+import app.permissions.PermissionRegistry
+import app.permissions.PermissionResult
 import app.snackbar.SnackbarInfo
-import app.tracking.ResumeTracker
+import app.tracking.ScreenTracker
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import org.koin.androidx.scope.ScopeFragment
 
 import android.content.pm.PackageManager
 import android.os.Build
@@ -32,18 +31,20 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.norrivia.common.view.NorriviaLoadingView
 import com.norrivia.core.navigation.model.Modality
 
-abstract class BaseBindingFragment(bindingInflater: BindingInflater) : BaseFragment(0), BaseView
+abstract class BaseBindingFragment<B : ViewBinding, P : Presenter>(
+    bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> B
+) : ScopeFragment(0), BaseView
 {
     var loadingView: View? = null
     var toolbar: Toolbar? = null
     var recyclerView: RecyclerView? = null
     var recyclerViewState: Parcelable? = null
 
-    var binding: LayoutBinding? = null
+    var binding: B? = null
     var isBindingReady: Boolean = false
     var pendingState: Any? = null
 
-    private val bindingInflater = bindingInflater
+    val bindingInflater = bindingInflater
     // Each lookup is deferred until the first read of value. A failed lookup caches null instead
     // of throwing.
     val screenHandler: Lazy<Any?> = lazy(DependencyProvider(this, 1))
@@ -51,14 +52,17 @@ abstract class BaseBindingFragment(bindingInflater: BindingInflater) : BaseFragm
     val pauseTracker: Lazy<Any?> = lazy(DependencyProvider(this, 5))
     val screenReporter: Lazy<Any?> = lazy(DependencyProvider(this, 7))
 
-    abstract fun getPresenter(): Presenter
+    abstract fun getPresenter(): P
 
     /**
      * Hook for subclasses to configure bindings once created.
      */
-    open fun onBindingReady(binding: LayoutBinding) = Unit
+    open fun onBindingReady(binding: B) = Unit
 
-    open fun restoreBinding(binding: LayoutBinding, state: Any?)
+    /** True when the screen handled the back press itself. */
+    open fun consumeBackPress(): Boolean = false
+
+    open fun restoreBinding(binding: B, state: Any?)
     {
     }
 
@@ -94,7 +98,7 @@ abstract class BaseBindingFragment(bindingInflater: BindingInflater) : BaseFragm
 
     final override fun showSnackbar(snackbarInfo: SnackbarInfo)
     {
-        (activity as? BaseView)?.showSnackbar(snackbarInfo)
+        (activity as? SnackbarView)?.showSnackbar(snackbarInfo)
     }
 
     final override fun showLoading(isLoading: Boolean)
@@ -149,7 +153,7 @@ abstract class BaseBindingFragment(bindingInflater: BindingInflater) : BaseFragm
             }.getOrNull()
         }
         // The view is attached before create(), so create() already has it.
-        val presenterInstance = getPresenter() as BasePresenter<BaseView>
+        val presenterInstance = getPresenter() as BasePresenter
         presenterInstance.view = this
         getPresenter().create()
         getPresenter()
@@ -161,13 +165,13 @@ abstract class BaseBindingFragment(bindingInflater: BindingInflater) : BaseFragm
         getPresenter().resume()
         // The casts fail fast when a looked-up dependency has an unexpected type.
         arguments?.getString("screen_name")?.let { _ ->
-            screenReporter.value as ScreenReporter?
-            resumeTracker.value as ResumeTracker?
+            screenReporter.value as ScreenTracker?
+            resumeTracker.value as ScreenTracker?
         }
         arguments?.getString("screen_name")?.let { _ ->
-            pauseTracker.value as PauseTracker?
+            pauseTracker.value as ScreenTracker?
         }
-        pauseTracker.value as PauseTracker?
+        pauseTracker.value as ScreenTracker?
         getPresenter()
     }
 
@@ -179,22 +183,22 @@ abstract class BaseBindingFragment(bindingInflater: BindingInflater) : BaseFragm
 
     final override fun onPause()
     {
-        pauseTracker.value as PauseTracker?
+        pauseTracker.value as ScreenTracker?
         getPresenter().pause()
-        resumeTracker.value as ResumeTracker?
+        resumeTracker.value as ScreenTracker?
         super.onPause()
     }
 
     final override fun onStop()
     {
-        (getPresenter() as BasePresenter<BaseView>).stopSubscriptions()
-        activity?.let(ActivityHelper::onActivityStopped)
+        (getPresenter() as BasePresenter).stopSubscriptions()
+        activity?.let { LocationTracker.stop(it) }
         super.onStop()
     }
 
     final override fun onSaveInstanceState(outState: Bundle)
     {
-        getPresenter() as BasePresenter<BaseView>
+        getPresenter() as BasePresenter
         val state = recyclerView?.layoutManager?.onSaveInstanceState()
         // The key must match the one read in onCreate. It stores null when there is no list or
         // layout manager.
@@ -235,7 +239,7 @@ abstract class BaseBindingFragment(bindingInflater: BindingInflater) : BaseFragm
     )
     {
         // Results for request codes with no pending subject are ignored.
-        val subject = PermissionRequests.pendingRequests[requestCode] as SingleSubject<List<PermissionResult>>?
+        val subject = PermissionRegistry.requests[requestCode]
             ?: return
 
         // A permission with no matching grant entry counts as denied.
@@ -247,7 +251,7 @@ abstract class BaseBindingFragment(bindingInflater: BindingInflater) : BaseFragm
         }
 
         // An empty result, as from an interrupted request, is treated as a denial.
-        if (results.isNotEmpty() && results.all(PermissionResult::isGranted))
+        if (results.isNotEmpty() && results.all(PermissionResult::granted))
         {
             subject.onSuccess(results)
             return
@@ -255,7 +259,7 @@ abstract class BaseBindingFragment(bindingInflater: BindingInflater) : BaseFragm
 
         // The rationale check does not change the outcome; the request fails either way.
         permissions.any { permission -> shouldShowRequestPermissionRationale(permission) }
-        subject.onError(PermissionDeniedException())
+        subject.onError(PermissionDenied())
     }
 
     companion object

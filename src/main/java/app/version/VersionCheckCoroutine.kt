@@ -2,11 +2,13 @@ package app.version
 
 import app.core.HttpClientFactory
 import config.VersionConfig
-import flows.FlowErrorAction
-import flows.FlowOperator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import logging.Logger
+import retrofit2.Retrofit
 
 class VersionCheckCoroutine(private val owner: VersionChecker) : suspend (CoroutineScope) -> Unit {
 
@@ -20,16 +22,15 @@ class VersionCheckCoroutine(private val owner: VersionChecker) : suspend (Corout
             versionCheckLocalConfig.config = config
             config as VersionConfig
             // Each client from the factory gets the local interceptor.
-            val clientFlow = FlowOperator(
-                (versionCheckLocalConfig.clientFactory as HttpClientFactory).clientFlow,
-                2,
-                arrayOf(versionCheckLocalConfig.interceptor)
-            )
-            val configuredFlow = FlowOperator(clientFlow, 8, versionCheckLocalConfig)
-            // Only the first built API is set. Upstream errors go to FlowErrorAction instead of
-            // propagating.
-            FlowOperator(configuredFlow, versionCheckLocalConfig::setApi)
-                .catch(FlowErrorAction(3, null, 1))
+            val clientFlow = (versionCheckLocalConfig.clientFactory as HttpClientFactory).clientFlow
+                .map { client -> client.newBuilder().addInterceptor(versionCheckLocalConfig.interceptor).build() }
+            // The Retrofit API of the version check, on the config's address.
+            val configuredFlow = clientFlow.map { client ->
+                versionCheckLocalConfig.addGsonConverter(Retrofit.Builder().baseUrl(config.apiUrl).client(client)).build()
+            }
+            // Only the first built API is set. Upstream errors are logged instead of propagating.
+            configuredFlow.onEach { versionCheckLocalConfig.setApi(it) }
+                .catch { Logger.error("Version check API not built", it) }
                 .first()
         }
     }

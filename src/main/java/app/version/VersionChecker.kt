@@ -1,25 +1,24 @@
 package app.version
 
 import app.lifecycle.observer.BaseLifecycleObserver
-import app.main.SplashViewModel
-import app.network.RemoteDataSource
-import app.prefs2.PreferenceSource
 import di.DependencyComponent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
 import provider.VersionConfigProvider
-import state.ObservedState
+import version.VersionRepository
 
-class VersionChecker(val versionConfigProvider: VersionConfigProvider) : BaseLifecycleObserver(), DependencyComponent {
+class VersionChecker(val versionConfigProvider: VersionConfigProvider) : BaseLifecycleObserver(), DependencyComponent, VersionRepository {
 
     /**
      * Built on first access under a lock, so all readers share one instance.
      */
-    val dataSource: RemoteDataSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED, SplashViewModel(this, 13))
-
-    override fun produceData(): ObservedState = PreferenceSource.create()
+    val dataSource: VersionCheckDataSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        VersionCheckDataSource(get(), get(), get())
+    }
 
     override fun onResume() {
         // Every resume starts a new check.
-        datasourceScope.launch(block = VersionCheckCoroutine(owner = this))
+        (scope as CoroutineScope).launch(block = VersionCheckCoroutine(owner = this))
     }
 }

@@ -1,6 +1,6 @@
 package app.web
 
-import M1.z_2
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.webkit.WebView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -12,13 +12,13 @@ object ActivityMainBindingInflater : (LayoutInflater) -> ActivityMainBinding {
         val view = inflater.inflate(2131492894, null, false)
         // Id of the child view checked last, reported when it is missing
         var missingId = 2131296435
-        val firstContainer: FragmentContainerView? = z_2.k(view, 2131296435)
+        val firstContainer: FragmentContainerView? = ViewBindings.findChildViewById(view, 2131296435)
         if (firstContainer != null) {
             missingId = 2131296505
-            val fragmentContainer: FragmentContainerView? = z_2.k(view, 2131296505)
+            val fragmentContainer: FragmentContainerView? = ViewBindings.findChildViewById(view, 2131296505)
             if (fragmentContainer != null) {
                 missingId = 2131296581
-                val mainWebView: WebView? = z_2.k(view, 2131296581)
+                val mainWebView: WebView? = ViewBindings.findChildViewById(view, 2131296581)
                 if (mainWebView != null) {
                     return ActivityMainBinding(view as CoordinatorLayout, fragmentContainer, mainWebView)
                 }

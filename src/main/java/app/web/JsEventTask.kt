@@ -2,7 +2,7 @@ package app.web
 
 import android.os.Bundle
 import deeplink.DeepLinkManager
-import app.functions.RunnableAction
+import androidx.core.os.bundleOf
 import com.google.gson.JsonObject
 import kotlin.jvm.internal.Ref
 
@@ -10,7 +10,7 @@ internal class JsEventTask(
     private val owner: Any,
     private val kind: Int,
     private val argument: Any?,
-) : RunnableAction {
+) : Runnable {
 
     override fun run() {
         when (kind) {
@@ -23,10 +23,10 @@ internal class JsEventTask(
                         val message = event.get("event_message")?.asString ?: return
                         val params = event.get("event_params")
                         val bundle: Bundle? = params?.let { p ->
-                            com.google.common.reflect.e_2.P(
-                                p.asJsonObject.entrySet().associate { (key, value) ->
+                            bundleOf(
+                                *p.asJsonObject.entrySet().map { (key, value) ->
                                     key to value.asString
-                                }
+                                }.toTypedArray()
                             )
                         }
                         presenter.eventLogger.log(bundle, message)

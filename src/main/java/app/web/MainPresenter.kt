@@ -2,10 +2,11 @@ package app.web
 
 import app.analytics.EventLogger
 import app.base.BasePresenter
-import app.config.CountryConfig
-import app.coroutines.AppCoroutineContext
-import app.disposables.DisposableResource
-import app.language.LanguageManager
+import app.localization.LanguageManager
+import environment.CountryRepository
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.Disposable
+import scopes.ScopeContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -13,29 +14,38 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicReference
 
 class MainPresenter(
-    private val countryConfig: CountryConfig,
+    val countryConfig: CountryRepository,
     val eventLogger: EventLogger,
     val languageManager: LanguageManager,
-    val getMainContentUrlUseCase: GetMainContentUrlUseCase,
+    val getMainContentUrlUseCase: LuckyDaysUrlResolver,
 ) : BasePresenter(), MainPresenterContract {
 
     var disposable: AtomicReference<*>? = null
     var mainContentUrl: String? = null
 
+    /** The geolocation permission request the web page asked for. */
+    var geolocationDisposable: Disposable? = null
+
     private val job = SupervisorJob()
 
-    private val scope = CoroutineScope(Dispatchers.IO + job + AppCoroutineContext)
+    override val scope = CoroutineScope(Dispatchers.IO + job + ScopeContext.element)
 
+    // The page loads once the presenter is attached; detaching cancels the work.
     override fun onAttach() {
-        job.cancel()
-        disposable?.let { (it as DisposableResource).dispose() }
+        scope.launch {
+            resolveUrl(this@MainPresenter)
+        }
     }
 
     override fun onDetach() {
         super.onDetach()
-        scope.launch {
-            resolveUrl(this@MainPresenter)
-        }
+        job.cancel()
+        disposable?.let { (it as Disposable).dispose() }
+    }
+
+    /** Hands a message the web page posted to the event logger. */
+    fun handlePostMessage(message: String?) {
+        JsEventTask(this, 0, message).run()
     }
 
     companion object {

@@ -7,8 +7,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.norrivia.luckydays.main.MainActivity
-import io.reactivex.rxjava3.internal.functions.Functions
-import permission.requestPermissions
+import app.permissions.requestPermissions
 
 class MainWebChromeClient(private val activity: MainActivity) : WebChromeClient() {
 
@@ -25,15 +24,7 @@ class MainWebChromeClient(private val activity: MainActivity) : WebChromeClient(
         val onError: (Throwable) -> Unit = { callback.invoke(origin, false, false) }
         val onComplete: () -> Unit = { callback.invoke(origin, true, false) }
 
-        // Subscribes with only the handlers that differ from the default stubs
-        presenter.geolocationDisposable = when {
-            onError === m8.b_2.a && onComplete === m8.a_2.a -> a8.c_2(3).also { permissionRequest.b(it) }
-            onError === m8.b_2.a -> permissionRequest.a(m8.c_2(onComplete), Functions.d)
-            else -> {
-                val completeAction = if (onComplete === m8.a_2.a) Functions.EMPTY_ACTION else m8.c_2(onComplete)
-                permissionRequest.a(completeAction, l.n_2(3, onError))
-            }
-        }
+        presenter.geolocationDisposable = permissionRequest.subscribe({ onComplete() }, { onError(it) })
     }
 
     override fun onShowFileChooser(

@@ -5,6 +5,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.norrivia.luckydays.main.MainActivity
+import app.localization.ScriptLocale
 import intents.canHandle
 import intents.openMailto
 
@@ -25,12 +26,12 @@ class MainWebViewClient(private val activity: MainActivity) : WebViewClient() {
                 })()""".trimIndent())
             }
             val presenter = activity.presenter as MainPresenter
-            val baseUrl = presenter.baseUrl
+            val baseUrl = presenter.mainContentUrl
             if (baseUrl != null) {
                 // The first path segment after the base URL is the language code
                 val languageCode = url.removePrefix(baseUrl).substringBefore("?").substringBefore("/")
                 if (presenter.countryConfig.languages.containsKey(languageCode)) {
-                    val scriptLocale = presenter.scriptLocale
+                    val scriptLocale = presenter.languageManager as ScriptLocale
                     if (scriptLocale.currentLanguage != languageCode) {
                         scriptLocale.applyLanguage(languageCode)
                     }

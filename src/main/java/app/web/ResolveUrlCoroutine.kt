@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun resolveUrl(presenter: MainPresenter) {
-    val result = presenter.getMainContentUrlUseCase.fetchUrl()
+    val result = runCatching { presenter.getMainContentUrlUseCase.fetchUrl() }
     if (result.isSuccess) {
         presenter.mainContentUrl = normalizeUrl(result.getOrThrow().url)
         withContext(Dispatchers.Main) {

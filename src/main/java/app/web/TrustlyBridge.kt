@@ -3,7 +3,7 @@ package app.web
 import android.content.Intent
 import android.net.Uri
 import android.webkit.JavascriptInterface
-import app.logging.AppLogger
+import logging.Logger
 import com.norrivia.luckydays.main.MainActivity
 
 class TrustlyBridge(private val activity: MainActivity) {
@@ -17,7 +17,7 @@ class TrustlyBridge(private val activity: MainActivity) {
                 }
                 activity.startActivityForResult(intent, 4818)
             } catch (e: Throwable) {
-                AppLogger.error("Error navigation to Trustly app")
+                Logger.error("Error navigation to Trustly app", e)
             }
         }
     }

@@ -1,13 +1,14 @@
 package app.web
 
 import android.webkit.JavascriptInterface
+import io.reactivex.rxjava3.core.Completable
 import com.norrivia.luckydays.main.MainActivity
 
 class WebJsBridge(private val activity: MainActivity) {
     @JavascriptInterface
     fun onPostMessage(message: String?) {
         val presenter = activity.presenter as MainPresenter
-        val task = f8.b_2(0, c8.a_2 { presenter.handlePostMessage(message) })
+        val task = Completable.fromAction { presenter.handlePostMessage(message) }
         presenter.subscribeCompletableToView(task)
     }
 }

@@ -3,7 +3,6 @@ package app.web
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
-import app.prefs.systemInsets
 import com.norrivia.activity.splash.SplashActivity
 import com.norrivia.luckydays.databinding.ActivityMainBinding
 
@@ -12,7 +11,7 @@ class WindowInsetsListener(private val kind: Int, private val target: Any) : Vie
         0 -> {
             val sb = insets.systemInsets()
             view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, sb.bottom)
-            val mainWebView = (target as ActivityMainBinding).mainWebView
+            val mainWebView = (target as ActivityMainBinding).webView
             val layoutParams = mainWebView.layoutParams as? ViewGroup.MarginLayoutParams
             if (layoutParams != null) {
                 layoutParams.topMargin = sb.top
@@ -22,7 +21,7 @@ class WindowInsetsListener(private val kind: Int, private val target: Any) : Vie
         }
         else -> {
             val sb = insets.systemInsets()
-            (target as SplashActivity).launchCount = sb.top
+            (target as SplashActivity).statusBarHeight = sb.top
             view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, sb.bottom)
             insets
         }

@@ -1,6 +1,6 @@
 package app.lifecycle.observer
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.LifecycleEventObserver
 
 import interactors.Interactor
@@ -10,11 +10,11 @@ class ManagerObserverRegistry(
 ) : BaseLifecycleObserver(emptyArray<Interactor>()) {
 
     init {
-        val lifecycle = E_2.i.f
+        val lifecycle = ProcessLifecycleOwner.get().lifecycle
         // Registers this observer first, then each manager in list order.
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
         for (manager in managers) {
-            lifecycle.a(manager)
+            lifecycle.addObserver(manager)
         }
     }
 }

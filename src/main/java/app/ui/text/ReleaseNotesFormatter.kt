@@ -5,9 +5,12 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.text.style.UpdateAppearance
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import app.localizer.BaseLocalizer
-import app.resources.ResourceProvider
+import theme.ResourceProvider
+import org.joda.time.DateTimeZone
+import org.joda.time.format.DateTimeFormat
+import java.util.Locale
 import app.spans.ColorClickSpan
 import app.spans.SpannablePart
 import app.spans.TypefaceSpan
@@ -25,7 +28,28 @@ internal class ReleaseNotesFormatter(
      * version is non-null.
      */
     fun formatDescription(data: VersionInputData): CharSequence? =
-        DistanceUtils.valueIf(data.version != null, RunnableAction(data, 0, this)) as CharSequence?
+        DistanceUtils.valueIf(data.version != null) { releaseNotes(data) } as CharSequence?
+
+    /** The version line and, when there is a release date, the released line (RunnableAction kind 0). */
+    private fun releaseNotes(data: VersionInputData): CharSequence {
+        // A missing release date gives an empty string, which the blank check below uses to
+        // leave out the released line. Only the first character is uppercased, using the
+        // default locale.
+        val dateText = data.releaseDate?.withZone(DateTimeZone.getDefault())
+            ?.let { DateTimeFormat.forPattern("MMM d yyyy").print(it) }.orEmpty()
+            .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+
+        // The version line is always followed by a line break, even when no released line
+        // comes after it.
+        return SpannableStringBuilder()
+            .append(localize("label_update_dialog_description_version", data.version!!).toString())
+            .append('\n')
+            .apply {
+                if (dateText.isNotBlank()) {
+                    append(localize("label_update_dialog_description_released", dateText).toString())
+                }
+            }
+    }
 
     fun String.linkifyText(): SpannableStringBuilder {
         // Matches one of the listed schemes, a colon, one or more "//" or backslash separators,

@@ -24,13 +24,13 @@ class DynamicLinkStorage(context: Context, private val gson: Gson) : LinkStore {
     /**
      * Lazy, so neither store is opened until the first save.
      */
-    private val dynamicLinkStore = lazy { PreferenceLoader(2, context, migrations)() as PreferenceValue<String> }
+    val store = lazy { PreferenceLoader(2, context, migrations)() as PreferenceValue<String> }
     private val inviteLinkStore = lazy { PreferenceLoader(3, context, migrations)() as PreferenceValue<String> }
 
     override suspend fun saveDynamicLink(dynamicLink: DynamicLink) {
         try {
             val linkData = gson.toJson(dynamicLink)
-            dynamicLinkStore.value.set { linkData }
+            store.value.set { linkData }
 
             // The same JSON also goes to the invite store when the link has RAF data or a RAF
             // internal URL.

@@ -7,4 +7,14 @@ import androidx.appcompat.app.AppCompatActivity
  * only its class is used: the Application names it to the push set-up as the link activity. Its
  * content, arguments and Koin scope come with the deep-link feature.
  */
-class LinkHandlingActivity : AppCompatActivity()
+class LinkHandlingActivity : AppCompatActivity() {
+    companion object {
+        /** Set once the splash starts its work (after the analytics consent). */
+        @JvmField
+        var isSplashStarted: Boolean = false
+
+        /** Set when the splash hands on to the next screen. */
+        @JvmField
+        var launchedFromSplash: Boolean = false
+    }
+}

@@ -2,34 +2,37 @@ package com.norrivia.activity.single
 
 import android.content.pm.ActivityInfo
 import android.os.Bundle
-import com.norrivia.di.App
+import app.di2.DefinitionDispatcher
 import reporting.ErrorReporter
 import extensions.applyWindowInsets
 import app.base.BasePresenter
+import app.navigation.DelimitedRangeSearch
 import app.navigation.StackController
-import navigation.TopBarTransactionConfigurator
-import routing.openScreen
-import singlebinding.SingleFragmentBinding
+import app.navigation.lazyPrimaryStack
+import app.themechange.HomeViewModel
+import com.norrivia.core.navigation.model.Modality
+import com.norrivia.core.navigator.StackType
+import org.koin.android.ext.android.getKoin
+import singlefragment.SingleFragmentBinding
 import singlefragment.SingleFragmentBindingInflater
-import stacks.lazyPrimaryStack
 import app.themechange.ThemeChangeActivity
-import transactions.BottomSheetTransactionConfigurator
 
 open class SingleFragmentActivity :
     ThemeChangeActivity<SingleFragmentBinding>(SingleFragmentBindingInflater) {
 
     override val presenter: BasePresenter by lazy {
-        App.Get.liveBindProvider.presidentBind.getThemeChangePresenter(this)
+        scope.get<HomeViewModel>()
     }
 
     private val topBarHolder: StackController by lazyPrimaryStack(this)
 
+    // The bottom-sheet stack shares the fragment container; its screens can all be popped.
     private val bottomBarHolder: StackController by lazy {
-        App.Get.liveBindProvider.presidentBind.fragmentBottomHolder
+        StackController(supportFragmentManager, 2131296505, StackType.ADD, true)
     }
 
     private val errorReporter: ErrorReporter? by lazy {
-        App.Get.serviceManager.errorReporter
+        getKoin().getOrNull<ErrorReporter>()
     }
 
     lateinit var argsData: SingleFragmentActivityArgsData
@@ -55,22 +58,23 @@ open class SingleFragmentActivity :
                     ?: throw IllegalStateException("Activity args data missing.")
         } catch (t: Throwable) {
             // Action, data and extras go into the report so the failing launch can be traced.
-            errorReporter?.report(t, "action: ${intent.action}, data: ${intent.data}, extras: ${intent.extras}")
+            errorReporter?.reportError(t, "action: ${intent.action}, data: ${intent.data}, extras: ${intent.extras}")
             finish()
             return
         }
 
         // Configurators are set before the first screen is opened, so its transaction already uses
         // them.
-        topBarHolder.transactionConfigurator = TopBarTransactionConfigurator(topBarHolder, false, 0)
-        bottomBarHolder.transactionConfigurator = BottomSheetTransactionConfigurator(2)
+        topBarHolder.transactionConfigurator = DelimitedRangeSearch(topBarHolder, false, 0)
+        bottomBarHolder.transactionConfigurator = { transaction, fragment -> DefinitionDispatcher(2)(transaction, fragment) }
 
         // Only on a fresh start; on recreation the screen is not opened again.
         if (savedInstanceState == null) {
-            router.openScreen(
+            router.navigate(
                 this,
                 argsData.screenData.screenType,
                 argsData.screenData.argsData,
+                Modality.UNSPECIFIED,
             )
         }
     }

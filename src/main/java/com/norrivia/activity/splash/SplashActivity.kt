@@ -7,50 +7,58 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.view.WindowInsetsControllerCompat
-import com.norrivia.R
+import com.norrivia.luckydays.R
 import com.norrivia.activity.link.LinkHandlingActivity
 import com.norrivia.activity.splash.model.SplashActivityArgsData
-import com.norrivia.di.App
+import com.norrivia.activity_splash.databinding.ActivitySplashBinding
+import com.norrivia.core.navigator.StackType
 import extensions.setTextOrHide
 import app.web.WindowInsetsListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import localization.LocalizationManager
+import org.koin.android.ext.android.get
 import app.navigation.StackController
+import app.navigation.lazyPrimaryStack
 import app.splash.SplashBindingInflater
-import splash.SplashContract
+import app.splash.SplashContract
 import app.splash.SplashPresenter
-import splash.SplashView
-import splashbinding.SplashBinding
-import stacks.lazyPrimaryStack
+import app.splash.SplashView
 import app.themechange.ThemeChangeActivity
 import version.AppVersionProvider
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity :
-    ThemeChangeActivity<SplashBinding>(SplashBindingInflater), SplashView, AppVersionProvider {
+    ThemeChangeActivity<ActivitySplashBinding>(SplashBindingInflater), SplashView, AppVersionProvider {
 
     override val presenter: SplashContract by lazy {
-        App.Get.liveBindProvider.presidentBind.getSplashPresenter(this)
+        scope.get<SplashPresenter>()
     }
 
     private val systemBars: StackController by lazyPrimaryStack(this)
 
+    // The splash's second fragment container holds the dialog screens.
     private val navigationBars: StackController by lazy {
-        App.Get.liveBindProvider.presidentBind.fragmentBottomHolder
+        StackController(supportFragmentManager, R.id.fadeInContentFragmentContainerView, StackType.ADD, true)
     }
 
     private val stringProvider: LocalizationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        App.Get.presetStringProvider
+        get<LocalizationManager>()
     }
 
-    private var argsData: SplashActivityArgsData? = null
+    var argsData: SplashActivityArgsData? = null
 
     var state: Int = 0
 
+    /** The status bar's height, as the window insets give it (the onboarding pads its top by it). */
+    var statusBarHeight: Int = 0
+
+    /** The splash's presenter, as the onboarding's buttons reach it. */
+    fun getViewModel(): Any = presenter
+
     override fun initDependency() = Unit
 
-    override fun SplashBinding.bindContent() {
+    override fun ActivitySplashBinding.bindContent() {
         rootView.setOnApplyWindowInsetsListener(WindowInsetsListener(1, this@SplashActivity))
     }
 
@@ -99,7 +107,7 @@ class SplashActivity :
                 splashPresenter.setTracking(isAnalyticsEnabled)
             }
 
-            findViewById<MotionLayout>(2131296688).apply {
+            findViewById<MotionLayout>(2131296688)!!.apply {
                 transitionToState(R.id.end)
 
                 // After SPLASH_DELAY the motion layout removes itself from its parent, whether or
@@ -114,7 +122,7 @@ class SplashActivity :
     fun showMaintenanceMessage(maintenanceMessage: CharSequence) {
         binding().apply {
             // Onboarding is hidden so only the maintenance text remains.
-            onboaringViewStub.visibility = View.GONE
+            onboardingStub.visibility = View.GONE
             // Blank or whitespace-only messages fall back to the localized
             // "label_splash_maintenance" text.
             maintenanceTextView.setTextOrHide(

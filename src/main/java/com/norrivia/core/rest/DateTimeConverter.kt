@@ -1,16 +1,17 @@
 package com.norrivia.core.rest
 
-import com.google.gson.e_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
-import com.google.gson.k_2
-import conversion.ConverterContext
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 
-class DateTimeConverter(private val alternativePatterns: Array<String>) : e_2, k_2 {
+class DateTimeConverter(private val alternativePatterns: Array<String>) : JsonSerializer<DateTime>, JsonDeserializer<DateTime> {
 
     /**
      * Both parsing and printing use this pattern with UTC. Text without an offset is read as UTC
@@ -21,9 +22,9 @@ class DateTimeConverter(private val alternativePatterns: Array<String>) : e_2, k
     /**
      * A null DateTime gives a null element; otherwise the text follows the pattern above.
      */
-    override fun a(src: DateTime?, ctx: ConverterContext): JsonElement? {
+    override fun serialize(src: DateTime?, typeOfSrc: Type, ctx: JsonSerializationContext): JsonElement? {
         return src?.let {
-            JsonPrimitive(formatter.print(it.h(DateTimeZone.UTC)))
+            JsonPrimitive(formatter.print(it.withZone(DateTimeZone.UTC)))
         }
     }
 
@@ -31,9 +32,9 @@ class DateTimeConverter(private val alternativePatterns: Array<String>) : e_2, k
      * The main pattern is tried first, then each alternative in array order, and the first that
      * parses wins. If none parses, the result is null.
      */
-    override fun b(json: JsonElement, typeOfT: Type, context: ConverterContext): DateTime? {
+    override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): DateTime? {
         return kotlin.runCatching {
-            formatter.parseDateTime(json.asString).h(DateTimeZone.getDefault())
+            formatter.parseDateTime(json.asString).withZone(DateTimeZone.getDefault())
         }.getOrElse {
             val s = json.asString
             alternativePatterns.firstNotNullOfOrNull { pattern ->
@@ -41,7 +42,7 @@ class DateTimeConverter(private val alternativePatterns: Array<String>) : e_2, k
                 kotlin.runCatching {
                     alternativeFormatter.parseDateTime(s)
                 }.getOrNull()
-            }?.h(DateTimeZone.getDefault())
+            }?.withZone(DateTimeZone.getDefault())
         }
     }
 }

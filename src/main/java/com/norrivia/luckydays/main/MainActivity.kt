@@ -1,12 +1,12 @@
 package com.norrivia.luckydays.main
 
-import encoding.ProtoEncoder
-import databinding.ActivityMainBinding
-import androidx.viewbinding.ViewBinding
+import com.norrivia.luckydays.databinding.ActivityMainBinding
 import app.themechange.ThemeChangeActivity
-import presentation.Presenter
-import web.MainPresenter
-import web.MainView
+import app.view.Presenter
+import app.web.MainPresenter
+import app.web.MainView
+import app.navigation.lazyPrimaryStack
+import com.norrivia.core.navigator.StackType
 import app.web.MainWebChromeClient
 import app.web.MainWebViewClient
 import app.web.TrustlyBridge
@@ -21,11 +21,14 @@ class MainActivity : ThemeChangeActivity<ActivityMainBinding>(ActivityMainBindin
     /**
      * The presenter is created on the first read of presenter.
      */
-    val presenterLazy: Lazy<MainPresenter> = lazy { MainPresenter() }
+    val presenterLazy: Lazy<MainPresenter> = lazy { scope.get<MainPresenter>() }
 
-    val primaryComponentLazy: Lazy<StackController> = ProtoEncoder.lazyStackController(this)
+    val primaryComponentLazy: Lazy<StackController> = lazyPrimaryStack(this)
 
-    val secondaryComponentLazy: Lazy<StackController> = lazy { StackController(this) }
+    // The second fragment container of activity_main holds the dialog screens.
+    val secondaryComponentLazy: Lazy<StackController> = lazy {
+        StackController(supportFragmentManager, 2131296435, StackType.ADD, true)
+    }
 
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 
@@ -45,10 +48,10 @@ class MainActivity : ThemeChangeActivity<ActivityMainBinding>(ActivityMainBindin
     override val presenter: Presenter
         get() = presenterLazy.value
 
-    override val primaryComponent: StackController
+    override val primaryStack: StackController
         get() = primaryComponentLazy.value
 
-    override val secondaryComponent: StackController
+    override val secondaryStack: StackController
         get() = secondaryComponentLazy.value
 
     /**
@@ -63,8 +66,8 @@ class MainActivity : ThemeChangeActivity<ActivityMainBinding>(ActivityMainBindin
         }
     }
 
-    override fun bindContent(viewBinding: ViewBinding) {
-        with(viewBinding as ActivityMainBinding) {
+    override fun ActivityMainBinding.bindContent() {
+        run {
             webView.webViewClient = webViewClient
             webView.webChromeClient = MainWebChromeClient(this@MainActivity)
 
@@ -91,7 +94,7 @@ class MainActivity : ThemeChangeActivity<ActivityMainBinding>(ActivityMainBindin
                 "TrustlyAndroid",
             )
 
-            val windowInsetsListener = WindowInsetsListener(this)
+            val windowInsetsListener = WindowInsetsListener(0, this)
             rootView.setOnApplyWindowInsetsListener(windowInsetsListener)
         }
     }

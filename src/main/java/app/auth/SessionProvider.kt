@@ -1,0 +1,4 @@
+package app.auth
+
+/** The user's session, as StartupPresenter resolves it. */
+interface SessionProvider

@@ -1,0 +1,4 @@
+package app.geolocs
+
+/** Finds the location popups to show. */
+interface GeoLocsPopupInteractor

@@ -1,0 +1,4 @@
+package app.geolocs
+
+/** The location popups interactor: it has no popups to show. */
+class GeoLocsPopupInteractorImpl : GeoLocsPopupInteractor

@@ -1,0 +1,4 @@
+package app.login
+
+/** The login state, as StartupPresenter resolves it. */
+interface LoginModel

@@ -1,0 +1,4 @@
+package app.main
+
+/** The popups already shown. */
+interface PopupStore

@@ -1,0 +1,4 @@
+package app.navigation
+
+/** Where the home screen's navigation state is kept. */
+interface NavigationStore

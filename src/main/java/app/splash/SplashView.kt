@@ -1,0 +1,4 @@
+package app.splash
+
+/** The splash screen as its presenter sees it (SplashActivity). */
+interface SplashView

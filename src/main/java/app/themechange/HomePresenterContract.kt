@@ -1,0 +1,6 @@
+package app.themechange
+
+import app.main.StartupContract
+
+/** The home screen's presenter (HomeViewModel). */
+interface HomePresenterContract : StartupContract

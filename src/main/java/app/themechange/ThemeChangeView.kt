@@ -1,0 +1,4 @@
+package app.themechange
+
+/** A screen that can change theme (ThemeChangeActivity). */
+interface ThemeChangeView

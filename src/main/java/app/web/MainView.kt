@@ -1,0 +1,4 @@
+package app.web
+
+/** The main screen as its presenter sees it (MainActivity). */
+interface MainView

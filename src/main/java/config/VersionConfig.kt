@@ -1,0 +1,4 @@
+package config
+
+/** Where the version check's API is. */
+data class VersionConfig(val apiUrl: String)
