@@ -26,6 +26,7 @@ class StartProgram {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        Host.installProviders()
         println("Application: ${app.javaClass.name}")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screens = 0
@@ -38,11 +39,31 @@ class StartProgram {
                 return
             }
             val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            // The splash's checks run on background threads for at least 1.5 s: wait for it to open
+            // the next screen, or to show the onboarding (whose consent "yes" is then tapped).
+            var next = waitForNextScreen(activity)
             println("Screen: $name${if (activity.isFinishing) " (finished)" else ""}")
             printViews(activity.window.decorView)
-            intent = shadowOf(activity).nextStartedActivity
+            val consentYes = activity.findViewById<View?>(ONBOARDING_CONSENT_YES)
+            if (next == null && consentYes != null && consentYes.isShown) {
+                println("Taps: ${(consentYes as TextView).text}")
+                consentYes.performClick()
+                next = waitForNextScreen(activity, stopAtOnboarding = false)
+            }
+            intent = next
         }
+    }
+
+    private fun waitForNextScreen(activity: Activity, stopAtOnboarding: Boolean = true): Intent? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            val onboarding = activity.findViewById<View?>(ONBOARDING_CONSENT_YES)
+            if (stopAtOnboarding && onboarding != null && onboarding.isShown) return null
+            Thread.sleep(100)
+        }
+        return null
     }
 
     private fun printViews(view: View) {
@@ -52,5 +73,10 @@ class StartProgram {
             is TextView -> if (view.text.isNotEmpty()) println("  Text: ${view.text}")
         }
         if (view is ViewGroup) (0 until view.childCount).forEach { printViews(view.getChildAt(it)) }
+    }
+
+    private companion object {
+        /** The onboarding's analytics consent "yes" button. */
+        const val ONBOARDING_CONSENT_YES = 0x7f0901a1
     }
 }

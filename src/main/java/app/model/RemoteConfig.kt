@@ -30,6 +30,11 @@ data class RemoteConfig(
 ) {
     data class Maintenance(val enabled: Boolean = false, val message: String? = null)
 
+    companion object {
+        /** The config's serializer, where kotlinx.serialization looks for it (the compiler plugin is off). */
+        fun serializer(): KSerializer<RemoteConfig> = Serializer
+    }
+
     /** Reads and writes the config as the JSON object its server sends. */
     object Serializer : KSerializer<RemoteConfig> {
         override val descriptor: SerialDescriptor = JsonObject.serializer().descriptor

@@ -85,6 +85,8 @@ abstract class BaseLifecycleObserver : LifecycleEventObserver {
     }
 
     open fun onResume() {
+        // Only mode 1 has interactors; a mode-0 observer that does not override this does nothing.
+        if (mode != 1) return
         for (interactor in interactors as Array<out Interactor>) {
             interactor.start()
         }
