@@ -39,19 +39,18 @@ class CacheRepository(
         }
 
     /**
-     * Only the first call builds the HTTP client on the IO scheduler and runs the fetch chain.
-     * Later calls return the dataSubject stream on the same scheduler.
+     * Only the first call builds the HTTP client on the IO scheduler; every call returns the
+     * dataSubject stream on the same scheduler. The build runs to its end even when the first
+     * caller stops listening, so later callers never wait for a client that is not coming.
      */
     override fun observeClient(): Observable<OkHttpClient> {
-        return if (!initialized) {
+        if (!initialized) {
             initialized = true
-            val clientSingle = Single.fromCallable { buildClient() }
+            Single.fromCallable { buildClient() }
                 .subscribeOn(Schedulers.io())
-            val mappedSingle = clientSingle.doOnSuccess { dataSubject.onNext(it) }
-            mappedSingle.flatMapObservable { dataSubject }
-        } else {
-            dataSubject.hide().subscribeOn(Schedulers.io())
+                .subscribe({ dataSubject.onNext(it) }, { dataSubject.onError(it) })
         }
+        return dataSubject.hide().subscribeOn(Schedulers.io())
     }
 
     // Interceptors are added connectivity first, then cache; all three timeouts are 30 seconds.

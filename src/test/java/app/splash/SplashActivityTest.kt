@@ -1,0 +1,173 @@
+package app.splash
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import analytics.events.OnboardingApproval
+import app.analytics.AnalyticsManager
+import app.core.CacheRepository
+import app.core.HttpClientFactory
+import app.preferences.AnalyticsPreferences
+import appconfig.AppConfigProvider
+import com.norrivia.activity.link.LinkHandlingActivity
+import com.norrivia.activity.splash.SplashActivity
+import com.norrivia.luckydays.main.MainActivity
+import datastore.PreferenceCache
+import datastore.PreferenceValue
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.Host
+import java.time.Duration
+
+/**
+ * The splash through SplashActivity as the program runs it: its config and user come from a local
+ * server the app's settings point at, its answers are stored in the analytics preferences.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+    private val server = MockWebServer()
+    private var config = "{}"
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
+                "/config.json" -> MockResponse().setBody(config)
+                "/user.json" -> MockResponse().setBody("""{"isGuest":false,"id":"7"}""")
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        server.start()
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(AppConfigProvider.SETTINGS, Context.MODE_PRIVATE).edit()
+            .putString(AppConfigProvider.KEY_REMOTE_CONFIG_URL, server.url("/config.json").toString())
+            .putString(AppConfigProvider.KEY_USER_URL, server.url("/user.json").toString())
+            .putString(AppConfigProvider.KEY_LOCALIZATION_BASE_URL, server.url("/").toString())
+            .commit()
+        Host.installProviders()
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        // The HTTP caches of this app's clients are closed with it.
+        GlobalContext.get().getOrNull<CacheRepository>()?.getCache()?.close()
+        GlobalContext.get().getOrNull<HttpClientFactory>()?.getCache()?.close()
+        stopKoin()
+        // The stores are process-wide; the next test's app has its own files.
+        synchronized(PreferenceCache.lock) { PreferenceCache.cache.clear() }
+    }
+
+    @Test
+    fun firstStartShowsTheOnboarding() {
+        val splash = launch()
+        assertNull(waitForScreen(splash, stopAt = ONBOARDING_TITLE))
+        assertEquals("No te pierdas nada", text(splash, ONBOARDING_TITLE))
+        assertTrue(splash.findViewById<View>(CONSENT_YES)!!.isShown)
+    }
+
+    @Test
+    fun aConsentAnswerIsStoredTrackedAndTheMainScreenOpens() {
+        val splash = launch()
+        waitForScreen(splash, stopAt = ONBOARDING_TITLE)
+        splash.findViewById<View>(CONSENT_NO)!!.performClick()
+
+        val next = waitForScreen(splash)
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val preferences = GlobalContext.get().get<AnalyticsPreferences>()
+        runBlocking {
+            assertEquals(true, (preferences.permissionsStore.value as PreferenceValue<*>).data.first())
+            assertEquals(false, (preferences.trackingStore.value as PreferenceValue<*>).data.first())
+        }
+        val events = GlobalContext.get().get<AnalyticsManager>().events
+        assertEquals(listOf(OnboardingApproval(false)), events.filterIsInstance<OnboardingApproval>())
+    }
+
+    @Test
+    fun maintenanceShowsItsMessage() {
+        config = """{"maintenance":{"enabled":true,"message":"Volvemos a las 10"}}"""
+        val splash = launch()
+        assertNull(waitForScreen(splash, stopAt = MAINTENANCE_TEXT))
+        assertEquals("Volvemos a las 10", text(splash, MAINTENANCE_TEXT))
+    }
+
+    @Test
+    fun aBlockedRegionShowsItsErrorAndOpensNothing() {
+        answerConsent()
+        config = """{"geoblocked":true}"""
+        val splash = launch()
+        assertNull(waitForScreen(splash, stopAt = MAINTENANCE_TEXT))
+        assertEquals("Lucky Days no está disponible en tu región.", text(splash, MAINTENANCE_TEXT))
+        // Past the splash's checks and timer, still no screen opens.
+        assertNull(waitForScreen(splash, millis = 2_500))
+    }
+
+    @Test
+    fun anAnsweredConsentGoesStraightToTheMainScreen() {
+        answerConsent()
+        val splash = launch()
+        val next = waitForScreen(splash)
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aDeepLinkFromTheConfigOpensLinkHandling() {
+        answerConsent()
+        config = """{"deepLink":"https://luckydays.example/promotions"}"""
+        val splash = launch()
+        val next = waitForScreen(splash)
+        assertEquals(LinkHandlingActivity::class.java.name, next?.component?.className)
+    }
+
+    /** An earlier start answered the consent (the analytics preferences migrate it). */
+    private fun answerConsent() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("analytics_prefs", Context.MODE_PRIVATE).edit()
+            .putBoolean("isAnalyticsOnboardingAnswered", true)
+            .putBoolean("isUsageStatisticsEnabled", true)
+            .commit()
+    }
+
+    private fun launch(): Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+    /** The screen the splash opens, or null when [stopAt] shows first or the time runs out. */
+    private fun waitForScreen(activity: Activity, stopAt: Int? = null, millis: Long = 10_000): Intent? {
+        val deadline = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            if (stopAt != null && activity.findViewById<View?>(stopAt)?.isShown == true) return null
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    private fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id)!!.text.toString()
+
+    private companion object {
+        const val ONBOARDING_TITLE = 0x7f0901af
+        const val CONSENT_YES = 0x7f0901a1
+        const val CONSENT_NO = 0x7f0901a2
+        val MAINTENANCE_TEXT: Int = com.norrivia.luckydays.R.id.nativePrivacyTextView
+    }
+}
