@@ -2,8 +2,13 @@ package host
 
 import android.app.Application
 import android.app.Instrumentation
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import org.robolectric.Robolectric
+import org.robolectric.Shadows
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInstrumentation
@@ -12,7 +17,8 @@ import org.robolectric.shadows.ShadowInstrumentation
  * The host's start of the app process, where Robolectric's differs from a device's: before
  * Application.onCreate a device has its keystore, and its ActivityThread has created the content
  * providers the manifest declares (highest initOrder first), such as Firebase's FirebaseInitProvider.
- * Robolectric creates none of them there; this shadow (robolectric.properties) does, then calls
+ * Robolectric creates none of them there, nor binds the services the app binds to itself; this
+ * shadow (robolectric.properties) does, then calls
  * Application.onCreate as Instrumentation does.
  */
 @Implements(Instrumentation::class)
@@ -21,6 +27,12 @@ class HostInstrumentation : ShadowInstrumentation() {
     @Implementation
     protected fun callApplicationOnCreate(app: Application) {
         AndroidKeyStoreProvider.install()
+        // The app binds to Firebase's sessions service (as Firebase starts, from the provider
+        // below), which a device runs in the app's process; Robolectric hands bindService no
+        // binder unless the host registers the service's own.
+        val sessions = ComponentName(app, SESSIONS_SERVICE)
+        val service = Robolectric.buildService(Class.forName(SESSIONS_SERVICE).asSubclass(Service::class.java)).create().get()
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(sessions, service.onBind(Intent().setComponent(sessions)))
         val providers = app.packageManager
             .getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         for (info in providers.sortedByDescending { it.initOrder }) {
@@ -28,5 +40,9 @@ class HostInstrumentation : ShadowInstrumentation() {
             provider.attachInfo(app, info)
         }
         app.onCreate()
+    }
+
+    private companion object {
+        const val SESSIONS_SERVICE = "com.google.firebase.sessions.SessionLifecycleService"
     }
 }

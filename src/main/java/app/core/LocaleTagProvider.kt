@@ -1,8 +1,8 @@
 package app.core
 
-import language.LanguageManager
-import localetag.LocaleTagSource
-import localization.ScriptLocale
+import app.localization.LanguageManager
+import app.localization.LocaleTagSource
+import app.localization.ScriptLocale
 
 class LocaleTagProvider(
     private val languageManager: LanguageManager
