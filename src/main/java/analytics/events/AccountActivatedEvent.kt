@@ -8,15 +8,15 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AccountActivatedEvent(
-	val name: String,
-	val action: String?,
-	val category: String?,
-	val label: String?,
-	val destinations: String?,
-	val applicablePlatforms: String?,
-	val conversion: Boolean?,
-	val owner: String?,
-): AnalyticsEvent() {
+	override val name: String,
+	override val action: String?,
+	override val category: String?,
+	override val label: String?,
+	override val destinations: String?,
+	override val applicablePlatforms: String?,
+	override val conversion: Boolean?,
+	override val owner: String?,
+): AnalyticsEvent(), EventFields {
 	// The string form names the event without the class suffix
 	override fun toString(): String =
 		"AccountActivated(name=$name, action=$action, category=$category, label=$label, destinations=$destinations, applicablePlatforms=$applicablePlatforms, conversion=$conversion, owner=$owner)"

@@ -15,15 +15,15 @@ class BetBuilderMarketCollapseExpand(
     val marketId: String,
     val marketName: String,
     val newState: String,
-    val name: String,
-    val action: String?,
-    val category: String?,
-    val label: String?,
-    val destinations: String?,
-    val applicablePlatforms: String?,
-    val conversion: Boolean?,
-    val owner: String?
-) : AnalyticsEvent() {
+    override val name: String,
+    override val action: String?,
+    override val category: String?,
+    override val label: String?,
+    override val destinations: String?,
+    override val applicablePlatforms: String?,
+    override val conversion: Boolean?,
+    override val owner: String?
+) : AnalyticsEvent(), EventFields {
     /**
      * Compares the class's own fields first, then the shared ones. Any single difference makes the
      * events unequal.

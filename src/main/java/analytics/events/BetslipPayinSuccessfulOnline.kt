@@ -16,16 +16,16 @@ public data class BetslipPayinSuccessfulOnline(
   public val ticketId: String,
   public val bonusName: String?,
   public val marketName: String?,
-  public val name: String,
-  public val action: String?,
-  public val category: String?,
-  public val label: String?,
-  public val destinations: String?,
+  public override val name: String,
+  public override val action: String?,
+  public override val category: String?,
+  public override val label: String?,
+  public override val destinations: String?,
   @SerialName("applicable_platforms")
-  public val applicablePlatforms: String?,
-  public val conversion: Boolean?,
-  public val owner: String?,
-) : AnalyticsEvent() {
+  public override val applicablePlatforms: String?,
+  public override val conversion: Boolean?,
+  public override val owner: String?,
+) : AnalyticsEvent(), EventFields {
   /**
    * The serialization plugin adds serializer() to this companion.
    */

@@ -11,15 +11,15 @@ import kotlinx.serialization.Serializable
 public class BonusClickBtn(
     @SerialName("bonus_name") val bonusName: String,
     @SerialName("eventLabel") val eventLabel: String,
-    @SerialName("name") val name: String,
-    @SerialName("action") val action: String?,
-    @SerialName("category") val category: String?,
-    @SerialName("label") val label: String?,
-    @SerialName("destinations") val destinations: String?,
-    @SerialName("applicable_platforms") val applicablePlatforms: String?,
-    @SerialName("conversion") val conversion: Boolean?,
-    @SerialName("owner") val owner: String?,
-) : AnalyticsEvent() {
+    @SerialName("name") override val name: String,
+    @SerialName("action") override val action: String?,
+    @SerialName("category") override val category: String?,
+    @SerialName("label") override val label: String?,
+    @SerialName("destinations") override val destinations: String?,
+    @SerialName("applicable_platforms") override val applicablePlatforms: String?,
+    @SerialName("conversion") override val conversion: Boolean?,
+    @SerialName("owner") override val owner: String?,
+) : AnalyticsEvent(), EventFields {
     /**
      * Equality compares all ten properties. The is check is enough because the class is final.
      */

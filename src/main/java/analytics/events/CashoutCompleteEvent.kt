@@ -8,15 +8,15 @@ data class CashoutCompleteEvent(
     val ticketId: String,
     val cashoutSource: String,
     val result: String,
-    val name: String,
-    val action: String?,
-    val category: String?,
-    val label: String?,
-    val destinations: String?,
-    val applicablePlatforms: String?,
-    val conversion: Boolean?,
-    val owner: String?,
-) : AnalyticsEvent() {
+    override val name: String,
+    override val action: String?,
+    override val category: String?,
+    override val label: String?,
+    override val destinations: String?,
+    override val applicablePlatforms: String?,
+    override val conversion: Boolean?,
+    override val owner: String?,
+) : AnalyticsEvent(), EventFields {
     /**
      * Replaces the data class default toString. It prints "CashoutComplete" instead of the class
      * name and lists fields by their Kotlin property names.

@@ -12,15 +12,15 @@ class CompetitionTitleClick(
     val tournamentId: String,
     val sportId: String,
     val eventType: String,
-    val name: String,
-    val action: String?,
-    val category: String?,
-    val label: String?,
-    val destinations: String?,
-    val applicablePlatforms: String?,
-    val conversion: Boolean?,
-    val owner: String?
-) : AnalyticsEvent() {
+    override val name: String,
+    override val action: String?,
+    override val category: String?,
+    override val label: String?,
+    override val destinations: String?,
+    override val applicablePlatforms: String?,
+    override val conversion: Boolean?,
+    override val owner: String?
+) : AnalyticsEvent(), EventFields {
     /**
      * Equal only when every field matches, starting with eventLabel. Null shared fields match only
      * other nulls.

@@ -9,12 +9,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ForgotPasswordInputFilled(
-    val name: String,
-    val action: String?,
-    val category: String?,
-    val label: String?,
-    val destinations: String?,
-    @SerialName("applicable_platforms") val applicablePlatforms: String?,
-    val conversion: Boolean?,
-    val owner: String?,
-) : AnalyticsEvent() { companion object }
+    override val name: String,
+    override val action: String?,
+    override val category: String?,
+    override val label: String?,
+    override val destinations: String?,
+    @SerialName("applicable_platforms") override val applicablePlatforms: String?,
+    override val conversion: Boolean?,
+    override val owner: String?,
+) : AnalyticsEvent(), EventFields { companion object }

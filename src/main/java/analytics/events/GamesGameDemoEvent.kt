@@ -15,15 +15,15 @@ data class GamesGameDemoEvent(
     val gameId: String,
     val isDemo: Boolean,
     val darklyExpId: String?,
-    val name: String,
-    val action: String?,
-    val category: String?,
-    val label: String?,
-    val destinations: String?,
-    val applicablePlatforms: String?,
-    val conversion: Boolean?,
-    val owner: String?,
-) : AnalyticsEvent() {
+    override val name: String,
+    override val action: String?,
+    override val category: String?,
+    override val label: String?,
+    override val destinations: String?,
+    override val applicablePlatforms: String?,
+    override val conversion: Boolean?,
+    override val owner: String?,
+) : AnalyticsEvent(), EventFields {
     // The string form names the event without the class suffix
     override fun toString(): String =
         "GamesGameDemo(eventLabel=$eventLabel, gameType=$gameType, jackpot=$jackpot, gameCategory=$gameCategory, gameId=$gameId, isDemo=$isDemo, darklyExpId=$darklyExpId, name=$name, action=$action, category=$category, label=$label, destinations=$destinations, applicablePlatforms=$applicablePlatforms, conversion=$conversion, owner=$owner)"

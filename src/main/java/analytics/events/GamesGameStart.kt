@@ -26,19 +26,19 @@ public data class GamesGameStart(
     @SerialName("event_label")
     public val eventLabel: String?,
     @SerialName("name")
-    val name: String,
+    override val name: String,
     @SerialName("action")
-    val action: String?,
+    override val action: String?,
     @SerialName("category")
-    val category: String?,
+    override val category: String?,
     @SerialName("label")
-    val label: String?,
+    override val label: String?,
     @SerialName("destinations")
-    val destinations: String?,
+    override val destinations: String?,
     @SerialName("applicable_platforms")
-    val applicablePlatforms: String?,
+    override val applicablePlatforms: String?,
     @SerialName("conversion")
-    val conversion: Boolean?,
+    override val conversion: Boolean?,
     @SerialName("owner")
-    val owner: String?,
-) : AnalyticsEvent()
+    override val owner: String?,
+) : AnalyticsEvent(), EventFields

@@ -8,14 +8,14 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class GamesSearch(
-    public val name: String,
-    public val action: String?,
-    public val category: String?,
-    public val label: String?,
-    public val destinations: String?,
-    @SerialName("applicable_platforms") public val applicablePlatforms: String?,
-    public val conversion: Boolean?,
-    public val owner: String?,
-) : AnalyticsEvent() {
+    public override val name: String,
+    public override val action: String?,
+    public override val category: String?,
+    public override val label: String?,
+    public override val destinations: String?,
+    @SerialName("applicable_platforms") public override val applicablePlatforms: String?,
+    public override val conversion: Boolean?,
+    public override val owner: String?,
+) : AnalyticsEvent(), EventFields {
   public companion object
 }

@@ -5,15 +5,15 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class MyBetsGenerosityToggleEvent(
   val type: String,
-  val name: String,
-  val action: String?,
-  val category: String?,
-  val label: String?,
-  val destinations: String?,
-  val applicablePlatforms: String?,
-  val conversion: Boolean?,
-  val owner: String?
-): AnalyticsEvent() {
+  override val name: String,
+  override val action: String?,
+  override val category: String?,
+  override val label: String?,
+  override val destinations: String?,
+  override val applicablePlatforms: String?,
+  override val conversion: Boolean?,
+  override val owner: String?
+): AnalyticsEvent(), EventFields {
   /**
    * Prints type first, then the shared properties, with a null shown as null. The prefix omits the
    * Event suffix.

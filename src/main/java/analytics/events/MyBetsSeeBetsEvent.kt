@@ -6,15 +6,15 @@ import kotlinx.serialization.Serializable
 data class MyBetsSeeBetsEvent(
     val type: String,
     val status: String,
-    val name: String,
-    val action: String?,
-    val category: String?,
-    val label: String?,
-    val destinations: String?,
-    val applicablePlatforms: String?,
-    val conversion: Boolean?,
-    val owner: String?,
-) : AnalyticsEvent() {
+    override val name: String,
+    override val action: String?,
+    override val category: String?,
+    override val label: String?,
+    override val destinations: String?,
+    override val applicablePlatforms: String?,
+    override val conversion: Boolean?,
+    override val owner: String?,
+) : AnalyticsEvent(), EventFields {
     /**
      * Omits the Event suffix and lists every constructor property by hand, so any new property has
      * to be added here as well.

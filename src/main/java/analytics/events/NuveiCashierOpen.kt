@@ -10,15 +10,15 @@ data class NuveiCashierOpen(
   val eventAction: String,
   val eventLabel: String,
   val cd3: String,
-  val name: String,
-  val action: String?,
-  val category: String?,
-  val label: String?,
-  val destinations: String?,
-  val applicablePlatforms: String?,
-  val conversion: Boolean?,
-  val owner: String?,
-) : AnalyticsEvent() {
+  override val name: String,
+  override val action: String?,
+  override val category: String?,
+  override val label: String?,
+  override val destinations: String?,
+  override val applicablePlatforms: String?,
+  override val conversion: Boolean?,
+  override val owner: String?,
+) : AnalyticsEvent(), EventFields {
   /**
    * Left empty so that members can be attached as extensions on NuveiCashierOpen.Companion.
    */

@@ -6,22 +6,22 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class RegistrationExitPopupExitEvent(
         @SerialName(value = "name")
-        val name: String,
+        override val name: String,
         @SerialName(value = "action")
-        val action: String?,
+        override val action: String?,
         @SerialName(value = "category")
-        val category: String?,
+        override val category: String?,
         @SerialName(value = "label")
-        val label: String?,
+        override val label: String?,
         @SerialName(value = "destinations")
-        val destinations: String?,
+        override val destinations: String?,
         @SerialName(value = "applicable_platforms")
-        val applicablePlatforms: String?,
+        override val applicablePlatforms: String?,
         @SerialName(value = "conversion")
-        val conversion: Boolean?,
+        override val conversion: Boolean?,
         @SerialName(value = "owner")
-        val owner: String?,
-) : AnalyticsEvent() {
+        override val owner: String?,
+) : AnalyticsEvent(), EventFields {
     // Reports the event's own name rather than the class name
     override fun toString(): String =
         "RegistrationExitPopupExit(name=$name, action=$action, category=$category, label=$label, " +

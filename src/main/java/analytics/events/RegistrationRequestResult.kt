@@ -21,15 +21,15 @@ public data class RegistrationRequestResult(
     val registrationType: RegistrationType?,
     val failReason: String?,
     val contentLanderHash: String?,
-    val name: String,
-    val action: String?,
-    val category: String?,
-    val label: String?,
-    val destinations: String?,
-    val applicablePlatforms: String?,
-    val conversion: Boolean?,
-    val owner: String?,
-) : AnalyticsEvent() {
+    override val name: String,
+    override val action: String?,
+    override val category: String?,
+    override val label: String?,
+    override val destinations: String?,
+    override val applicablePlatforms: String?,
+    override val conversion: Boolean?,
+    override val owner: String?,
+) : AnalyticsEvent(), EventFields {
     companion object {
         /** One serializer per element, by element index; the serializer reads the non-builtin ones from here. */
         @Suppress("UNCHECKED_CAST")

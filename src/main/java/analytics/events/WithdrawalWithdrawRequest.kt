@@ -11,15 +11,15 @@ class WithdrawalWithdrawRequest(
     val amount: String,
     val withdrawMethod: String,
     val cashierVersion: String?,
-    val name: String,
-    val action: String?,
-    val category: String?,
-    val label: String?,
-    val destinations: String?,
-    val applicablePlatforms: String?,
-    val conversion: Boolean?,
-    val owner: String?
-) : AnalyticsEvent() {
+    override val name: String,
+    override val action: String?,
+    override val category: String?,
+    override val label: String?,
+    override val destinations: String?,
+    override val applicablePlatforms: String?,
+    override val conversion: Boolean?,
+    override val owner: String?
+) : AnalyticsEvent(), EventFields {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is WithdrawalWithdrawRequest) return false
