@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -18,7 +19,8 @@ import java.time.Duration
 /**
  * Starts the program in its host, Robolectric: boots the Application that the manifest names,
  * launches the launcher activity, follows the screens it opens and prints what each one shows.
- * Run: mvn -q test -Dtest=StartProgram (see README.md).
+ * Run: mvn -q test -Dtest=StartProgram (see README.md); -Dapp_settings.remote_config_url=... and the
+ * other settings' keys point the app at a server of the run's choosing.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartProgram {
@@ -27,6 +29,11 @@ class StartProgram {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
+        // The run's own settings (-Dapp_settings.KEY=VALUE) go where the app reads its overrides.
+        val settings = app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit()
+        System.getProperties().stringPropertyNames().filter { it.startsWith("app_settings.") }
+            .forEach { settings.putString(it.removePrefix("app_settings."), System.getProperty(it)) }
+        settings.commit()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screens = 0
         while (intent != null && screens++ < 5) {

@@ -1,0 +1,221 @@
+package com.norrivia.luckydays.main
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Looper
+import android.webkit.ValueCallback
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import app.analytics.AnalyticsManager
+import app.analytics.EventLogger
+import app.core.CacheRepository
+import app.core.HttpClientFactory
+import app.web.TrustlyBridge
+import app.web.WebJsBridge
+import appconfig.AppConfigProvider
+import datastore.PreferenceCache
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
+import java.time.Duration
+
+/**
+ * The main screen through MainActivity as the program runs it: the web app's address comes from
+ * the remote config on a local server the app's settings point at, and the page reaches the app
+ * through the WebView's clients and JavaScript bridges.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val server = MockWebServer()
+    private var config = "{}"
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
+                "/config.json" -> MockResponse().setBody(config)
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        server.start()
+        config = """{"url":"${server.url("/webapp")}"}"""
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppConfigProvider.SETTINGS, Context.MODE_PRIVATE).edit()
+            .putString(AppConfigProvider.KEY_REMOTE_CONFIG_URL, server.url("/config.json").toString())
+            .putString(AppConfigProvider.KEY_USER_URL, server.url("/user.json").toString())
+            .putString(AppConfigProvider.KEY_LOCALIZATION_BASE_URL, server.url("/").toString())
+            .commit()
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        GlobalContext.get().getOrNull<CacheRepository>()?.getCache()?.close()
+        GlobalContext.get().getOrNull<HttpClientFactory>()?.getCache()?.close()
+        stopKoin()
+        synchronized(PreferenceCache.lock) { PreferenceCache.cache.clear() }
+    }
+
+    @Test
+    fun theWebViewLoadsTheRemoteConfigUrlWithLocaleAndPlatform() {
+        val activity = launch()
+        assertEquals("${server.url("/webapp/")}es?platform=android", loadedUrl(activity))
+    }
+
+    @Test
+    fun withoutAConfigUrlTheFallbackLoads() {
+        config = "{}"
+        val activity = launch()
+        assertEquals("https://webapp.example/es?platform=android", loadedUrl(activity))
+    }
+
+    @Test
+    fun aMessageThePagePostsReachesTheEventLogger() {
+        val activity = launch()
+        // The finished page gets the forwarder that hands its window messages to Android.onPostMessage.
+        web(activity).webViewClient.onPageFinished(webView(activity), loadedUrl(activity))
+        assertTrue(web(activity).lastLoadedUrl.contains("window.Android.onPostMessage(JSON.stringify(event.data))"))
+
+        val bridge = web(activity).getJavascriptInterface("Android") as WebJsBridge
+        bridge.onPostMessage("""{"event_message":"deposit_click","event_params":{"amount":"25","currency":"MXN"}}""")
+
+        val expected = EventLogger.LoggedEvent("deposit_click", mapOf("amount" to "25", "currency" to "MXN"))
+        val events = GlobalContext.get().get<AnalyticsManager>()
+        waitFor { expected in events.events }
+        assertTrue(expected in events.events)
+    }
+
+    @Test
+    fun aTrustlyCheckoutRedirectOpensTheBankUrl() {
+        val activity = launch()
+        val bridge = web(activity).getJavascriptInterface("TrustlyAndroid") as TrustlyBridge
+        bridge.handleTrustlyEvent("onTrustlyCheckoutRedirect", "https://bank.example/auth?id=9", null)
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(4818, started.requestCode)
+        assertEquals(Intent.ACTION_VIEW, started.intent.action)
+        assertEquals("https://bank.example/auth?id=9", started.intent.dataString)
+    }
+
+    @Test
+    fun aMailtoLinkLeavesForTheMailApp() {
+        val activity = launch()
+        val mailto = "mailto:ayuda@luckydays.example"
+        shadowOf(activity.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, Uri.parse(mailto)),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail.app"; name = "mail.app.Compose" } },
+        )
+        val webView = webView(activity)
+
+        assertTrue(web(activity).webViewClient.shouldOverrideUrlLoading(webView, request(mailto)))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, started.action)
+        assertEquals(mailto, started.dataString)
+        // Other links stay in the WebView.
+        assertFalse(web(activity).webViewClient.shouldOverrideUrlLoading(webView, request("https://webapp.example/es/promos")))
+    }
+
+    @Test
+    fun theFileChooserHandsTheChosenFilesToThePageOnce() {
+        val activity = launch()
+        val chosen = mutableListOf<Array<Uri>?>()
+        val webView = webView(activity)
+        assertTrue(web(activity).webChromeClient.onShowFileChooser(webView, ValueCallback { chosen += it }, null))
+
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
+        val file = Uri.parse("content://files/photo.jpg")
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(file))
+        // A later chooser does not hand the delivered callback anything again.
+        web(activity).webChromeClient.onShowFileChooser(webView, ValueCallback { }, null)
+
+        assertEquals(1, chosen.size)
+        assertArrayEquals(arrayOf(file), chosen[0])
+    }
+
+    @Test
+    fun aGeolocationPromptAsksForLocationAndAnswersThePage() {
+        val activity = launch()
+        val answers = mutableListOf<Pair<String?, Boolean>>()
+        web(activity).webChromeClient.onGeolocationPermissionsShowPrompt("https://webapp.example") { origin, allow, _ ->
+            answers += origin to allow
+        }
+
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(6694, asked.requestCode)
+        val granted = IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted)
+
+        assertEquals(listOf("https://webapp.example" to true), answers)
+    }
+
+    @Test
+    fun backGoesThroughTheWebViewHistoryBeforeLeaving() {
+        val activity = launch()
+        val url = loadedUrl(activity)
+        web(activity).pushEntryToHistory(url)
+        web(activity).pushEntryToHistory("https://webapp.example/es/promos")
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(1, web(activity).goBackInvocations)
+        assertFalse(activity.isFinishing)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(1, web(activity).goBackInvocations)
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun webView(activity: MainActivity): WebView = activity.findViewById<WebView>(WEB_VIEW)!!
+
+    private fun web(activity: MainActivity): ShadowWebView = shadowOf(webView(activity))
+
+    /** The address the WebView loads once the presenter has resolved it. */
+    private fun loadedUrl(activity: MainActivity): String {
+        waitFor { web(activity).lastLoadedUrl != null }
+        return web(activity).lastLoadedUrl
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun request(url: String): WebResourceRequest = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame(): Boolean = true
+        override fun isRedirect(): Boolean = false
+        override fun hasGesture(): Boolean = true
+        override fun getMethod(): String = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    private companion object {
+        /** The WebView of activity_main. */
+        const val WEB_VIEW = 0x7f090145
+    }
+}
