@@ -74,7 +74,7 @@ class DefinitionFactory(arity: Int, val index: Int) : Function2<Scope, Parameter
             21 -> MetricsSink()
             22 -> MetricsBridge()
             23 -> MetricsFilter()
-            24 -> AnalyticsManager()
+            24 -> AnalyticsManager(scope.get<Context>(), scope.get(), scope.get(), scope.get())
             25 -> AnalyticsBridge()
             26 -> PaymentController()
             27 -> DefaultLocalizationsRepository(LocalizationsDataSource(scope.get<Context>()))

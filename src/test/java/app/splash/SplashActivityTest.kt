@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import analytics.events.OnboardingApproval
 import app.analytics.AnalyticsManager
+import app.analytics.awaitStoredEvents
 import app.core.CacheRepository
 import app.core.HttpClientFactory
 import app.preferences.AnalyticsPreferences
@@ -97,8 +98,9 @@ class SplashActivityTest {
             assertEquals(true, (preferences.permissionsStore.value as PreferenceValue<*>).data.first())
             assertEquals(false, (preferences.trackingStore.value as PreferenceValue<*>).data.first())
         }
-        val events = GlobalContext.get().get<AnalyticsManager>().events
-        assertEquals(listOf(OnboardingApproval(false)), events.filterIsInstance<OnboardingApproval>())
+        // The answer is tracked before it is stored, so even a "no" is recorded.
+        val stored = GlobalContext.get().get<AnalyticsManager>().awaitStoredEvents(1)
+        assertEquals(listOf(OnboardingApproval(false)), stored)
     }
 
     @Test

@@ -1,0 +1,145 @@
+package app.analytics
+
+import analytics.events.GamesCategoryChange
+import analytics.events.OnboardingApproval
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import androidx.core.os.bundleOf
+import app.core.CacheRepository
+import app.core.HttpClientFactory
+import app.web.WebJsBridge
+import appconfig.AppConfigProvider
+import com.norrivia.activity.splash.SplashActivity
+import com.norrivia.luckydays.main.MainActivity
+import datastore.PreferenceCache
+import kotlinx.serialization.SerializationException
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Events the running app raises, from the splash's consent answer and from the web app's
+ * messages, as rows of analytics_sdk_events (the splash's config and user come from a local
+ * server, as in SplashActivityTest).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsTrackingTest {
+    private val server = MockWebServer()
+
+    /** A message as the web app posts it to the "Android" bridge. */
+    private val gamesMessage =
+        """{"event_message":"games_category_change","event_params":{"gameNavigationTab":"casino",""" +
+            """"eventLabel":"slots","category":"games","conversion":"false","owner":"games"}}"""
+
+    private val gamesEvent = GamesCategoryChange(
+        gameNavigationTab = "casino", darklyExpId = null, eventLabel = "slots", name = "games_category_change",
+        action = null, category = "games", label = null, destinations = null, applicablePlatforms = null,
+        conversion = false, owner = "games",
+    )
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
+                "/config.json" -> MockResponse().setBody("{}")
+                "/user.json" -> MockResponse().setBody("""{"isGuest":false,"id":"7"}""")
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        server.start()
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppConfigProvider.SETTINGS, Context.MODE_PRIVATE).edit()
+            .putString(AppConfigProvider.KEY_REMOTE_CONFIG_URL, server.url("/config.json").toString())
+            .putString(AppConfigProvider.KEY_USER_URL, server.url("/user.json").toString())
+            .putString(AppConfigProvider.KEY_LOCALIZATION_BASE_URL, server.url("/").toString())
+            .commit()
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        GlobalContext.get().getOrNull<AnalyticsManager>()?.database?.close()
+        GlobalContext.get().getOrNull<CacheRepository>()?.getCache()?.close()
+        GlobalContext.get().getOrNull<HttpClientFactory>()?.getCache()?.close()
+        stopKoin()
+        synchronized(PreferenceCache.lock) { PreferenceCache.cache.clear() }
+    }
+
+    @Test
+    fun theConsentAnswerAndAWebMessageBecomeRowsThatDecodeBackToTheirEvents() {
+        val main = answerConsent(CONSENT_YES)
+        val webView = main.findViewById<WebView>(WEB_VIEW)!!
+        (shadowOf(webView).getJavascriptInterface("Android") as WebJsBridge).onPostMessage(gamesMessage)
+
+        val manager = GlobalContext.get().get<AnalyticsManager>()
+        assertEquals(listOf(OnboardingApproval(true), gamesEvent), manager.awaitStoredEvents(2))
+        val rows = manager.storedRows()
+        assertEquals(2, rows.map { it.first }.toSet().size)
+        assertEquals(rows.map { it.second }.sorted(), rows.map { it.second })
+    }
+
+    @Test
+    fun afterAConsentNoTheAnswerIsRecordedAndNothingElse() {
+        answerConsent(CONSENT_NO)
+        val manager = GlobalContext.get().get<AnalyticsManager>()
+        assertEquals(listOf(OnboardingApproval(false)), manager.awaitStoredEvents(1))
+
+        GlobalContext.get().get<EventLogger>().log(bundleOf("gameNavigationTab" to "casino", "eventLabel" to "slots"), "games_category_change")
+        Thread.sleep(500)
+        assertEquals(1, manager.storedRows().size)
+    }
+
+    @Test
+    fun aMessageTheLoggerCannotReadAsAnEventIsRefused() {
+        answerConsent(CONSENT_YES)
+        val logger = GlobalContext.get().get<EventLogger>()
+
+        assertThrows(SerializationException::class.java) { logger.log(bundleOf("eventLabel" to "slots"), "no_such_event") }
+        // gameNavigationTab is required.
+        assertThrows(SerializationException::class.java) { logger.log(bundleOf("eventLabel" to "slots"), "games_category_change") }
+        logger.log(bundleOf("gameNavigationTab" to "casino", "eventLabel" to "slots", "category" to "games", "conversion" to "false", "owner" to "games"), "games_category_change")
+        assertEquals(listOf(OnboardingApproval(true), gamesEvent), GlobalContext.get().get<AnalyticsManager>().awaitStoredEvents(2))
+    }
+
+    /** Starts the app, taps a consent button of the splash's onboarding and opens the main screen. */
+    private fun answerConsent(button: Int): Activity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor(splash) { splash.findViewById<View?>(CONSENT_YES)?.isShown == true }
+        splash.findViewById<View>(button)!!.performClick()
+        var next: Intent? = null
+        waitFor(splash) { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun waitFor(activity: Activity, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private companion object {
+        const val CONSENT_YES = 0x7f0901a1
+        const val CONSENT_NO = 0x7f0901a2
+        val WEB_VIEW: Int = com.norrivia.luckydays.R.id.webView
+    }
+}
