@@ -1,0 +1,101 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package analytics.events
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+
+/**
+ * Serializer of VerifyTicketEvent: app/handlers/LazyProvider.kt index 12 lists the event among EventPayload's
+ * subclasses with a serializer that no file held. Every element is required, under the event's
+ * keys.
+ */
+object VerifyTicketEventSerializer : GeneratedSerializer<VerifyTicketEvent> {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.VerifyTicketEvent", this, 13).apply {
+            addElement("ticketId", isOptional = false)
+            addElement("type", isOptional = false)
+            addElement("status", isOptional = false)
+            addElement("origin", isOptional = false)
+            addElement("darklyExpId", isOptional = false)
+            addElement("name", isOptional = false)
+            addElement("action", isOptional = false)
+            addElement("category", isOptional = false)
+            addElement("label", isOptional = false)
+            addElement("destinations", isOptional = false)
+            addElement("applicable_platforms", isOptional = false)
+            addElement("conversion", isOptional = false)
+            addElement("owner", isOptional = false)
+        }
+
+    override fun serialize(encoder: Encoder, value: VerifyTicketEvent) {
+        val output = encoder.beginStructure(descriptor)
+        output.encodeStringElement(descriptor, 0, value.ticketId)
+        output.encodeStringElement(descriptor, 1, value.type)
+        output.encodeStringElement(descriptor, 2, value.status)
+        output.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.origin)
+        output.encodeNullableSerializableElement(descriptor, 4, String.serializer(), value.darklyExpId)
+        output.encodeStringElement(descriptor, 5, value.name)
+        output.encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.action)
+        output.encodeNullableSerializableElement(descriptor, 7, String.serializer(), value.category)
+        output.encodeNullableSerializableElement(descriptor, 8, String.serializer(), value.label)
+        output.encodeNullableSerializableElement(descriptor, 9, String.serializer(), value.destinations)
+        output.encodeNullableSerializableElement(descriptor, 10, String.serializer(), value.applicablePlatforms)
+        output.encodeNullableSerializableElement(descriptor, 11, Boolean.serializer(), value.conversion)
+        output.encodeNullableSerializableElement(descriptor, 12, String.serializer(), value.owner)
+        output.endStructure(descriptor)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer(), String.serializer(), String.serializer().nullable, String.serializer().nullable, String.serializer(), String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, Boolean.serializer().nullable, String.serializer().nullable)
+
+    override fun deserialize(decoder: Decoder): VerifyTicketEvent {
+        val input = decoder.beginStructure(descriptor)
+        var seen = 0
+        var ticketId = ""
+        var type = ""
+        var status = ""
+        var origin: String? = null
+        var darklyExpId: String? = null
+        var name = ""
+        var action: String? = null
+        var category: String? = null
+        var label: String? = null
+        var destinations: String? = null
+        var applicablePlatforms: String? = null
+        var conversion: Boolean? = null
+        var owner: String? = null
+        loop@ while (true) {
+            val index = input.decodeElementIndex(descriptor)
+            when (index) {
+                CompositeDecoder.DECODE_DONE -> break@loop
+                0 -> ticketId = input.decodeStringElement(descriptor, 0)
+                1 -> type = input.decodeStringElement(descriptor, 1)
+                2 -> status = input.decodeStringElement(descriptor, 2)
+                3 -> origin = input.decodeNullableSerializableElement(descriptor, 3, String.serializer(), origin)
+                4 -> darklyExpId = input.decodeNullableSerializableElement(descriptor, 4, String.serializer(), darklyExpId)
+                5 -> name = input.decodeStringElement(descriptor, 5)
+                6 -> action = input.decodeNullableSerializableElement(descriptor, 6, String.serializer(), action)
+                7 -> category = input.decodeNullableSerializableElement(descriptor, 7, String.serializer(), category)
+                8 -> label = input.decodeNullableSerializableElement(descriptor, 8, String.serializer(), label)
+                9 -> destinations = input.decodeNullableSerializableElement(descriptor, 9, String.serializer(), destinations)
+                10 -> applicablePlatforms = input.decodeNullableSerializableElement(descriptor, 10, String.serializer(), applicablePlatforms)
+                11 -> conversion = input.decodeNullableSerializableElement(descriptor, 11, Boolean.serializer(), conversion)
+                12 -> owner = input.decodeNullableSerializableElement(descriptor, 12, String.serializer(), owner)
+                else -> throw UnknownFieldException(index)
+            }
+            seen = seen or (1 shl index)
+        }
+        input.endStructure(descriptor)
+        if (seen != 0x1fff) throwMissingFieldException(seen, 0x1fff, descriptor)
+        return VerifyTicketEvent(ticketId, type, status, origin, darklyExpId, name, action, category, label, destinations, applicablePlatforms, conversion, owner)
+    }
+}
