@@ -1,5 +1,6 @@
 package app.analytics
 
+import analytics.events.BetslipSeeBets
 import analytics.events.GamesCategoryChange
 import analytics.events.OnboardingApproval
 import android.app.Activity
@@ -116,6 +117,18 @@ class AnalyticsTrackingTest {
         assertThrows(SerializationException::class.java) { logger.log(bundleOf("eventLabel" to "slots"), "games_category_change") }
         logger.log(bundleOf("gameNavigationTab" to "casino", "eventLabel" to "slots", "category" to "games", "conversion" to "false", "owner" to "games"), "games_category_change")
         assertEquals(listOf(OnboardingApproval(true), gamesEvent), GlobalContext.get().get<AnalyticsManager>().awaitStoredEvents(2))
+    }
+
+    @Test
+    fun anEventWithATypeFieldOfItsOwnCannotBeWrittenUnderTheDefaultDiscriminator() {
+        val manager = GlobalContext.get().get<AnalyticsManager>()
+        val event = BetslipSeeBets(
+            type = "single", status = "open", name = "betslip_see_bets", action = null, category = null,
+            label = null, destinations = null, applicablePlatforms = null, conversion = null, owner = null,
+        )
+
+        assertThrows(IllegalStateException::class.java) { manager.track(event) }
+        assertEquals(0, manager.storedRows().size)
     }
 
     /** Starts the app, taps a consent button of the splash's onboarding and opens the main screen. */
