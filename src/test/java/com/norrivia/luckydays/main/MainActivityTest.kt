@@ -11,8 +11,6 @@ import android.os.Looper
 import android.webkit.ValueCallback
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import app.analytics.AnalyticsManager
-import app.analytics.EventLogger
 import app.core.CacheRepository
 import app.core.HttpClientFactory
 import app.web.TrustlyBridge
@@ -89,20 +87,14 @@ class MainActivityTest {
         assertEquals("https://webapp.example/es?platform=android", loadedUrl(activity))
     }
 
+    /** What the bridge then hands on is shown in AnalyticsTrackingTest (a message becomes a stored event). */
     @Test
-    fun aMessageThePagePostsReachesTheEventLogger() {
+    fun aFinishedPageGetsTheMessageForwarder() {
         val activity = launch()
         // The finished page gets the forwarder that hands its window messages to Android.onPostMessage.
         web(activity).webViewClient.onPageFinished(webView(activity), loadedUrl(activity))
         assertTrue(web(activity).lastLoadedUrl.contains("window.Android.onPostMessage(JSON.stringify(event.data))"))
-
-        val bridge = web(activity).getJavascriptInterface("Android") as WebJsBridge
-        bridge.onPostMessage("""{"event_message":"deposit_click","event_params":{"amount":"25","currency":"MXN"}}""")
-
-        val expected = EventLogger.LoggedEvent("deposit_click", mapOf("amount" to "25", "currency" to "MXN"))
-        val events = GlobalContext.get().get<AnalyticsManager>()
-        waitFor { expected in events.events }
-        assertTrue(expected in events.events)
+        assertTrue(web(activity).getJavascriptInterface("Android") is WebJsBridge)
     }
 
     @Test
