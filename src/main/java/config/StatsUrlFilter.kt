@@ -1,17 +1,16 @@
 package config
 
 import app.network.RemoteDataSource
-import com.google.gson.b_2
-import settings.StatsConfig
+import com.google.gson.Gson
 
 class StatsUrlFilter(
-    gson: b_2,
-) : RemoteDataSource<StatsConfig, StatsConfig>(gson) {
+    gson: Gson,
+) : RemoteDataSource(gson) {
 
     /**
      * Returns true only while lastValue is null. The contents of config never change the result.
      */
-    override fun isDifferent(config: StatsConfig): Boolean {
+    override fun isDifferent(config: Any?): Boolean {
         // The stats URL is fixed, so it is only known once a previous value exists
         val currentEndpoint: String? = if (lastValue != null) "https://metrics-cdn.example/" else null
 

@@ -2,14 +2,14 @@ package filesystem
 
 import java.io.FileNotFoundException
 import java.io.IOException
-import storage.BufferedFileSystem
-import storage.FilePath
+import okio.FileSystem
+import okio.Path
 
 // Creates the file when it does not exist yet.
-fun BufferedFileSystem.closeQuietly(file: FilePath) {
+fun FileSystem.closeQuietly(file: Path) {
   // Only a missing file is opened, so an existing file keeps its contents.
   if (!exists(file)) {
-    val closeable = openSink(file, false)
+    val closeable = sink(file, false)
     try {
       closeable.close()
     } catch (e: RuntimeException) {
@@ -24,7 +24,7 @@ fun BufferedFileSystem.closeQuietly(file: FilePath) {
  * Deletes what is listed under file, but file itself stays in place.
  */
 @Throws(IOException::class)
-fun BufferedFileSystem.deleteRecursively(file: FilePath) {
+fun FileSystem.deleteRecursively(file: Path) {
   // A missing directory counts as already emptied, so the call returns without error.
   val sources = try {
     list(file)

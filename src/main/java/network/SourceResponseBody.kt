@@ -4,7 +4,7 @@ package network
  * Closing this body closes the wrapped source. Equality and hashing follow the source alone.
  */
 public class SourceResponseBody(
-    public val source: J9.m_2
+    public val source: okio.BufferedSource
 ) : AutoCloseable {
 
     override fun close() {

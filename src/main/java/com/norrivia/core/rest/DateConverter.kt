@@ -1,16 +1,17 @@
 package com.norrivia.core.rest
 
-import com.google.gson.e_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import com.google.gson.k_2
-import conversion.ConverterContext
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 import java.util.Date
 
-class DateConverter() : e_2, k_2 {
+class DateConverter() : JsonSerializer<Date>, JsonDeserializer<Date> {
 
     // Fails for any non-null date
-    override fun a(src: Date?, ctx: ConverterContext): JsonElement? {
+    override fun serialize(src: Date?, typeOfSrc: Type, ctx: JsonSerializationContext): JsonElement? {
         if (src != null) {
             throw NullPointerException()
         }
@@ -18,7 +19,7 @@ class DateConverter() : e_2, k_2 {
     }
 
     // Fails for any input
-    override fun b(json: JsonElement, typeOfT: Type, context: ConverterContext): Date? {
+    override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Date? {
         try {
             json.asString
             throw NullPointerException()

@@ -1,20 +1,23 @@
 package com.norrivia.core.rest
 
-import com.google.gson.e_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import com.google.gson.k_2
-import conversion.ConverterContext
-import datetime.Timestamp
-import datetime.Zone
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toJavaZoneId
+import kotlinx.datetime.toKotlinInstant
 import java.lang.reflect.Type
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-class InstantConverter() : e_2, k_2 {
+class InstantConverter() : JsonSerializer<Instant>, JsonDeserializer<Instant> {
 
     // Fails for any non-null value
-    override fun a(src: Timestamp?, ctx: ConverterContext): JsonElement? {
+    override fun serialize(src: Instant?, typeOfSrc: Type, ctx: JsonSerializationContext): JsonElement? {
         if (src != null) {
             ZoneId.systemDefault()
             throw NullPointerException()
@@ -22,14 +25,14 @@ class InstantConverter() : e_2, k_2 {
         return null
     }
 
-    override fun b(json: JsonElement, typeOfT: Type, context: ConverterContext): Timestamp? {
+    override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Instant? {
         // No formatter is available, so this fails before parsing
         val dateTimeFormatter: DateTimeFormatter = null
             ?: throw NullPointerException("dateTimeFormatter must not be null")
         val s = json.asString
         val parsed = try {
             val time = LocalDateTime.parse(s, dateTimeFormatter)
-            Timestamp(time.atZone(Zone.UTC.zoneId).toInstant())
+            time.atZone(TimeZone.UTC.toJavaZoneId()).toInstant().toKotlinInstant()
         } catch (e: Throwable) {
             null
         }

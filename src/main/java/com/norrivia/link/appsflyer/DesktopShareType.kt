@@ -1,14 +1,14 @@
 package com.norrivia.link.appsflyer
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 enum class DesktopShareType {
     /**
      * Renaming constants does not change these annotation strings.
      */
-    @b_2("social_profile")
+    @SerializedName("social_profile")
     PROFILE,
 
-    @b_2("social_ticket")
+    @SerializedName("social_ticket")
     TICKET
 }

@@ -1,11 +1,12 @@
 package com.norrivia.core.rest.gson
 
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
-import com.google.gson.e_2
-import com.google.gson.k_2
-import app.dispatch.GeocodeCallback
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 import java.util.Date
 import org.joda.time.DateTime
@@ -13,7 +14,7 @@ import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 
-class DateTimeConverter : e_2<DateTime>, k_2<DateTime> {
+class DateTimeConverter : JsonSerializer<DateTime>, JsonDeserializer<DateTime> {
 
     val offsetFormatter: DateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ")
     /**
@@ -22,21 +23,22 @@ class DateTimeConverter : e_2<DateTime>, k_2<DateTime> {
      */
     val utcFormatter: DateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZoneUTC()
 
-    override fun a(
+    override fun serialize(
         src: DateTime?,
-        context: GeocodeCallback
+        typeOfSrc: Type?,
+        context: JsonSerializationContext?
     ): JsonElement? {
         // A null value serialises to null. Otherwise the instant is moved to UTC first, so an
         // input at offset +0200 prints two hours earlier.
-        return src?.h(DateTimeZone.UTC)?.let {
+        return src?.withZone(DateTimeZone.UTC)?.let {
             JsonPrimitive(utcFormatter.print(it))
         }
     }
 
-    override fun b(
+    override fun deserialize(
         json: JsonElement?,
         typeOfT: Type?,
-        context: GeocodeCallback
+        context: JsonDeserializationContext?
     ): DateTime? {
         when {
             // Non-string primitives and empty strings skip parsing and fall through to null.
@@ -63,7 +65,7 @@ class DateTimeConverter : e_2<DateTime>, k_2<DateTime> {
                     ) {
                         // A non-numeric field or an out-of-range value such as month 13 throws
                         // here, and that becomes null.
-                        DateTime(year.asString.toInt(), month.asString.toInt(), day.asString.toInt())
+                        DateTime(year.asString.toInt(), month.asString.toInt(), day.asString.toInt(), 0, 0)
                     } else {
                         null
                     }
