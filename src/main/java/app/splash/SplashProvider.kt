@@ -1,10 +1,11 @@
 package app.splash
 
 import com.norrivia.activity.splash.SplashActivity
-import injection.InjectionParameters
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 
 /**
- * Index 0 gives the activity as injection parameters. Any other index resolves SplashDependencies
+ * Index 0 gives the activity as injection parameters. Any other index resolves SplashPresenter
  * from the activity scope, with an index-0 provider for its parameters.
  */
 class SplashProvider(
@@ -15,12 +16,12 @@ class SplashProvider(
     override fun invoke(): Any? {
         return when (index) {
             0 -> {
-                InjectionParameters.of(activity)
+                parametersOf(activity)
             }
             else -> {
-                val scope = activity.getScope()
+                val scope = activity.scope
                 val parametersProvider = SplashProvider(activity, 0)
-                scope.get(SplashDependencies::class, null, parametersProvider)
+                scope.get(SplashPresenter::class, null) { parametersProvider() as ParametersHolder }
             }
         }
     }
