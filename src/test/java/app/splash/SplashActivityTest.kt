@@ -20,6 +20,7 @@ import datastore.PreferenceCache
 import datastore.PreferenceValue
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -94,9 +95,12 @@ class SplashActivityTest {
         val next = waitForScreen(splash)
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         val preferences = GlobalContext.get().get<AnalyticsPreferences>()
+        // Both are stored on IO by the splash's scope, in either order, after the screen opens.
         runBlocking {
-            assertEquals(true, (preferences.permissionsStore.value as PreferenceValue<*>).data.first())
-            assertEquals(false, (preferences.trackingStore.value as PreferenceValue<*>).data.first())
+            withTimeout(10_000) {
+                (preferences.permissionsStore.value as PreferenceValue<*>).data.first { it == true }
+                (preferences.trackingStore.value as PreferenceValue<*>).data.first { it == false }
+            }
         }
         // The answer is tracked before it is stored, so even a "no" is recorded.
         val stored = GlobalContext.get().get<AnalyticsManager>().awaitStoredEvents(1)
