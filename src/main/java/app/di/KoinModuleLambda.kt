@@ -59,6 +59,7 @@ import app.web.LuckyDaysUrlResolver
 import app.web.MainPresenter
 import app.web.MainPresenterContract
 import app.navigation2.CommonNavigationProvider
+import app.main.HomeModule
 import app.navigation2.CommonScreenNavigator
 import app.network.ClientSourceInterceptor
 import app.network.DependencyModule
@@ -523,6 +524,8 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // SingleFragmentActivity's scope gets branch 18, a Scoped HomeViewModel. The
                 // Presenter below is a root Singleton, not part of that scope.
                 module.scope(TypeQualifier(SingleFragmentActivity::class), KoinModuleLambda(18) as ScopeDSL.() -> Unit)
+                // What that scope's HomeViewModel resolves.
+                module.includes(HomeModule)
                 val rootScope = ScopeRegistry.rootScopeQualifier
                 val presenterDefinition = BeanDefinition(rootScope, Presenter::class, null, ScopedBindingLambda(2, 3), Kind.Singleton, emptyList())
                 val presenterFactory = SingleInstanceFactory(presenterDefinition)

@@ -38,6 +38,7 @@ import app.lifecycle.observer.ManagerObserverRegistry
 import app.localization.LocaleTagSource
 import messages.TextMessageProvider
 import app.di.KoinModuleLambda
+import com.norrivia.luckydays.R
 import app.preferences.PreferenceHolder
 import app.network.ClientSourceInterceptor
 import app.splash.SplashPresenter
@@ -113,8 +114,9 @@ class DefinitionDispatcher(val index: Int) : Function2<Any, Any, Any> {
             }
             2 -> {
                 val modifier = receiver as FragmentTransaction
-                // Animation resource ids: enter, exit, pop enter (none) and pop exit
-                modifier.setCustomAnimations(2130772003, 2130772004, 0, 2130772004)
+                // Animation resource ids: enter, exit, pop enter (none) and pop exit (written as
+                // 2130772003 and 2130772004, ids that aapt 1 gives to attributes here; see README)
+                modifier.setCustomAnimations(R.anim.sheet_enter, R.anim.sheet_exit, 0, R.anim.sheet_exit)
                 Unit
             }
             3 -> {

@@ -33,7 +33,8 @@ abstract class StartupPresenter : BasePresenter(), StartupContract {
     private val sessionProvider: SessionProvider by inject()
     private val logoutGuard: LogoutGuard by lazy { get() }
     private val loginModel: LoginModel by inject()
-    val popupStore: Lazy<PopupStore> = lazy { get() }
+    // The store of popups already shown, where one is provided (none is).
+    val popupStore: Lazy<PopupStore?> = lazy { getKoin().getOrNull<PopupStore>() }
     private val userStore: UserStore by lazy { get() }
     private val appConfig: AppConfig by inject()
     private val userSession: UserSessionInteractor by inject()

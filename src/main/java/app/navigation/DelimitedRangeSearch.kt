@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.fragment.app.FragmentTransaction
+import com.norrivia.luckydays.R
 
 /**
  * Mode 0 sets the transaction animations of a [StackController]; modes 1 and 2 find the next
@@ -19,8 +20,9 @@ class DelimitedRangeSearch(
       // Animations are set only when the container already holds a fragment, or when the
       // ignoreCase flag is true.
       if (navigator.fragmentManager.findFragmentById(navigator.containerId) != null || ignoreCase) {
-        // enter, exit, pop enter and pop exit animations
-        transaction.setCustomAnimations(2130771999, 2130772001, 2130771998, 2130772002)
+        // enter, exit, pop enter and pop exit animations (written as 2130771999, 2130772001,
+        // 2130771998 and 2130772002, ids that aapt 1 gives to attributes here; see README)
+        transaction.setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit, R.anim.fragment_pop_enter, R.anim.fragment_pop_exit)
       }
       Unit
     }

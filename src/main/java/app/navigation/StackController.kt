@@ -54,7 +54,7 @@ class StackController(
    * @param fragment  The Fragment to push
    * @return          false if the Fragment was already in the stack
    */
-  fun push(fragment: BundleFragment): Boolean {
+  fun push(fragment: Fragment): Boolean {
     // Equal arguments give equal tags; with no bundle the tag ends in a bare dash, e.g.
     // "BundleFragment-".
     val tag = BundleFragment::class.java.simpleName.plus('-').plus(fragment.arguments

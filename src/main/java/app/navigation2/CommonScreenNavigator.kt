@@ -3,6 +3,7 @@ package app.navigation2
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import app.browser.BrowserFragment
 import app.navigation.NavigationHost
 import app.navigation.screen.NavigationScreen
 import app.navigation.screen.ScreenNavigator
@@ -11,10 +12,13 @@ import app.version.BundleFragment
 import com.norrivia.activity.link.LinkHandlingActivity
 import com.norrivia.activity.link.model.LinkHandlingActivityArgsData
 import com.norrivia.activity.navigation.CommonActivityScreenType
+import com.norrivia.activity.single.SingleFragmentActivity
+import com.norrivia.activity.single.SingleFragmentActivityArgsData
 import com.norrivia.activity.splash.SplashActivity
 import com.norrivia.activity.splash.model.SplashActivityArgsData
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
 import com.norrivia.core.navigation.CoreUiScreenType
+import com.norrivia.core.navigation.ScreenData
 import com.norrivia.core.navigation.model.Modality
 import com.norrivia.luckydays.main.MainActivity
 import com.norrivia.version.feature.model.VersionArgsData
@@ -29,6 +33,21 @@ class CommonScreenNavigator(val commonNavigationProvider: CommonNavigationProvid
         modality: Modality
     ) {
         when {
+            // The in-app browser: pushed on the fragment stack of a host that has one, else opened
+            // in its own SingleFragmentActivity (which opens it through here again, as its host).
+            screen == CoreUiScreenType.BROWSER -> {
+                val args = arguments as BrowserFragmentArgsData
+                if (activity is NavigationHost) {
+                    val fragment = BrowserFragment()
+                    fragment.arguments = bundleOf("args_data" to args)
+                    activity.fragmentNavigator().push(fragment)
+                } else if (activity != null) {
+                    val intent = Intent(activity, SingleFragmentActivity::class.java)
+                    intent.putExtra("activity_args_data", SingleFragmentActivityArgsData(ScreenData(screen, args), false))
+                    activity.startActivity(intent)
+                }
+            }
+
             // Arguments must be a BrowserFragmentArgsData or the cast throws. With a null activity
             // the intent is built but never started.
             screen == CoreUiScreenType.BROWSER_EXTERNAL -> {

@@ -14,6 +14,7 @@ import app.activityresult.ResultCallback
 import com.norrivia.luckydays.R
 import app.dependency.ActivityDependency
 import app.main.BaseActivity
+import app.main.StartupView
 import app.navigation.NavigationHost
 import app.navigation.screen.NavigationScreen
 import app.navigation.screen.ScreenNavigator
@@ -24,7 +25,7 @@ import com.norrivia.core.theme.ThemeData
 
 public abstract class ThemeChangeActivity<B : ViewBinding>(
     bindingInflater: Function1<LayoutInflater, B>,
-) : BaseActivity<B>(bindingInflater), HomeView, ThemeChangeView, NavigationHost {
+) : BaseActivity<B>(bindingInflater), HomeView, ThemeChangeView, NavigationHost, StartupView {
     public companion object {
         // Bitmap drawn over the recreated activity while the theme change is revealed.
         public var sharedBitmap: Bitmap? = null
@@ -97,6 +98,12 @@ public abstract class ThemeChangeActivity<B : ViewBinding>(
 
     public final override fun navigate(screenType: NavigationScreen, data: Any?, modality: Modality) {
         router.navigate(this, screenType, data, modality)
+    }
+
+    /** A popup is a screen with its arguments; it opens through the router. */
+    public override fun showPopup(popup: Any) {
+        val (screen, data) = popup as Pair<*, *>
+        navigate(screen as NavigationScreen, data, Modality.UNSPECIFIED)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

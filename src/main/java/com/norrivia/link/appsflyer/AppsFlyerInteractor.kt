@@ -3,7 +3,9 @@ package com.norrivia.link.appsflyer
 import android.content.Context
 import com.google.gson.Gson
 import config.ConfigProvider
+import app.deeplink.DeepLinkSource
 import app.lifecycle.observer.BaseLifecycleObserver
+import app.navigation.NavigationStore
 import listener.AppsFlyerListener
 import localization.LocalizationManager
 import schedulers.RxSchedulers
@@ -19,7 +21,7 @@ class AppsFlyerInteractor(
     localizationManager: LocalizationManager,
     gson: Gson,
     configProvider: ConfigProvider
-) : BaseLifecycleObserver(), AppsFlyerListener {
+) : BaseLifecycleObserver(), AppsFlyerListener, NavigationStore, DeepLinkSource {
 
     val disposables = PublishSubject()
 
