@@ -7,6 +7,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows
 import org.robolectric.annotation.Implementation
@@ -33,6 +35,7 @@ class HostInstrumentation : ShadowInstrumentation() {
         val sessions = ComponentName(app, SESSIONS_SERVICE)
         val service = Robolectric.buildService(Class.forName(SESSIONS_SERVICE).asSubclass(Service::class.java)).create().get()
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(sessions, service.onBind(Intent().setComponent(sessions)))
+        freshProcessLifecycle()
         val providers = app.packageManager
             .getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         for (info in providers.sortedByDescending { it.initOrder }) {
@@ -40,6 +43,24 @@ class HostInstrumentation : ShadowInstrumentation() {
             provider.attachInfo(app, info)
         }
         app.onCreate()
+    }
+
+    /**
+     * A device starts each process with a new app-wide lifecycle (ProcessLifecycleOwner), which
+     * lifecycle-process's provider then attaches to the app; Robolectric keeps its static state from
+     * the previous test's app (its activity counts and state, its observers), so it is made new here.
+     */
+    private fun freshProcessLifecycle() {
+        val owner = ProcessLifecycleOwner.get()
+        fun set(name: String, value: Any) = ProcessLifecycleOwner::class.java.getDeclaredField(name).run {
+            isAccessible = true
+            set(owner, value)
+        }
+        set("mStartedCounter", 0)
+        set("mResumedCounter", 0)
+        set("mPauseSent", true)
+        set("mStopSent", true)
+        set("mRegistry", LifecycleRegistry(owner))
     }
 
     private companion object {

@@ -43,7 +43,7 @@ class StackController(
   /** Pops the last fragment in the stack.  */
   fun popBack() = if ((stackTags.size > 1) || (stackTags.size == 1 && popOnSingle)) {
     (stackTags.lastOrNull()?.let { containerId.toString().plus('-').plus(it) } ?: stackFragments.firstOrNull()?.name ?: "").let { tag ->
-      fragmentManager.runCatching { popBackStack(tag, 0) }
+      fragmentManager.runCatching { popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE) }
     }
     // Returns true even if the pop throws, because runCatching swallows the error.
     true

@@ -12,6 +12,10 @@ import retrofit2.Retrofit
 
 class VersionCheckCoroutine(private val owner: VersionChecker) : suspend (CoroutineScope) -> Unit {
 
+    private companion object {
+        const val PLATFORM = "android"
+    }
+
     override suspend fun invoke(scope: CoroutineScope) {
         val versionCheckLocalConfig = owner.dataSource
         // Only the first emitted config is checked.
@@ -33,5 +37,11 @@ class VersionCheckCoroutine(private val owner: VersionChecker) : suspend (Corout
                 .catch { Logger.error("Version check API not built", it) }
                 .first()
         }
+        // The check: the version the server names for this build. A failed check is logged and
+        // shows nothing.
+        val retrofit = versionCheckLocalConfig.eventFlow.replayCache.lastOrNull() as Retrofit? ?: return
+        runCatching { retrofit.create(VersionCheckApi::class.java).getVersion(PLATFORM, owner.appBuild()) }
+            .onSuccess { owner.onVersionChecked(it) }
+            .onFailure { Logger.error("Version check failed", it) }
     }
 }
