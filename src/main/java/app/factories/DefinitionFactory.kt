@@ -57,7 +57,7 @@ class DefinitionFactory(arity: Int, val index: Int) : Function2<Scope, Parameter
             11 -> {
                 val repository = scope.get<DefaultLocalizationsRepository>()
                 LocalizationsController(
-                    FetchRemoteLocalizationsUseCase(repository, scope.get(), scope.get()),
+                    FetchRemoteLocalizationsUseCase(repository, scope.get(), scope.get(), scope.get()),
                     LoadFallbackLocalizationsUseCase(scope.get(), repository),
                     scope.get(),
                 )
