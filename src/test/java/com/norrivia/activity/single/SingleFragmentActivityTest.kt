@@ -1,17 +1,31 @@
 package com.norrivia.activity.single
 
+import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Point
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
 import app.core.CacheRepository
 import app.core.HttpClientFactory
+import app.themechange.ThemeChangeActivity
+import app.themechange.ThemeScreenshotHandler
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
 import com.norrivia.core.navigation.CoreUiScreenType
 import com.norrivia.core.navigation.ScreenData
+import com.norrivia.core.theme.ThemeData
+import com.norrivia.core.theme.ThemeType
+import com.norrivia.luckydays.R
 import com.norrivia.link.appsflyer.AppsFlyerInteractor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +76,39 @@ class SingleFragmentActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
         val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Juega conmigo: https://luckydays.example/invite", sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aThemeChangeRevealsTheNewThemeFromUnderTheOldScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val args = SingleFragmentActivityArgsData(ScreenData(CoreUiScreenType.BROWSER, BrowserFragmentArgsData("https://luckydays.example/")), false)
+        val controller = Robolectric.buildActivity(SingleFragmentActivity::class.java, Intent(app, SingleFragmentActivity::class.java).putExtra("activity_args_data", args)).setup()
+        val before = controller.get()
+
+        // What the new screen shows right after its creation, before it is laid out.
+        var revealedFrom: Any? = null
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) {
+                val overlay = activity.findViewById<ImageView>(R.id.vThemeChangeImageView)!!
+                if (overlay.visibility == View.VISIBLE) revealedFrom = (overlay.drawable as BitmapDrawable).bitmap
+            }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+
+        ThemeScreenshotHandler(before).accept(ThemeData(2, ThemeType.DARK, Point(10, 20)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val after = controller.get()
+        assertNotSame(before, after)
+        assertEquals(ThemeType.DARK, after.themeData!!.themeType)
+        assertSame(ThemeChangeActivity.sharedBitmap, revealedFrom)
+        // At the reveal's end the overlay is hidden again.
+        assertEquals(View.GONE, after.findViewById<ImageView>(R.id.vThemeChangeImageView)!!.visibility)
     }
 }
