@@ -43,7 +43,7 @@ class StackController(
   /** Pops the last fragment in the stack.  */
   fun popBack() = if ((stackTags.size > 1) || (stackTags.size == 1 && popOnSingle)) {
     (stackTags.lastOrNull()?.let { containerId.toString().plus('-').plus(it) } ?: stackFragments.firstOrNull()?.name ?: "").let { tag ->
-      fragmentManager.runCatching { popBackStack(tag, 0) }
+      fragmentManager.runCatching { popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE) }
     }
     // Returns true even if the pop throws, because runCatching swallows the error.
     true
@@ -54,7 +54,7 @@ class StackController(
    * @param fragment  The Fragment to push
    * @return          false if the Fragment was already in the stack
    */
-  fun push(fragment: BundleFragment): Boolean {
+  fun push(fragment: Fragment): Boolean {
     // Equal arguments give equal tags; with no bundle the tag ends in a bare dash, e.g.
     // "BundleFragment-".
     val tag = BundleFragment::class.java.simpleName.plus('-').plus(fragment.arguments
