@@ -10,7 +10,6 @@ import android.util.Base64
 import app.prefs.PrefsUtil
 import com.google.firebase.messaging.RemoteMessage
 import com.norrivia.vendor.notifications.FirebasePushService
-import handler.PushMessageHandler
 import ie.nordavex.extremepush.location.GeoLocationService
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -26,14 +25,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import provider.MessagingProvider
 import java.io.ByteArrayOutputStream
 import java.security.KeyFactory
 import java.security.SecureRandom
@@ -53,10 +49,6 @@ class PushServicesTest {
     fun setUp() {
         server.start()
         PrefsUtil.getEncryptedPrefs(app)!!.edit().putString("server_url", server.url("/push/").toString()).commit()
-        loadKoinModules(module {
-            single { MessagingProvider(app) }
-            single { PushMessageHandler(get()) }
-        })
     }
 
     @After

@@ -16,6 +16,8 @@ import rules.RulePredicate
 import app.analytics.AnalyticsBridge
 import app.analytics.AnalyticsManager
 import app.analytics.AnalyticsService
+import handler.PushMessageHandler
+import provider.MessagingProvider
 import app.api.ApiModule
 import appconfig.AppConfigProvider
 import config.ConfigProvider
@@ -299,6 +301,15 @@ class ModuleInitializer(val index: Int) : (Any?) -> Any? {
                 val instance7 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ToolbarState::class, null, ModuleDefinition(7), Kind.Singleton, emptyList()))
                 it.indexPrimaryType(instance7)
                 if (it._createdAtStart) it.prepareForCreationAtStart(instance7)
+                // What the push services resolve for a message's "encoded" field.
+                val instance8 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, MessagingProvider::class, null, DefinitionFactory(2, 30), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance8)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance8)
+                KoinDefinition(it, instance8)
+                val instance9 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PushMessageHandler::class, null, DefinitionFactory(2, 31), Kind.Singleton, emptyList()))
+                it.indexPrimaryType(instance9)
+                if (it._createdAtStart) it.prepareForCreationAtStart(instance9)
+                KoinDefinition(it, instance9)
                 return Unit
             }
             14 -> {

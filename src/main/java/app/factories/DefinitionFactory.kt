@@ -4,6 +4,8 @@ import android.content.Context
 import app.account.SessionManager
 import app.analytics.AnalyticsBridge
 import app.analytics.AnalyticsManager
+import handler.PushMessageHandler
+import provider.MessagingProvider
 import app.appstore.AppStoreManager
 import app.core.ActionHandler
 import app.core.AppStoreHolder
@@ -80,6 +82,8 @@ class DefinitionFactory(arity: Int, val index: Int) : Function2<Scope, Parameter
             27 -> DefaultLocalizationsRepository(LocalizationsDataSource(scope.get<Context>()))
             28 -> ProfileRepository(scope.get<Context>())
             29 -> ImageLoader()
+            30 -> MessagingProvider(scope.get<Context>())
+            31 -> PushMessageHandler(scope.get())
             else -> throw IllegalArgumentException("No definition $index")
         }
     }
