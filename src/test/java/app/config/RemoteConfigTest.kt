@@ -1,13 +1,12 @@
 package app.config
 
 import android.content.Context
-import app.core.CacheRepository
-import app.core.HttpClientFactory
 import app.web.LuckyDaysUrlResolver
 import appconfig.AppConfigProvider
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import host.endApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -38,9 +36,7 @@ class RemoteConfigTest {
     @After
     fun tearDown() {
         server.shutdown()
-        GlobalContext.get().getOrNull<CacheRepository>()?.getCache()?.close()
-        GlobalContext.get().getOrNull<HttpClientFactory>()?.getCache()?.close()
-        stopKoin()
+        endApp()
     }
 
     @Test

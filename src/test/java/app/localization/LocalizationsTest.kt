@@ -1,30 +1,24 @@
 package app.localization
 
-import android.content.Context
 import android.graphics.Typeface
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.widget.TextView
-import app.core.CacheRepository
-import app.core.HttpClientFactory
-import appconfig.AppConfigProvider
 import com.norrivia.activity.splash.SplashActivity
-import datastore.PreferenceCache
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import host.endApp
+import host.serveAppSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -46,20 +40,13 @@ class LocalizationsTest {
             }
         }
         server.start()
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppConfigProvider.SETTINGS, Context.MODE_PRIVATE).edit()
-            .putString(AppConfigProvider.KEY_REMOTE_CONFIG_URL, server.url("/config.json").toString())
-            .putString(AppConfigProvider.KEY_USER_URL, server.url("/user.json").toString())
-            .putString(AppConfigProvider.KEY_LOCALIZATION_BASE_URL, server.url("/").toString())
-            .commit()
+        server.serveAppSettings()
     }
 
     @After
     fun tearDown() {
         server.shutdown()
-        GlobalContext.get().getOrNull<CacheRepository>()?.getCache()?.close()
-        GlobalContext.get().getOrNull<HttpClientFactory>()?.getCache()?.close()
-        stopKoin()
-        synchronized(PreferenceCache.lock) { PreferenceCache.cache.clear() }
+        endApp()
     }
 
     @Test

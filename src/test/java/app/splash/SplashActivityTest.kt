@@ -9,14 +9,10 @@ import android.widget.TextView
 import analytics.events.OnboardingApproval
 import app.analytics.AnalyticsManager
 import app.analytics.awaitStoredEvents
-import app.core.CacheRepository
-import app.core.HttpClientFactory
 import app.preferences.AnalyticsPreferences
-import appconfig.AppConfigProvider
 import com.norrivia.activity.link.LinkHandlingActivity
 import com.norrivia.activity.splash.SplashActivity
 import com.norrivia.luckydays.main.MainActivity
-import datastore.PreferenceCache
 import datastore.PreferenceValue
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -25,6 +21,8 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import host.endApp
+import host.serveAppSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,7 +31,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -59,23 +56,13 @@ class SplashActivityTest {
             }
         }
         server.start()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(AppConfigProvider.SETTINGS, Context.MODE_PRIVATE).edit()
-            .putString(AppConfigProvider.KEY_REMOTE_CONFIG_URL, server.url("/config.json").toString())
-            .putString(AppConfigProvider.KEY_USER_URL, server.url("/user.json").toString())
-            .putString(AppConfigProvider.KEY_LOCALIZATION_BASE_URL, server.url("/").toString())
-            .commit()
+        server.serveAppSettings()
     }
 
     @After
     fun tearDown() {
         server.shutdown()
-        // The HTTP caches of this app's clients are closed with it.
-        GlobalContext.get().getOrNull<CacheRepository>()?.getCache()?.close()
-        GlobalContext.get().getOrNull<HttpClientFactory>()?.getCache()?.close()
-        stopKoin()
-        // The stores are process-wide; the next test's app has its own files.
-        synchronized(PreferenceCache.lock) { PreferenceCache.cache.clear() }
+        endApp()
     }
 
     @Test

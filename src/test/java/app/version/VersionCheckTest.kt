@@ -6,8 +6,6 @@ import android.os.Looper
 import android.text.Spanned
 import android.view.View
 import android.widget.TextView
-import app.core.CacheRepository
-import app.core.HttpClientFactory
 import appconfig.AppConfigProvider
 import com.norrivia.activity.single.SingleFragmentActivity
 import com.norrivia.activity.single.SingleFragmentActivityArgsData
@@ -20,16 +18,15 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import host.endApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -65,9 +62,7 @@ class VersionCheckTest {
     @After
     fun tearDown() {
         server.shutdown()
-        GlobalContext.get().getOrNull<CacheRepository>()?.getCache()?.close()
-        GlobalContext.get().getOrNull<HttpClientFactory>()?.getCache()?.close()
-        stopKoin()
+        endApp()
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.norrivia.luckydays.main
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -11,16 +10,14 @@ import android.os.Looper
 import android.webkit.ValueCallback
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import app.core.CacheRepository
-import app.core.HttpClientFactory
 import app.web.TrustlyBridge
 import app.web.WebJsBridge
-import appconfig.AppConfigProvider
-import datastore.PreferenceCache
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import host.endApp
+import host.serveAppSettings
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -29,11 +26,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 import java.time.Duration
@@ -58,20 +52,13 @@ class MainActivityTest {
         }
         server.start()
         config = """{"url":"${server.url("/webapp")}"}"""
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppConfigProvider.SETTINGS, Context.MODE_PRIVATE).edit()
-            .putString(AppConfigProvider.KEY_REMOTE_CONFIG_URL, server.url("/config.json").toString())
-            .putString(AppConfigProvider.KEY_USER_URL, server.url("/user.json").toString())
-            .putString(AppConfigProvider.KEY_LOCALIZATION_BASE_URL, server.url("/").toString())
-            .commit()
+        server.serveAppSettings()
     }
 
     @After
     fun tearDown() {
         server.shutdown()
-        GlobalContext.get().getOrNull<CacheRepository>()?.getCache()?.close()
-        GlobalContext.get().getOrNull<HttpClientFactory>()?.getCache()?.close()
-        stopKoin()
-        synchronized(PreferenceCache.lock) { PreferenceCache.cache.clear() }
+        endApp()
     }
 
     @Test
