@@ -74,9 +74,9 @@ public abstract class ThemeChangeActivity<B : ViewBinding>(
         val secondaryFragment = secondary.fragmentManager.findFragmentById(secondary.containerId) as? BaseBindingFragment<*, *>
         if (primaryFragment == null || !primaryFragment.consumeBackPress()) {
             if (primaryStack.popBack()) {
-                // Throws if the presenter is not a HomeViewModel. The selection itself lives on
-                // the shared companion subject.
-                presenter as HomeViewModel
+                // Only a HomeViewModel's screen keeps a selection; it lives on the shared companion
+                // subject.
+                if (presenter !is HomeViewModel) return
                 val selectedItems = HomeViewModel.selectedItems
                 // The subject starts with an empty list, so the value is non-null. A copy is
                 // edited and emitted, and an empty list is re-emitted unchanged.

@@ -5,7 +5,7 @@ import app.themechange.ThemeChangeActivity
 import app.view.Presenter
 import app.web.MainPresenter
 import app.web.MainView
-import app.navigation.lazyPrimaryStack
+import app.navigation.StackNavigatorFactory
 import com.norrivia.core.navigator.StackType
 import app.web.MainWebChromeClient
 import app.web.MainWebViewClient
@@ -23,7 +23,8 @@ class MainActivity : ThemeChangeActivity<ActivityMainBinding>(ActivityMainBindin
      */
     val presenterLazy: Lazy<MainPresenter> = lazy { scope.get<MainPresenter>() }
 
-    val primaryComponentLazy: Lazy<StackController> = lazyPrimaryStack(this)
+    // The WebView is the main screen's root, so back pops the stack's only screen too.
+    val primaryComponentLazy: Lazy<StackController> = lazy(StackNavigatorFactory(this, StackType.ADD, true))
 
     // The second fragment container of activity_main holds the dialog screens.
     val secondaryComponentLazy: Lazy<StackController> = lazy {

@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
 import app.core.CacheRepository
 import app.core.HttpClientFactory
 import app.themechange.ThemeChangeActivity
@@ -60,10 +61,12 @@ class SingleFragmentActivityTest {
         shadowOf(app.packageManager).addResolveInfoForIntent(share, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "org.example.share"; name = "org.example.share.Share" }
         })
-        val args = SingleFragmentActivityArgsData(ScreenData(CoreUiScreenType.BROWSER, BrowserFragmentArgsData("https://luckydays.example/")), false)
+        val args = SingleFragmentActivityArgsData(ScreenData(CoreUiScreenType.BROWSER, BrowserFragmentArgsData("https://luckydays.example/", "Lucky Days")), false)
         val intent = Intent(app, SingleFragmentActivity::class.java).putExtra("activity_args_data", args)
         val activity = Robolectric.buildActivity(SingleFragmentActivity::class.java, intent).setup().get()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+        // The browser it opens shows its title.
+        assertEquals("Lucky Days", activity.findViewById<Toolbar>(R.id.browserToolbar)!!.title)
 
         GlobalContext.get().get<AppsFlyerInteractor>().disposables.onNext("Juega conmigo: https://luckydays.example/invite")
         var chooser: Intent? = null

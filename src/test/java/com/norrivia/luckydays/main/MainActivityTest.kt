@@ -10,6 +10,26 @@ import android.os.Looper
 import android.webkit.ValueCallback
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.app.Application
+import android.graphics.Point
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
+import app.browser.BrowserFragment
+import app.themechange.ThemeChangeActivity
+import app.themechange.ThemeScreenshotHandler
+import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
+import com.norrivia.core.navigation.CoreUiScreenType
+import com.norrivia.core.navigation.model.Modality
+import com.norrivia.core.theme.ThemeData
+import com.norrivia.core.theme.ThemeType
+import com.norrivia.luckydays.R
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertNotSame
 import app.web.TrustlyBridge
 import app.web.WebJsBridge
 import okhttp3.mockwebserver.Dispatcher
@@ -163,6 +183,73 @@ class MainActivityTest {
         assertEquals(1, web(activity).goBackInvocations)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aBrowserOnTheMainScreenShowsItsTitleAndLoadingAndBackClosesItBeforeLeaving() {
+        val activity = launch()
+        activity.navigate(CoreUiScreenType.BROWSER, BrowserFragmentArgsData("https://promos.example/", "Promociones"), Modality.UNSPECIFIED)
+        activity.navigate(CoreUiScreenType.BROWSER, BrowserFragmentArgsData("https://ayuda.example/", "Ayuda"), Modality.UNSPECIFIED)
+        shadowOf(Looper.getMainLooper()).idle()
+        val top = browsers(activity).last()
+        assertEquals("Ayuda", title(top))
+
+        // The loading view shows while the page loads (after 700 ms), and goes when it has loaded.
+        val page = (top.requireView() as ViewGroup).children.filterIsInstance<WebView>().single()
+        val loading = top.requireView().findViewById<View>(R.id.loadingView)!!
+        shadowOf(page).webViewClient.onPageStarted(page, "https://ayuda.example/", null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        assertEquals(View.VISIBLE, loading.visibility)
+        shadowOf(page).webViewClient.onPageFinished(page, "https://ayuda.example/")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, loading.visibility)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Promociones"), browsers(activity).map { title(it) })
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<BrowserFragment>(), browsers(activity))
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aThemeChangeRevealsTheNewThemeOverTheMainScreen() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val before = controller.get()
+        // What the new screen shows right after its creation, before it is laid out.
+        var revealedFrom: Any? = null
+        before.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) {
+                val overlay = activity.findViewById<ImageView>(R.id.vThemeChangeImageView)!!
+                if (overlay.visibility == View.VISIBLE) revealedFrom = (overlay.drawable as BitmapDrawable).bitmap
+            }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+
+        ThemeScreenshotHandler(before).accept(ThemeData(2, ThemeType.DARK, Point(10, 20)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val after = controller.get()
+        assertNotSame(before, after)
+        assertEquals(ThemeType.DARK, after.themeData!!.themeType)
+        assertSame(ThemeChangeActivity.sharedBitmap, revealedFrom)
+        // At the reveal's end the overlay is hidden again.
+        assertEquals(View.GONE, after.findViewById<ImageView>(R.id.vThemeChangeImageView)!!.visibility)
+    }
+
+    private fun browsers(activity: MainActivity): List<BrowserFragment> =
+        activity.supportFragmentManager.fragments.filterIsInstance<BrowserFragment>()
+
+    private fun title(browser: BrowserFragment): CharSequence? =
+        browser.requireView().findViewById<Toolbar>(R.id.browserToolbar)!!.title
 
     private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
