@@ -4,13 +4,16 @@ import android.util.Base64
 import app.prefs.PrefsUtil
 import app.registration.NotificationManager2
 import display.NotificationDispatcher
+import org.json.JSONObject
 import provider.MessagingProvider
 import push.PushLogger
 
 /**
  * The app's side of the push services (bound in Koin). A message the push SDK does not take
- * comes here as its "encoded" field: the message JSON in Base64, shown as a notification. A new
- * token is kept as the registration id and, for a registered device, sent to the push server.
+ * comes here as its "encoded" field (the message JSON in Base64), from Firebase as that field and
+ * from HMS inside its whole data (a JSON object); it is shown as a notification. A token not kept
+ * yet becomes the registration id and goes to the push server (registering the device, or
+ * updating it).
  */
 class PushMessageHandler(private val provider: MessagingProvider) {
 
@@ -18,13 +21,17 @@ class PushMessageHandler(private val provider: MessagingProvider) {
         val context = provider.context
         if (token == PrefsUtil.getStringPref(context, "registration_iid", null)) return
         PrefsUtil.saveRegistrationIid(context, token)
-        if (!PrefsUtil.getServerDeviceId(context).isNullOrEmpty()) {
-            NotificationManager2.getInstance().updateDevice(context)
-        }
+        NotificationManager2.getInstance().sync(context)
     }
 
     /** A null, empty or undecodable payload is logged and dropped. */
-    fun handleMessage(encoded: String?) {
+    fun handleMessage(data: String?) {
+        // Base64 has no "{": a JSON object is HMS's whole data, which holds the encoded field.
+        val encoded = if (data?.trimStart()?.startsWith("{") == true) {
+            runCatching { JSONObject(data).optString("encoded") }.getOrNull()
+        } else {
+            data
+        }
         if (encoded.isNullOrEmpty()) {
             PushLogger.logDebug("PushMessageHandler", "Empty message")
             return

@@ -74,6 +74,21 @@ class GeofencesTest {
     }
 
     @Test
+    fun anAnswerThatCantBeReadLeavesTheGeofencesAsTheyWere() {
+        PrefsUtil.getEncryptedPrefs(app)!!.edit().putBoolean("geo_enabled", true).commit()
+        registerWith(locations("a", "b"))
+        server.takeRequest(10, TimeUnit.SECONDS)
+        awaitGeofences(setOf("a", "b"))
+
+        server.enqueue(MockResponse().setBody("<html>Mantenimiento</html>"))
+        GeofenceManager.startLocation(app)
+        assertEquals("/push/device/device-7/locations", server.takeRequest(10, TimeUnit.SECONDS)!!.path)
+        Thread.sleep(1000)
+        assertEquals(setOf("a", "b"), HostGeofencing.geofences.keys)
+        assertEquals(locations("a", "b"), PrefsUtil.getStringPref(app, "old_locations", null))
+    }
+
+    @Test
     fun withGeoDisabledNoLocationsAreAskedFor() {
         // As the Application leaves it: geo_enabled false.
         registerWith(locations("a"))

@@ -2,6 +2,7 @@ package push
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.location.Location
 import android.os.Looper
@@ -9,7 +10,9 @@ import android.telephony.TelephonyManager
 import android.util.Base64
 import app.prefs.PrefsUtil
 import com.google.firebase.messaging.RemoteMessage
+import com.huawei.hms.api.HuaweiApiAvailability
 import com.norrivia.vendor.notifications.FirebasePushService
+import com.norrivia.vendor.notifications.HuaweiPushService
 import ie.nordavex.extremepush.location.GeoLocationService
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -164,6 +167,23 @@ class PushServicesTest {
         val update = JSONObject(take("/push/device/update").body.readUtf8())
         assertEquals("device-7", update.getString("id"))
         assertEquals("token-1", update.getString("token"))
+        // One update per new token.
+        assertNull(server.takeRequest(1, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun withHmsCoreTheHuaweiServiceSendsItsTokenAndShowsItsMessages() {
+        register(encryption = false)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = HuaweiApiAvailability.HMS_PACKAGE })
+        val hms = Robolectric.buildService(HuaweiPushService::class.java).create().get()
+
+        hms.onNewToken("hms-token-1")
+        assertEquals("hms-token-1", JSONObject(take("/push/device/update").body.readUtf8()).getString("token"))
+
+        // HMS hands over the whole data, which holds the encoded message.
+        val encoded = Base64.encodeToString(message("6", "Bono listo", "Tu bono te espera").toByteArray(), Base64.NO_WRAP)
+        hms.onMessageReceived(com.huawei.hms.push.RemoteMessage(JSONObject().put("encoded", encoded).toString()))
+        assertEquals(listOf("Bono listo"), notifications().map { it.extras.getString(Notification.EXTRA_TITLE) })
     }
 
     @Test

@@ -48,13 +48,15 @@ class FirebasePushService : FirebaseMessagingService(), KoinComponent {
 
     override fun onNewToken(newToken: String) {
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, newToken)
-        pushMessageHandler.onNewToken(newToken)
         val context = applicationContext
         saveRegistrationIid(context, newToken)
         // An empty server device id means no device record yet, so there is nothing to update.
         if (!PrefsUtil.getServerDeviceId(context).equals("")) {
             NotificationManager2.getInstance().updateDevice(context)
         }
+        // After the token is saved and sent, so that the handler, which sends only a token it
+        // doesn't keep yet, doesn't send it a second time.
+        pushMessageHandler.onNewToken(newToken)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

@@ -10,7 +10,6 @@ import com.huawei.hms.push.RemoteMessage
 import handler.PushMessageHandler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import provider.MessagingProvider
@@ -65,8 +64,7 @@ class HuaweiPushService : HmsMessageService(), KoinComponent {
     }
 
     override fun onMessageReceived(message: RemoteMessage?) {
-        // HMS hands the data over as one JSON string: its "encoded" field goes to the handler, as
-        // on the Firebase path; a null message or data that is not JSON passes null.
-        pushMessageHandler.handleMessage(message?.data?.let { runCatching { JSONObject(it).optString("encoded") }.getOrNull() })
+        // Passes the whole data, unlike the Firebase path; a null message passes null.
+        pushMessageHandler.handleMessage(message?.data)
     }
 }
