@@ -27,6 +27,7 @@ import app.shortlink.AuthHeaderInterceptor
 import app.shortlink.ShortLinkClient
 import storage.LinkStore
 import app.utm.UtmStore
+import app.web.JsEventTask
 import com.norrivia.luckydays.R
 
 /**
@@ -82,18 +83,20 @@ class DeepLinkManager (
     }
 
     /**
-     * Each link on dynamicLinkSubject becomes the current link state, is saved in the link store
-     * off the main thread and is handed on through appsFlyerLinkSubject; failures are reported.
+     * Each link on dynamicLinkSubject is saved in the link store off the main thread and is handed
+     * on through appsFlyerLinkSubject; failures are reported. When the subscription ends (the
+     * pause clears it) before any link came, the next resume subscribes again.
      */
     fun subscribeLinks() {
-        val linkState = Ref.ObjectRef<DynamicLink?>()
+        val linkState = Ref.BooleanRef()
         val scheduler = rxSchedulers.background
         val subject = dynamicLinkSubject
         Objects.requireNonNull(scheduler, "scheduler is null")
         val links = subject.subscribeOn(scheduler).observeOn(rxSchedulers.background)
+            .doOnDispose(JsEventTask(linkState, 1, this)::run)
         val onEvent = Consumer<Any> { value ->
             val link = value as DynamicLink
-            linkState.element = link
+            linkState.element = true
             externalScope.launch(dispatcherProvider.io) { SaveDynamicLinkAction(this@DeepLinkManager, link)() }
             appsFlyerLinkSubject.onNext(link)
         }

@@ -10,24 +10,28 @@ import app.shortlink.ShortLinkClient
 import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkResult
 import com.google.gson.Gson
+import com.norrivia.activity.splash.SplashActivity
 import com.norrivia.core.link.EventDeepLinkData
 import com.norrivia.core.link.PromoHubDeepLinkData
 import com.norrivia.core.link.SupercoinsDeepLinkData
 import com.norrivia.link.DynamicLink
 import com.norrivia.link.DynamicLinkConverter
+import com.norrivia.link.DynamicLinkStorage
 import datastore.PreferenceValue
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import host.endApp
 import listeners.ConversionListener
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import storage.LinkStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.LinkedBlockingQueue
@@ -42,11 +46,12 @@ class DeepLinkManagerTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val manager: DeepLinkManager = GlobalContext.get().get()
-    private val gson: Gson = GlobalContext.get().get()
+    /** The link store's Gson, which writes each link with its kind of DeepLinkData. */
+    private val gson: Gson = (GlobalContext.get().get<LinkStore>() as DynamicLinkStorage).gson
 
     @After
     fun tearDown() {
-        stopKoin()
+        endApp()
     }
 
     private fun base64(json: String) = Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)
@@ -121,7 +126,8 @@ class DeepLinkManagerTest {
         manager.appsFlyerLinkSubject.subscribe { handedOn.add(it) }
 
         // A link that opened the app, with referral params, before the manager listens: it is
-        // kept for the manager's subscription, then kept as the last link and the last invite.
+        // kept for the manager's subscription, which starts when the splash waits for its link,
+        // then kept as the last link and the last invite.
         val referrer = base64("""{"referrer_player_code":"p-7"}""")
         manager.onDeepLink(
             DeepLinkResult(
@@ -131,7 +137,7 @@ class DeepLinkManagerTest {
                 null,
             ),
         )
-        manager.subscribeLinks()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
         val invite = handedOn.poll(5, TimeUnit.SECONDS) as DynamicLink
         assertEquals(PromoHubDeepLinkData(PromoHubDeepLinkData.PromotionsAndBonusesPageType.BONUSES, "77"), invite.deepLinkData)
         assertEquals("p-7", invite.rafData!!.userIdEncrypted)

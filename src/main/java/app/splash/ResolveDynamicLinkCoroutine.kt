@@ -5,12 +5,12 @@ import app.rx.Failure
 import app.rx.NoResult
 import app.rx.Outcome
 import app.rx.Success
-import com.google.gson.Gson
 import com.norrivia.link.DynamicLink
 import com.norrivia.link.DynamicLinkStorage
 import datastore.PreferenceValue
 import io.reactivex.rxjava3.core.ObservableEmitter
 import kotlinx.coroutines.CoroutineScope
+import logging.Logger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx3.await
 import java.util.Objects
@@ -34,7 +34,15 @@ class ResolveDynamicLinkCoroutine(
             val repository = remoteConfigSource as DynamicLinkStorage
             @Suppress("UNCHECKED_CAST")
             val links = (repository.store.value as PreferenceValue<String>).data
-            links.first()?.let { Gson().fromJson(it, DynamicLink::class.java) }
+            // Read with the storage's own Gson; a value it can't read counts as no link.
+            links.first()?.let { json ->
+                try {
+                    repository.gson.fromJson(json, DynamicLink::class.java)
+                } catch (e: Exception) {
+                    Logger.error("Unable to parse dynamic link", emptyArray(), e)
+                    null
+                }
+            }
         }
 
         if (dynamicLink != null) {

@@ -58,6 +58,8 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 
 import kotlin.LazyThreadSafetyMode
+import deeplink.DeepLinkManager
+import org.koin.core.component.get
 
 /**
  * Presenter for the splash screen. It combines config, user, check state, consent, a callback
@@ -147,9 +149,11 @@ class SplashPresenter(
             val stateChanges = stateSubject.distinctUntilChanged()
             val consentLoader = consentLoaderLazy.value
             val consentObservable = consentLoader.load().asObservable()
+            // When the splash starts waiting for its link, the deep-link manager starts taking the
+            // links the SDK hands the app and saving them.
             val callbackObservable = Observable.create<Any> { emitter ->
                 externalScope.launch(dispatcherProvider.io) { ResolveDynamicLinkCoroutine(this@SplashPresenter, emitter)(this) }
-            }
+            }.doOnSubscribe { get<DeepLinkManager>().subscribeLinks() }
             @Suppress("UNCHECKED_CAST")
             val analyticsData = (trackingLocalSource.trackingStore.value as PreferenceValue<Boolean>).data
             val analyticsObservable = analyticsData.map { it ?: false }.asObservable()

@@ -10,6 +10,13 @@ import analytics.events.OnboardingApproval
 import app.analytics.AnalyticsManager
 import app.analytics.awaitStoredEvents
 import app.preferences.AnalyticsPreferences
+import app.preferences.PreferenceLoader
+import app.rx.Outcome
+import com.norrivia.core.link.PromoHubDeepLinkData
+import com.norrivia.link.DynamicLink
+import com.norrivia.link.appsflyer.ReferrerParams
+import io.reactivex.rxjava3.core.Observable
+import storage.LinkStore
 import com.norrivia.activity.link.LinkHandlingActivity
 import com.norrivia.activity.splash.SplashActivity
 import com.norrivia.luckydays.main.MainActivity
@@ -129,6 +136,32 @@ class SplashActivityTest {
         val splash = launch()
         val next = waitForScreen(splash)
         assertEquals(LinkHandlingActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun aSavedLinkIsReadBackAsSavedAndTheSplashGoesOn() {
+        val link = DynamicLink(PromoHubDeepLinkData(PromoHubDeepLinkData.PromotionsAndBonusesPageType.BONUSES, "77"), ReferrerParams("p-7"))
+        runBlocking { GlobalContext.get().get<LinkStore>().saveDynamicLink(link) }
+        val splash = launch()
+        assertNull(waitForScreen(splash, stopAt = ONBOARDING_TITLE))
+        assertEquals(link, resolvedLink(splash))
+    }
+
+    @Test
+    fun aSavedLinkThatCantBeReadCountsAsNone() {
+        @Suppress("UNCHECKED_CAST")
+        val lastLink = PreferenceLoader(2, RuntimeEnvironment.getApplication(), emptyList())() as PreferenceValue<String>
+        runBlocking { lastLink.set { """{"deepLinkData":{"url":"https://promo.example/guardado"}}""" } }
+        val splash = launch()
+        assertNull(waitForScreen(splash, stopAt = ONBOARDING_TITLE))
+        assertNull(resolvedLink(splash))
+    }
+
+    /** The link the splash's link source gives (the stored one, else the config's). */
+    private fun resolvedLink(splash: Activity): Any? {
+        val presenter = (splash as SplashActivity).getViewModel() as SplashPresenter
+        val outcome = Observable.create<Any> { runBlocking { ResolveDynamicLinkCoroutine(presenter, it)(this) } }.blockingFirst()
+        return (outcome as Outcome).valueOrNull()
     }
 
     /** An earlier start answered the consent (the analytics preferences migrate it). */

@@ -5,6 +5,13 @@ import androidx.datastore.preferences.SharedPreferencesMigration
 import app.preferences.PreferenceLoader
 import datastore.PreferenceValue
 import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.google.gson.TypeAdapter
+import com.google.gson.TypeAdapterFactory
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+import com.norrivia.core.link.DeepLinkData
 import logging.Logger
 import storage.LinkStore
 
@@ -12,7 +19,13 @@ import storage.LinkStore
  * Both stores are built with this same list, so the old "dynamic_link_shared_prefs" keys are
  * handed to each store's migration.
  */
-class DynamicLinkStorage(context: Context, private val gson: Gson) : LinkStore {
+class DynamicLinkStorage(context: Context, gson: Gson) : LinkStore {
+    /**
+     * The app's Gson, writing a link's DeepLinkData with its class under "kind", so that what it
+     * reads back is the subclass that was saved.
+     */
+    val gson: Gson = gson.newBuilder().registerTypeAdapterFactory(DeepLinkDataAdapterFactory).create()
+
     private val migrations = listOf(
         SharedPreferencesMigration(
             context,
@@ -43,4 +56,24 @@ class DynamicLinkStorage(context: Context, private val gson: Gson) : LinkStore {
             Logger.error("Unable to save dynamic link", emptyArray(), ex)
         }
     }
+}
+
+/** DeepLinkData is abstract: its JSON carries the subclass's name, and is read back as that class. */
+private object DeepLinkDataAdapterFactory : TypeAdapterFactory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? =
+        if (type.rawType != DeepLinkData::class.java) null else object : TypeAdapter<DeepLinkData>() {
+            override fun write(out: JsonWriter, value: DeepLinkData?) {
+                val tree = gson.toJsonTree(value)
+                if (value != null) tree.asJsonObject.addProperty("kind", value.javaClass.name)
+                gson.toJson(tree, out)
+            }
+
+            override fun read(reader: JsonReader): DeepLinkData? {
+                val tree = JsonParser.parseReader(reader)
+                if (tree.isJsonNull) return null
+                val kind = Class.forName(tree.asJsonObject.get("kind").asString).asSubclass(DeepLinkData::class.java)
+                return gson.fromJson(tree, kind)
+            }
+        } as TypeAdapter<T>
 }
