@@ -1,13 +1,9 @@
 package com.norrivia.activity.single
 
-import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Point
-import android.graphics.drawable.BitmapDrawable
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -23,6 +19,7 @@ import com.norrivia.core.theme.ThemeData
 import com.norrivia.core.theme.ThemeType
 import com.norrivia.luckydays.R
 import com.norrivia.link.appsflyer.AppsFlyerInteractor
+import host.ThemeRevealRecorder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -88,21 +85,7 @@ class SingleFragmentActivityTest {
         val controller = Robolectric.buildActivity(SingleFragmentActivity::class.java, Intent(app, SingleFragmentActivity::class.java).putExtra("activity_args_data", args)).setup()
         val before = controller.get()
 
-        // What the new screen shows right after its creation, before it is laid out.
-        var revealedFrom: Any? = null
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) {
-                val overlay = activity.findViewById<ImageView>(R.id.vThemeChangeImageView)!!
-                if (overlay.visibility == View.VISIBLE) revealedFrom = (overlay.drawable as BitmapDrawable).bitmap
-            }
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
+        val reveals = ThemeRevealRecorder()
 
         ThemeScreenshotHandler(before).accept(ThemeData(2, ThemeType.DARK, Point(10, 20)))
         shadowOf(Looper.getMainLooper()).idle()
@@ -110,7 +93,7 @@ class SingleFragmentActivityTest {
         val after = controller.get()
         assertNotSame(before, after)
         assertEquals(ThemeType.DARK, after.themeData!!.themeType)
-        assertSame(ThemeChangeActivity.sharedBitmap, revealedFrom)
+        assertSame(ThemeChangeActivity.sharedBitmap, reveals.revealedFrom)
         // At the reveal's end the overlay is hidden again.
         assertEquals(View.GONE, after.findViewById<ImageView>(R.id.vThemeChangeImageView)!!.visibility)
     }

@@ -10,10 +10,7 @@ import android.os.Looper
 import android.webkit.ValueCallback
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import android.app.Application
 import android.graphics.Point
-import android.graphics.drawable.BitmapDrawable
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -38,6 +35,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import host.endApp
 import host.serveAppSettings
+import host.ThemeRevealRecorder
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -218,21 +216,7 @@ class MainActivityTest {
     fun aThemeChangeRevealsTheNewThemeOverTheMainScreen() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val before = controller.get()
-        // What the new screen shows right after its creation, before it is laid out.
-        var revealedFrom: Any? = null
-        before.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) {
-                val overlay = activity.findViewById<ImageView>(R.id.vThemeChangeImageView)!!
-                if (overlay.visibility == View.VISIBLE) revealedFrom = (overlay.drawable as BitmapDrawable).bitmap
-            }
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
+        val reveals = ThemeRevealRecorder()
 
         ThemeScreenshotHandler(before).accept(ThemeData(2, ThemeType.DARK, Point(10, 20)))
         shadowOf(Looper.getMainLooper()).idle()
@@ -240,7 +224,7 @@ class MainActivityTest {
         val after = controller.get()
         assertNotSame(before, after)
         assertEquals(ThemeType.DARK, after.themeData!!.themeType)
-        assertSame(ThemeChangeActivity.sharedBitmap, revealedFrom)
+        assertSame(ThemeChangeActivity.sharedBitmap, reveals.revealedFrom)
         // At the reveal's end the overlay is hidden again.
         assertEquals(View.GONE, after.findViewById<ImageView>(R.id.vThemeChangeImageView)!!.visibility)
     }
