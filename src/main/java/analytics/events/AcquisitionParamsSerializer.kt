@@ -16,7 +16,6 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object AcquisitionParamsSerializer : GeneratedSerializer<AcquistionParams> {
@@ -121,7 +120,6 @@ object AcquisitionParamsSerializer : GeneratedSerializer<AcquistionParams> {
                 }
             }
         }
-        if ((bitMask1 and 0x7f) != 0x7f) throwMissingFieldException(bitMask1, 0x7f, descriptor)
         return AcquistionParams(source = source, medium = medium, campaign = campaign, deepLink = deepLink, deepLinkParams = deepLinkParams, promoCode = promoCode, referralParams = referralParams)
     }
 }
