@@ -1,6 +1,7 @@
 package analytics.events
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -10,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  */
 @Serializable
 internal class BetBuilderBetslipEventAdd(
-    seen: Int,
+    @Transient private val seen: Int = 65535,
     val numberOfLegs: Int,
     val conversion: Boolean?,
     val matchId: String,
