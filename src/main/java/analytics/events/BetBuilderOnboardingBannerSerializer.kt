@@ -192,11 +192,11 @@ object BetBuilderOnboardingBannerSerializer : GeneratedSerializer<BetBuilderOnbo
         // The missing-field check runs only after endStructure, once the whole input object has
         // been read.
         composite.endStructure(descriptor)
-        // Every element is required; fail with the names of the ones not seen.
-        if ((seen and 0xfff) != 0xfff) {
-            // 0xfff is bits 0..11, one per element, so optional fields still have to appear, if
-            // only as null. Missing only owner gives 0x7ff and throws.
-            throwMissingFieldException(seen, 0xfff, descriptor)
+        // Elements 0..4 are required; fail with the names of the ones not seen.
+        if ((seen and 0x1f) != 0x1f) {
+            // 0x1f is bits 0..4, one per required element, so optional fields may be absent.
+            // Missing only owner gives 0x7ff and passes.
+            throwMissingFieldException(seen, 0x1f, descriptor)
         }
         // Non-null assertions hold: bits 0..4 are set only after decodeStringElement returns a
         // non-null String.
