@@ -1,5 +1,6 @@
 package analytics.events
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,6 +15,7 @@ data class BetslipSeeBets(
     val category: String?,
     val label: String?,
     val destinations: String?,
+    @SerialName("applicable_platforms")
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?,
