@@ -3,7 +3,7 @@ package analytics.events
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = BetslipStakePredefinedSerializer::class)
 data class BetslipStakePredefinedEvent(
     val stake: String,
     val eventLabel: String,
