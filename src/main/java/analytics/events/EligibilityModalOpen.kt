@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class EligibilityModalOpen(
+  @SerialName("game_client_id")
   public val gameClientId: String,
   public override val name: String,
   public override val action: String?,
