@@ -1,5 +1,6 @@
 package analytics.events
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
@@ -15,6 +16,7 @@ data class EnablePushContinueEvent(
     val owner: String?
 ) : AnalyticsEvent() {
     // Deserialization constructor: each bit of seenFields marks a decoded field, all eight are required
+    @OptIn(InternalSerializationApi::class)
     constructor(
         seenFields: Int,
         name: String,
