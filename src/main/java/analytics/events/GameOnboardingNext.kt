@@ -1,5 +1,6 @@
 package analytics.events
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,6 +14,7 @@ data class GameOnboardingNext(
     val category: String?,
     val label: String?,
     val destinations: String?,
+    @SerialName("applicable_platforms")
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?
