@@ -5,6 +5,7 @@ package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -122,8 +123,8 @@ object KycCompleteSerializer : GeneratedSerializer<KYCComplete> {
         // The structure is closed before the object is built, so a missing required field fails
         // only after the whole input is consumed.
         composite.endStructure(descriptor)
-        // If applicationId or name never arrived, !! throws NullPointerException here instead of a
-        // field-specific error.
-        return KYCComplete(applicationId = applicationId!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
+        // If applicationId or name never arrived, a MissingFieldException names the absent
+        // field.
+        return KYCComplete(applicationId = applicationId ?: throw MissingFieldException("applicationId"), name = name ?: throw MissingFieldException("name"), action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 }
