@@ -1,5 +1,6 @@
 package analytics.events
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,6 +13,7 @@ public data class LoginVerificationIFrame(
     public val category: String?,
     public val label: String?,
     public val destinations: String?,
+    @SerialName("applicable_platforms")
     public val applicablePlatforms: String?,
     public val conversion: Boolean?,
     public val owner: String?,
