@@ -27,7 +27,7 @@ data class MEBBSummaryEventHeaderClick(
     val destinations: String?,
     @SerialName("applicable_platforms")
     val applicablePlatforms: String?,
-    @SerialName("Conversion")
+    @SerialName("conversion")
     val conversion: Boolean?,
     @SerialName("owner")
     val owner: String?,
