@@ -5,6 +5,7 @@ package analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -122,8 +123,8 @@ object MfaAttemptSerializer : GeneratedSerializer<MFAAttempt> {
         // The structure is closed before the object is built, so a missing name fails only after
         // the whole input is consumed.
         composite.endStructure(descriptor)
-        // Only name is forced. A missing name throws NullPointerException, while a missing
+        // Only name is required. A missing name throws SerializationException, while a missing
         // eventLabel yields null.
-        return MFAAttempt(eventLabel = eventLabel, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
+        return MFAAttempt(eventLabel = eventLabel, name = name ?: throw SerializationException("Field 'name' is required for type with serial name '${descriptor.serialName}', but it was missing"), action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, conversion = conversion, owner = owner)
     }
 }
