@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * fieldsMask is checked in init and is not stored, so equals, hashCode and toString ignore it.
  */
-@Serializable
+@Serializable(with = MyBetsShowMoreEventSerializer::class)
 public class MyBetsShowMore(
     fieldsMask: Int,
     type: String,
