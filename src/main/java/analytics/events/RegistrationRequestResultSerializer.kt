@@ -6,6 +6,7 @@ import com.norrivia.multiplatform.data.core.analytics.generated.RegistrationResu
 import com.norrivia.multiplatform.data.core.analytics.generated.RegistrationType
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -91,7 +92,7 @@ object RegistrationRequestResultSerializer : GeneratedSerializer<RegistrationReq
                 }
             }
 
-            // Only name is forced with !!. Input without name throws NullPointerException, while
+            // Only name is required. Input without name throws SerializationException, while
             // every other missing key simply becomes null.
             RegistrationRequestResult(
                 registrationResult = registrationResult,
@@ -100,7 +101,7 @@ object RegistrationRequestResultSerializer : GeneratedSerializer<RegistrationReq
                 registrationType = registrationType,
                 failReason = failReason,
                 contentLanderHash = contentLanderHash,
-                name = name!!,
+                name = name ?: throw SerializationException("Field 'name' is required for type with serial name '${descriptor.serialName}', but it was missing"),
                 action = action,
                 category = category,
                 label = label,
