@@ -1,5 +1,6 @@
 package analytics.events
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,6 +13,7 @@ data class ReopenLoginAttempt(
     val category: String?,
     val label: String?,
     val destinations: String?,
+    @SerialName("applicable_platforms")
     val applicablePlatforms: String?,
     val conversion: Boolean?,
     val owner: String?,
