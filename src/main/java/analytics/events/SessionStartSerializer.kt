@@ -29,7 +29,7 @@ object SessionStartSerializer : GeneratedSerializer<SessionStart> {
      * childSerializers and deserialize, so all four must change together.
      */
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.SessionStart") {
-        element("appPlatform", String.serializer().descriptor)
+        element("app_platform", String.serializer().descriptor)
         // Serial keys are snake_case and differ from the property names. For example,
         // deviceManufacturer is written under device_manufacturer.
         element("device_manufacturer", String.serializer().descriptor)
