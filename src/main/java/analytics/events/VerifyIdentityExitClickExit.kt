@@ -1,5 +1,6 @@
 package analytics.events
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
@@ -15,6 +16,7 @@ public data class VerifyIdentityExitClickExit(
     public val owner: String?,
 ) : AnalyticsEvent() {
     // Decoding constructor; seen0 holds one bit per element read, and all eight are required.
+    @OptIn(InternalSerializationApi::class)
     public constructor(
         seen0: Int,
         name: String?,
