@@ -3,7 +3,7 @@ package analytics.events
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = VerifyIdentitySelectDocumentSerializer::class)
 internal class VerifyIdentitySelectDocument(
     seen: Int,
     val type: String,
