@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Eight elements: bit 0 of seen is name, bit 7 is owner.
  */
-@Serializable
+@Serializable(with = VerifyMobileClickResendCodeSerializer::class)
 class VerifyMobileClickResendCode(
     seen: Int,
     val name: String,
