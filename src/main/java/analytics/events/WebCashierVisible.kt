@@ -3,7 +3,7 @@ package analytics.events
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = WebCashierVisibleSerializer::class)
 internal class WebCashierVisible(
     seen: Int,
     val name: String,
