@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Same eight-element layout: bit 0 for name through bit 7 for owner.
  */
-@Serializable
+@Serializable(with = WidgetOpenSerializer::class)
 class WidgetOpen(
     seen: Int,
     val name: String,
