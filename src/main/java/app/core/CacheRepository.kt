@@ -44,11 +44,13 @@ class CacheRepository(
      * caller stops listening, so later callers never wait for a client that is not coming.
      */
     override fun observeClient(): Observable<OkHttpClient> {
-        if (!initialized) {
-            initialized = true
-            Single.fromCallable { buildClient() }
-                .subscribeOn(Schedulers.io())
-                .subscribe({ dataSubject.onNext(it) }, { dataSubject.onError(it) })
+        synchronized(lock) {
+            if (!initialized) {
+                initialized = true
+                Single.fromCallable { buildClient() }
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({ dataSubject.onNext(it) }, { dataSubject.onError(it) })
+            }
         }
         return dataSubject.hide().subscribeOn(Schedulers.io())
     }
