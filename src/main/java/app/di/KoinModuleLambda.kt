@@ -638,10 +638,9 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val result = p as Result<*>
                 val link = result.getOrNull() as DynamicLink?
                 if (link != null) {
-                    throw NullPointerException()
+                    return link.deepLinkData
                 }
                 link?.deepLinkData
-                throw NullPointerException()
             }
             26 -> {
                 p as Throwable
