@@ -11,8 +11,8 @@ class DefinitionParameters(
 
     /** Returns the value at the current index if it is of the given type, then advances unless at the last one. */
     fun <T> nextValue(kClass: KClass<*>): T? {
-        // On an empty list this throws IndexOutOfBoundsException even on the first call.
-        val candidate = values[index]
+        // On an empty list there is no candidate, so null is returned.
+        val candidate = values.getOrNull(index)
         val value = if (kClass.isInstance(candidate)) candidate else null
         if (value != null) {
             // A type mismatch leaves index unchanged, and once index is on the last value,
