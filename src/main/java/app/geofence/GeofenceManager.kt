@@ -57,8 +57,10 @@ open class GeofenceManager(@JvmField val type: Int) {
                             LocationServices.getGeofencingClient(context.get()!!)
                                 .removeGeofences(toRemove)
                                 .addOnCompleteListener(TaskListener(3))
-                        else
-                            LocationServices.getGeofencingClient(context.get()!!).removeGeofences(toRemove)
+                        else {
+                            val appContext = AppContextHolder.contextRef.get() as Context? ?: return
+                            LocationServices.getGeofencingClient(appContext).removeGeofences(toRemove)
+                        }
                         // The entry is removed only after the removal call is issued, so a throw
                         // before this point leaves it queued.
                         pendingRequests.removeAt(0)
