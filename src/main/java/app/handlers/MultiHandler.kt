@@ -602,7 +602,9 @@ class MultiHandler(@JvmField val type: Int, @JvmField var target: Any?) : Consum
                                 val notificationService = NotificationManagerWrapper(activity)
                                 val id = message.id.toInt()
                                 notificationService.manager.cancel(null as String?, id)
-                                message.actions!![mask].dismiss.equals("1")
+                                if (!message.actions!![mask].dismiss.equals("1")) {
+                                    dismiss = null
+                                }
 
                                 var regularUrlIntent: Intent? = null
                                 if (message.actions!![mask].url != "null" && message
