@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 
 import interactors.Interactor
 
@@ -55,8 +56,8 @@ abstract class BaseLifecycleObserver : LifecycleEventObserver {
             when (event) {
                 Lifecycle.Event.ON_CREATE -> onCreate()
                 Lifecycle.Event.ON_RESUME -> onResume()
-                // Mode 0 never calls onPause; pausing only cancels the job.
-                Lifecycle.Event.ON_PAUSE -> (interactors as Job).cancel()
+                // Mode 0 never calls onPause; pausing only cancels the job's children.
+                Lifecycle.Event.ON_PAUSE -> (interactors as Job).cancelChildren()
                 else -> {}
             }
         } else {
