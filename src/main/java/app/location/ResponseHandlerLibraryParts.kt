@@ -334,7 +334,7 @@ class ResponseHandler : Transformer, LocationsResponseListener, OperationContinu
                 // cancellation.
                 suspendCancellableCoroutine<Any?> { continuation ->
                     (second as MutableState<Any?>).value =
-                        SnackbarEntry(null, message, actionLabel, false, duration, 0, continuation)
+                        SnackbarEntry(iconRes, message, actionLabel, false, duration, 0, continuation)
                 }
             } finally {
                 (second as MutableState<Any?>).value = null
