@@ -51,7 +51,7 @@ abstract class StartupPresenter : BasePresenter(), StartupContract {
         val pairs = pairsSubject.value as List<Any?>?
         if (pairs == null || !pairs.contains(navigationPair)) {
             @Suppress("UNCHECKED_CAST")
-            val current = pairsSubject.value!! as Collection<Any?>
+            val current = (pairsSubject.value ?: emptyList<Any?>()) as Collection<Any?>
             // Collection plus array builds a new list, so the subject gets a fresh value and the
             // previous list is left unchanged.
             pairsSubject.onNext((current + arrayOf(navigationPair)).toList())
