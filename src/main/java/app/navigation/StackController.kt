@@ -3,7 +3,6 @@ package app.navigation
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import app.version.BundleFragment
 import com.norrivia.core.navigator.StackType
 
 class StackController(
@@ -55,9 +54,9 @@ class StackController(
    * @return          false if the Fragment was already in the stack
    */
   fun push(fragment: Fragment): Boolean {
-    // Equal arguments give equal tags; with no bundle the tag ends in a bare dash, e.g.
-    // "BundleFragment-".
-    val tag = BundleFragment::class.java.simpleName.plus('-').plus(fragment.arguments
+    // Equal classes with equal arguments give equal tags; with no bundle the tag ends in a
+    // bare dash, e.g. "DetailFragment-".
+    val tag = fragment::class.java.simpleName.plus('-').plus(fragment.arguments
         ?.run { keySet().joinToString("-") { key: String -> "$key=${get(key)}" } }
         .orEmpty())
     // Returns false before building any transaction when the last tag already equals this tag.
