@@ -110,7 +110,7 @@ class ClientSourceInterceptor : Interceptor {
                             if (parts.isEmpty())
                                 throw IllegalStateException("Multipart body must have at least one part.")
 
-                            val builder = MultipartBody.Builder(boundary).setType(MultipartBody.MIXED)
+                            val builder = MultipartBody.Builder(boundary).setType(MultipartBody.FORM)
                             parts.forEach {
                                 builder.addPart(it)
                             }
