@@ -17,7 +17,6 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import java.time.LocalDateTime
-import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -91,9 +90,8 @@ class CustomSerializer : KSerializer<Any?> {
                 if (instant == null) {
                     encoder.encodeNull()
                 } else {
-                    // The zone is read on each call, so output follows the current system default
-                    // zone.
-                    val formatter = (state as DateTimeFormatter).withZone(ZoneId.systemDefault())
+                    // Output is written in UTC, the zone in which parseInstant reads it back.
+                    val formatter = (state as DateTimeFormatter).withZone(TimeZone.UTC.toJavaZoneId())
                     encoder.encodeString(formatter.format(instant.toJavaInstant()))
                 }
             }
