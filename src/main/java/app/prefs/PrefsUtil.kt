@@ -210,7 +210,7 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
     } catch (ex: Exception) {
         // Only the first GeneralSecurityException in the process wipes and re-registers. Later
         // failures just return the default.
-        if (ex is GeneralSecurityException && encryptionFallbackAllowed) {
+        if ((ex is GeneralSecurityException || ex.cause is GeneralSecurityException) && encryptionFallbackAllowed) {
             encryptionFallbackAllowed = false
             resetPrefs(context)
         }
@@ -226,7 +226,7 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
             return (getEncryptedPrefs(context) as EncryptedSharedPreferences).getLong(key, defaultValue)
         }
         } catch (ex: Exception) {
-            if (ex is GeneralSecurityException && encryptionFallbackAllowed) {
+            if ((ex is GeneralSecurityException || ex.cause is GeneralSecurityException) && encryptionFallbackAllowed) {
                 encryptionFallbackAllowed = false
                 resetPrefs(context)
             }
@@ -246,7 +246,7 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
                 return (getEncryptedPrefs(context) as EncryptedSharedPreferences).getInt(key, defaultValue)
             }
         } catch (ex: java.lang.Exception) {
-            if (ex is GeneralSecurityException && encryptionFallbackAllowed) {
+            if ((ex is GeneralSecurityException || ex.cause is GeneralSecurityException) && encryptionFallbackAllowed) {
                 encryptionFallbackAllowed = false
                 resetPrefs(context)
             }
@@ -265,7 +265,7 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
                 return (getEncryptedPrefs(context!!) as EncryptedSharedPreferences).getBoolean(key, defaultValue)
             }
         } catch (ex: Exception) {
-            if (ex is GeneralSecurityException && encryptionFallbackAllowed) {
+            if ((ex is GeneralSecurityException || ex.cause is GeneralSecurityException) && encryptionFallbackAllowed) {
                 encryptionFallbackAllowed = false
                 resetPrefs(context!!)
             }
@@ -293,7 +293,7 @@ fun getStringPref(context: Context, key: String, defaultValue: String?): String?
             return (getEncryptedPrefs(context) as EncryptedSharedPreferences).getFloat(key, defaultValue)
         }
         } catch (ex: Exception) {
-            if (ex is GeneralSecurityException && encryptionFallbackAllowed) {
+            if ((ex is GeneralSecurityException || ex.cause is GeneralSecurityException) && encryptionFallbackAllowed) {
                 encryptionFallbackAllowed = false
                 resetPrefs(context)
             }
