@@ -14,13 +14,14 @@ class PublishSubject : Observable<Any>(), Observer<Any> {
 
     val observers = AtomicReference<List<PublishDisposable>>(emptyList())
 
+    @Synchronized
     override fun subscribeActual(observer: Observer<in Any>) {
         val sink = PublishDisposable(observer, this)
         observer.onSubscribe(sink)
 
         val value = this.value
         if (value == null && this.error == null) {
-            observers.set(Collections.synchronizedList(observers.get()).plus(sink))
+            observers.updateAndGet { Collections.synchronizedList(it).plus(sink) }
             return
         }
 
@@ -34,13 +35,14 @@ class PublishSubject : Observable<Any>(), Observer<Any> {
             this.value = null
             this.error = null
             // The subscriber that took the kept value goes on to get the later ones.
-            observers.set(Collections.synchronizedList(observers.get()).plus(sink))
+            observers.updateAndGet { Collections.synchronizedList(it).plus(sink) }
         }
     }
 
     fun activeObservers(): ArrayList<PublishDisposable> =
         Collections.synchronizedList(observers.get()).filterTo(ArrayList()) { it.get() != null }
 
+    @Synchronized
     override fun onNext(value: Any) {
         error = null
         val observers = activeObservers()
@@ -52,6 +54,7 @@ class PublishSubject : Observable<Any>(), Observer<Any> {
         }
     }
 
+    @Synchronized
     override fun onError(e: Throwable) {
         value = null
         val observers = activeObservers()
