@@ -125,6 +125,7 @@ public abstract class ThemeChangeActivity<B : ViewBinding>(
                 if (sharedBitmap != null) {
                     setResult(RESULT_OK)
                     imageView.setImageBitmap(sharedBitmap)
+                    sharedBitmap = null
                     imageView.visibility = View.VISIBLE
                     // Waits for layout so the view has a real size for the reveal radius.
                     imageView.viewTreeObserver.addOnGlobalLayoutListener(

@@ -10,7 +10,6 @@ import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import app.core.CacheRepository
 import app.core.HttpClientFactory
-import app.themechange.ThemeChangeActivity
 import app.themechange.ThemeScreenshotHandler
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
 import com.norrivia.core.navigation.CoreUiScreenType
@@ -93,7 +92,7 @@ class SingleFragmentActivityTest {
         val after = controller.get()
         assertNotSame(before, after)
         assertEquals(ThemeType.DARK, after.themeData!!.themeType)
-        assertSame(ThemeChangeActivity.sharedBitmap, reveals.revealedFrom)
+        assertSame(reveals.screenshot, reveals.revealedFrom)
         // At the reveal's end the overlay is hidden again.
         assertEquals(View.GONE, after.findViewById<ImageView>(R.id.vThemeChangeImageView)!!.visibility)
     }
