@@ -22,6 +22,7 @@ import host.endApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +31,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
@@ -68,7 +70,7 @@ class VersionCheckTest {
     @Test
     fun aMandatoryUpdateShowsTheDialogWithItsNotesAndNoLater() {
         answer("MANDATORY_AVAILABLE")
-        val activity = launch()
+        val activity = launch().get()
         val request = versionRequests.poll(5, TimeUnit.SECONDS)!!
         assertEquals("/version.json?platform=android&build=0&clientSourceType=android", request.path)
         val dialog = waitForDialog(activity)!!
@@ -87,35 +89,48 @@ class VersionCheckTest {
 
     @Test
     fun anOptionalUpdateCanBePutOff() {
-        answer("UPDATE_AVAILABLE")
-        val activity = launch()
+        answer("UPDATE_AVAILABLE", "Novedades: https://luckydays.example/notes y https://luckydays.example/notes")
+        val controller = launch()
+        val activity = controller.get()
         val dialog = waitForDialog(activity)!!
+        // A link that the notes give twice is a link at both places.
+        val description = dialog.findViewById<TextView>(R.id.versionDescription)!!.text as Spanned
+        val links = description.getSpans(0, description.length, LinkSpan::class.java)
+        assertEquals(listOf(49, 83), links.map { description.getSpanStart(it) }.sorted())
         dialog.findViewById<View>(R.id.versionLaterButton)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.findViewById<View?>(R.id.versionTitle))
         assertNull(GlobalContext.get().get<VersionChecker>().pendingUpdate)
+
+        // Back in the app after leaving it, the check runs again and shows the update again.
+        versionRequests.clear()
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controller.start().resume()
+        versionRequests.poll(5, TimeUnit.SECONDS)!!
+        assertNotNull(waitForDialog(activity))
     }
 
     @Test
     fun aFailedCheckShowsNothing() {
         version = MockResponse().setResponseCode(500)
-        val activity = launch()
+        val activity = launch().get()
         versionRequests.poll(5, TimeUnit.SECONDS)!!
         assertNull(waitForDialog(activity, millis = 1_000))
     }
 
-    private fun answer(status: String) {
+    private fun answer(status: String, notes: String = "Novedades: https://luckydays.example/notes") {
         version = MockResponse().setBody(
             """{"status":"$status","url":"https://store.example/luckydays","version":"2.0.0",""" +
-                """"releaseDate":"2026-03-01 10:00:00","description":"Novedades: https://luckydays.example/notes"}"""
+                """"releaseDate":"2026-03-01 10:00:00","description":"$notes"}"""
         )
     }
 
-    private fun launch(): SingleFragmentActivity {
+    private fun launch(): ActivityController<SingleFragmentActivity> {
         val app = RuntimeEnvironment.getApplication()
         val args = SingleFragmentActivityArgsData(ScreenData(CoreUiScreenType.BROWSER, BrowserFragmentArgsData(server.url("/page").toString())), false)
         val intent = Intent(app, SingleFragmentActivity::class.java).putExtra("activity_args_data", args)
-        return Robolectric.buildActivity(SingleFragmentActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SingleFragmentActivity::class.java, intent).setup()
     }
 
     /** The dialog's view once it shows, or null when the time runs out. */

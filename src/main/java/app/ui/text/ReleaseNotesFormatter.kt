@@ -65,13 +65,14 @@ internal class ReleaseNotesFormatter(
             )
         }.toTypedArray()
 
-        // Each part is styled at the first occurrence of its text only. A URL that appears twice
-        // gets spans on its first position alone, and a repeated match adds another set of spans
-        // to that same range.
+        // Each part is styled at the next occurrence of its text after the previous part, so a
+        // URL that appears twice gets spans at each of its positions.
         return SpannableStringBuilder(this).apply {
+            var searchFrom = 0
             spans.forEach { spannablePart ->
-                val startIndex = indexOf(spannablePart.text.toString())
+                val startIndex = indexOf(spannablePart.text.toString(), searchFrom)
                 if (startIndex != -1) {
+                    searchFrom = startIndex + spannablePart.text.length
                     val spanList = mutableListOf<UpdateAppearance>()
                     spannablePart.textColor?.let {
                         spanList.add(ForegroundColorSpan(it))
