@@ -5,6 +5,7 @@ import config.VersionConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import logging.Logger
@@ -35,7 +36,7 @@ class VersionCheckCoroutine(private val owner: VersionChecker) : suspend (Corout
             // Only the first built API is set. Upstream errors are logged instead of propagating.
             configuredFlow.onEach { versionCheckLocalConfig.setApi(it) }
                 .catch { Logger.error("Version check API not built", it) }
-                .first()
+                .firstOrNull()
         }
         // The check: the version the server names for this build. A failed check is logged and
         // shows nothing.
