@@ -24,6 +24,7 @@ class MainWebChromeClient(private val activity: MainActivity) : WebChromeClient(
         val onError: (Throwable) -> Unit = { callback.invoke(origin, false, false) }
         val onComplete: () -> Unit = { callback.invoke(origin, true, false) }
 
+        presenter.geolocationDisposable?.dispose()
         presenter.geolocationDisposable = permissionRequest.subscribe({ onComplete() }, { onError(it) })
     }
 
