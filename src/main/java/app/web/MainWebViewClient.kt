@@ -13,7 +13,9 @@ class MainWebViewClient(private val activity: MainActivity) : WebViewClient() {
 
     private var pageLoaded: Boolean = false
 
-    override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) = Unit
+    override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+        pageLoaded = false
+    }
 
     override fun onPageFinished(view: WebView, url: String) {
         with(view) {

@@ -17,7 +17,6 @@ import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import app.browser.BrowserFragment
-import app.themechange.ThemeChangeActivity
 import app.themechange.ThemeScreenshotHandler
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
 import com.norrivia.core.navigation.CoreUiScreenType
@@ -40,6 +39,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,10 +96,17 @@ class MainActivityTest {
     @Test
     fun aFinishedPageGetsTheMessageForwarder() {
         val activity = launch()
+        val page = loadedUrl(activity)
         // The finished page gets the forwarder that hands its window messages to Android.onPostMessage.
-        web(activity).webViewClient.onPageFinished(webView(activity), loadedUrl(activity))
+        web(activity).webViewClient.onPageFinished(webView(activity), page)
         assertTrue(web(activity).lastLoadedUrl.contains("window.Android.onPostMessage(JSON.stringify(event.data))"))
         assertTrue(web(activity).getJavascriptInterface("Android") is WebJsBridge)
+
+        // A page loaded later (here a reload) starts without it and gets it again.
+        webView(activity).loadUrl(page)
+        web(activity).webViewClient.onPageStarted(webView(activity), page, null)
+        web(activity).webViewClient.onPageFinished(webView(activity), page)
+        assertTrue(web(activity).lastLoadedUrl.contains("window.Android.onPostMessage(JSON.stringify(event.data))"))
     }
 
     @Test
@@ -224,9 +231,15 @@ class MainActivityTest {
         val after = controller.get()
         assertNotSame(before, after)
         assertEquals(ThemeType.DARK, after.themeData!!.themeType)
-        assertSame(ThemeChangeActivity.sharedBitmap, reveals.revealedFrom)
+        assertSame(reveals.screenshot, reveals.revealedFrom)
         // At the reveal's end the overlay is hidden again.
         assertEquals(View.GONE, after.findViewById<ImageView>(R.id.vThemeChangeImageView)!!.visibility)
+
+        // A later recreation (a rotation) keeps the new theme and shows the old screen no more.
+        reveals.revealedFrom = null
+        controller.recreate()
+        assertEquals(ThemeType.DARK, controller.get().themeData!!.themeType)
+        assertNull(reveals.revealedFrom)
     }
 
     private fun browsers(activity: MainActivity): List<BrowserFragment> =
