@@ -11,7 +11,11 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
 
 import push.AppContextHolder;
 import push.PushLogger;
@@ -29,9 +33,15 @@ public class TokenWorkManager extends Worker {
     @NonNull
     @Override
     public final Result doWork() {
-        // getToken() only starts an asynchronous request and the listener runs later, so doWork
-        // returns before any token arrives.
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(this::onToken);
+        // getToken() only starts an asynchronous request, so the worker thread waits for it
+        // before doWork reports a result.
+        Task<String> task = FirebaseMessaging.getInstance().getToken();
+        try {
+            Tasks.await(task);
+        } catch (ExecutionException | InterruptedException | CancellationException e) {
+            return Result.retry();
+        }
+        onToken(task);
         return Result.success();
     }
 
