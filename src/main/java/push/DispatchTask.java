@@ -75,11 +75,11 @@ public final class DispatchTask implements Runnable {
                         // session map and then the current id. A reader must read them in that
                         // order.
                         File sessionLogFile = new File(context.getFilesDir(), "sessions_log.txt");
-                        FileOutputStream fileOutputStream = new FileOutputStream(sessionLogFile);
-                        ObjectOutputStream oos = new ObjectOutputStream(fileOutputStream);
-                        oos.writeObject(sessionData);
-                        oos.writeObject(PrefsUtil.getCurrentId((Context) contextRef.get()));
-                        oos.close();
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(sessionLogFile);
+                             ObjectOutputStream oos = new ObjectOutputStream(fileOutputStream)) {
+                            oos.writeObject(sessionData);
+                            oos.writeObject(PrefsUtil.getCurrentId((Context) contextRef.get()));
+                        }
                     } catch (IOException e) {
                         PushLogger.logException("a", e);
                     }
