@@ -46,14 +46,20 @@ public final class NotificationImageTask extends AsyncTask<Void, Void, Bitmap> {
         Bitmap bitmap = null;
 
         if (!TextUtils.isEmpty(url)) {
+            URLConnection conn = null;
             try {
-                final URLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
+                conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
                 conn.setDoInput(true);
                 conn.connect();
-                final InputStream is = conn.getInputStream();
-                bitmap = BitmapFactory.decodeStream(is);
+                try (final InputStream is = conn.getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(is);
+                }
             } catch (IOException e) {
                 PushLogger.logException("f", e);
+            } finally {
+                if (conn != null) {
+                    ((HttpURLConnection) conn).disconnect();
+                }
             }
         }
         return bitmap;
