@@ -95,10 +95,13 @@ public abstract class PushLogger {
                 }
                 // The file is opened in append mode, so it grows with every entry.
                 FileOutputStream fileOutputStream = new FileOutputStream(outputFile, true);
-                String lineSeparator = System.getProperty("line.separator");
-                writeString += lineSeparator;
-                fileOutputStream.write(writeString.getBytes());
-                fileOutputStream.close();
+                try {
+                    String lineSeparator = System.getProperty("line.separator");
+                    writeString += lineSeparator;
+                    fileOutputStream.write(writeString.getBytes());
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (FileNotFoundException fileNotFoundException) {
             // Failures go only to Logcat. Logging them through PushLogger would call
