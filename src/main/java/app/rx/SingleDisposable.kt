@@ -2,7 +2,6 @@ package app.rx
 
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
-import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference
 
 class SingleDisposable(
@@ -22,10 +21,10 @@ class SingleDisposable(
         parent?.let {
             val observers = it.observers
 
-            val oldValue = Collections.synchronizedList(observers.get())
-            val newValue = oldValue.minus(this)
-
-            observers.set(newValue)
+            do {
+                val oldValue = observers.get()
+                val newValue = oldValue.minus(this)
+            } while (!observers.compareAndSet(oldValue, newValue))
         }
     }
 

@@ -14,13 +14,14 @@ class SingleSubject : Single<Any>(), SingleObserver<Any> {
 
     val observers = AtomicReference<List<SingleDisposable>>(emptyList())
 
+    @Synchronized
     override fun subscribeActual(observer: SingleObserver<in Any>) {
         val sink = SingleDisposable(observer, this)
         observer.onSubscribe(sink)
 
         val value = this.value
         if (value == null && this.error == null) {
-            observers.set(Collections.synchronizedList(observers.get()).plus(sink))
+            observers.updateAndGet { Collections.synchronizedList(it).plus(sink) }
         } else {
             val error = this.error
             if (error != null) {
@@ -38,6 +39,7 @@ class SingleSubject : Single<Any>(), SingleObserver<Any> {
     fun activeObservers(): ArrayList<SingleDisposable> =
         Collections.synchronizedList(observers.get()).filterTo(ArrayList()) { it.get() != null }
 
+    @Synchronized
     override fun onSuccess(value: Any) {
         error = null
         val observers = activeObservers()
@@ -49,6 +51,7 @@ class SingleSubject : Single<Any>(), SingleObserver<Any> {
         }
     }
 
+    @Synchronized
     override fun onError(e: Throwable) {
         value = null
         val observers = activeObservers()
