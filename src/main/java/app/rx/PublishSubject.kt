@@ -3,7 +3,6 @@ package app.rx
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
-import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference
 
 // Keeps the last value or error while nobody listens and hands it to the next subscriber.
@@ -21,7 +20,7 @@ class PublishSubject : Observable<Any>(), Observer<Any> {
 
         val value = this.value
         if (value == null && this.error == null) {
-            observers.updateAndGet { Collections.synchronizedList(it).plus(sink) }
+            observers.updateAndGet { it.plus(sink) }
             return
         }
 
@@ -35,12 +34,12 @@ class PublishSubject : Observable<Any>(), Observer<Any> {
             this.value = null
             this.error = null
             // The subscriber that took the kept value goes on to get the later ones.
-            observers.updateAndGet { Collections.synchronizedList(it).plus(sink) }
+            observers.updateAndGet { it.plus(sink) }
         }
     }
 
     fun activeObservers(): ArrayList<PublishDisposable> =
-        Collections.synchronizedList(observers.get()).filterTo(ArrayList()) { it.get() != null }
+        observers.get().filterTo(ArrayList()) { it.get() != null }
 
     @Synchronized
     override fun onNext(value: Any) {

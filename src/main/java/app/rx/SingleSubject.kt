@@ -3,7 +3,6 @@ package app.rx
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
-import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference
 
 // Keeps the last value or error while nobody listens and hands it to the next subscriber.
@@ -21,7 +20,7 @@ class SingleSubject : Single<Any>(), SingleObserver<Any> {
 
         val value = this.value
         if (value == null && this.error == null) {
-            observers.updateAndGet { Collections.synchronizedList(it).plus(sink) }
+            observers.updateAndGet { it.plus(sink) }
         } else {
             val error = this.error
             if (error != null) {
@@ -37,7 +36,7 @@ class SingleSubject : Single<Any>(), SingleObserver<Any> {
     }
 
     fun activeObservers(): ArrayList<SingleDisposable> =
-        Collections.synchronizedList(observers.get()).filterTo(ArrayList()) { it.get() != null }
+        observers.get().filterTo(ArrayList()) { it.get() != null }
 
     @Synchronized
     override fun onSuccess(value: Any) {
