@@ -165,7 +165,7 @@ class CallbackFunction(val mode: Int, val target: Any?) : Function1<Any?, Any?> 
         }
 
         6 -> {
-            (target as BaseActivity).initViews()
+            (target as BaseActivity).handleBackPress()
             Unit
         }
 

@@ -43,7 +43,7 @@ abstract class BaseActivity<B : ViewBinding>(
 
     abstract val presenter: Presenter
 
-    abstract fun initViews()
+    abstract fun handleBackPress()
 
     abstract fun B.bindContent()
 
@@ -143,7 +143,7 @@ abstract class BaseActivity<B : ViewBinding>(
         // Back presses are forwarded to the subclass.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                initViews()
+                handleBackPress()
             }
         })
         // Binding must be assigned before bindContent and the snackbar host read it; touching the

@@ -67,7 +67,7 @@ public abstract class ThemeChangeActivity<B : ViewBinding>(
      * Back handling runs in this order: the primary fragment, the primary stack, the secondary
      * fragment, then the secondary stack. finish() runs only when all of them decline.
      */
-    public override fun initViews() {
+    public override fun handleBackPress() {
         val primary = primaryStack
         val primaryFragment = primary.fragmentManager.findFragmentById(primary.containerId) as? BaseBindingFragment<*, *>
         val secondary = secondaryStack

@@ -72,14 +72,14 @@ class SplashActivity :
         window.decorView.setBackgroundResource(2131165463)
     }
 
-    override fun initViews() {
+    override fun handleBackPress() {
         val isMaintenanceShowing = binding().maintenanceTextView.visibility == View.VISIBLE
 
         // While the maintenance message is shown the whole task is closed.
         if (isMaintenanceShowing) {
             finishAffinity()
         } else {
-            super.initViews()
+            super.handleBackPress()
         }
     }
 

@@ -59,11 +59,11 @@ class MainActivity : ThemeChangeActivity<ActivityMainBinding>(ActivityMainBindin
      * Steps back through the WebView history while there is any, and only then falls through to
      * the base behaviour.
      */
-    override fun initViews() {
+    override fun handleBackPress() {
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
         } else {
-            super.initViews()
+            super.handleBackPress()
         }
     }
 
