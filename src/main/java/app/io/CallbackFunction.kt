@@ -67,6 +67,7 @@ import images.ImageOptions
 import journal.CacheJournal
 import lookup.IndexLookup
 import tasks.DisposableTask
+import com.norrivia.luckydays.R
 
 // Each mode selects one callback behaviour; target is the value it works on.
 class CallbackFunction(val mode: Int, val target: Any?) : Function1<Any?, Any?> {
@@ -241,7 +242,7 @@ class CallbackFunction(val mode: Int, val target: Any?) : Function1<Any?, Any?> 
         12 -> {
             val options = obj as ImageOptions
             // Both slots get the same drawable, and both resource ids are set to 0.
-            val drawable = DistanceUtils.loadDrawable(target as SplashActivity, 2131166005)
+            val drawable = DistanceUtils.loadDrawable(target as SplashActivity, R.drawable.splash_image)
             options.primaryDrawable = drawable
             options.primaryResId = 0
             options.secondaryDrawable = drawable

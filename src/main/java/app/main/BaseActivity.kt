@@ -33,6 +33,7 @@ import org.koin.core.parameter.parametersOf
 import snackbar.SnackbarContent
 import snackbar.SnackbarHost
 import java.util.Locale
+import com.norrivia.luckydays.R
 
 abstract class BaseActivity<B : ViewBinding>(
     private val bindingInflater: (LayoutInflater) -> B
@@ -135,7 +136,7 @@ abstract class BaseActivity<B : ViewBinding>(
         // the very start of onCreate.
         analyticsLazy.value
         // App theme style resource.
-        appThemeResId = 2131952242
+        appThemeResId = R.style.Theme_LuckyDays
         // The theme has to be set before super.onCreate and before inflation, or the views would
         // not pick it up.
         setTheme(appThemeResId)

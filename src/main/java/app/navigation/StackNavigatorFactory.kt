@@ -2,6 +2,7 @@ package app.navigation
 
 import app.themechange.ThemeChangeActivity
 import com.norrivia.core.navigator.StackType
+import com.norrivia.luckydays.R
 
 /**
  * Defers building the controller until invoked, so the fragment manager is only read then.
@@ -12,8 +13,8 @@ internal class StackNavigatorFactory(
     val isRootNavigator: Boolean
 ) : () -> StackController {
 
-  // 2131296505 is the id of the fragment container view
-  override fun invoke() = StackController(activity.supportFragmentManager, 2131296505, stackType, isRootNavigator)
+  // R.id.fragmentContainer is the id of the fragment container view
+  override fun invoke() = StackController(activity.supportFragmentManager, R.id.fragmentContainer, stackType, isRootNavigator)
 }
 
 /**

@@ -35,8 +35,8 @@ class SplashClickListener(
                         Completable.complete()
                     }
                 )
-                val layout = activity.findViewById<MotionLayout>(2131296688)!!
-                layout.transitionToState(2131296521)
+                val layout = activity.findViewById<MotionLayout>(R.id.onboardingRoot)!!
+                layout.transitionToState(R.id.permissionRequested)
                 // The second transition runs 300 ms after the first one starts, on the same
                 // layout.
                 layout.postDelayed({ layout.transitionToState(R.id.end) }, 300L)

@@ -60,6 +60,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
 import deeplink.DeepLinkManager
 import org.koin.core.component.get
+import com.norrivia.luckydays.R
 
 /**
  * Presenter for the splash screen. It combines config, user, check state, consent, a callback
@@ -111,19 +112,19 @@ class SplashPresenter(
         val appType = AppType.GAMES
         val countryType = CountryType.BRAZIL
         val logoRes = when (appType) {
-            AppType.SOCIAL -> 2130904294
-            AppType.SPORT -> if (countryType.isNapoleonBrand) 2130904284 else 2130904290
+            AppType.SOCIAL -> R.mipmap.logoSocial
+            AppType.SPORT -> if (countryType.isNapoleonBrand) R.mipmap.logoSportNapoleon else R.mipmap.logoSport
             AppType.GAMES -> when {
                 // The two specific countries are tested before isNapoleonBrand(), so they keep
                 // their own logo even if that test would also match them.
-                countryType == CountryType.ROMANIA_NAPOLEON -> 2130904279
-                countryType == CountryType.NAPOLEON_DICE -> 2130904281
-                countryType.isNapoleonBrand -> 2130904278
-                else -> 2130904287
+                countryType == CountryType.ROMANIA_NAPOLEON -> R.mipmap.logoGamesRomaniaNapoleon
+                countryType == CountryType.NAPOLEON_DICE -> R.mipmap.logoGamesNapoleonDice
+                countryType.isNapoleonBrand -> R.mipmap.logoGamesNapoleon
+                else -> R.mipmap.logoGames
             }
         }
         val uiState = SplashLogoUiState(logoRes)
-        activity.window.statusBarColor = activity.getColor(2131034898)
+        activity.window.statusBarColor = activity.getColor(R.color.splash_status_bar)
         (activity.requireBinding() as ActivitySplashBinding).splashLogo
             .setImageDrawable(SplashResources.requireDrawable(activity, uiState.logoRes))
         val splashLogo = (activity.requireBinding() as ActivitySplashBinding).splashLogo
@@ -270,56 +271,56 @@ class SplashPresenter(
             val decorView = activity.window.decorView
             // The compat controller picks the implementation for the SDK level.
             WindowInsetsControllerCompat(window, decorView).isAppearanceLightStatusBars = false
-            activity.window.statusBarColor = SplashResources.resolveColor(activity, 2130905274)
+            activity.window.statusBarColor = SplashResources.resolveColor(activity, R.mipmap.colorOnboardingStatusBar)
             val root = (activity.requireBinding() as ActivitySplashBinding).onboardingStub.inflate()
 
             // binds the inflated onboarding layout, failing on the first missing view
             fun missingView(id: Int) =
                 NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-            val firstActionButton = ViewBindings.findChildViewById<View>(root, 2131296673) as NorriviaSubmitButton?
-                ?: throw missingView(2131296673)
-            val secondActionButton = ViewBindings.findChildViewById<View>(root, 2131296674) as NorriviaSubmitButton?
-                ?: throw missingView(2131296674)
+            val firstActionButton = ViewBindings.findChildViewById<View>(root, R.id.onboardingFirstActionButton) as NorriviaSubmitButton?
+                ?: throw missingView(R.id.onboardingFirstActionButton)
+            val secondActionButton = ViewBindings.findChildViewById<View>(root, R.id.onboardingSecondActionButton) as NorriviaSubmitButton?
+                ?: throw missingView(R.id.onboardingSecondActionButton)
             // Views without a kept reference must still exist, or binding throws with the resource
             // name.
-            ViewBindings.findChildViewById<View>(root, 2131296675) as LinearLayout? ?: throw missingView(2131296675)
-            val secondaryDescriptionView = ViewBindings.findChildViewById<View>(root, 2131296676) as TextView?
-                ?: throw missingView(2131296676)
-            ViewBindings.findChildViewById<View>(root, 2131296677) as ImageView? ?: throw missingView(2131296677)
-            val secondaryTitleView = ViewBindings.findChildViewById<View>(root, 2131296678) as TextView?
-                ?: throw missingView(2131296678)
-            ViewBindings.findChildViewById<View>(root, 2131296679) as View? ?: throw missingView(2131296679)
-            ViewBindings.findChildViewById<View>(root, 2131296680) as View? ?: throw missingView(2131296680)
-            val inviteContainerView = ViewBindings.findChildViewById<View>(root, 2131296681) as LinearLayout?
-                ?: throw missingView(2131296681)
-            val invitePictureView = ViewBindings.findChildViewById<View>(root, 2131296682) as RoundedImageView?
-                ?: throw missingView(2131296682)
-            val mainButton = ViewBindings.findChildViewById<View>(root, 2131296683) as NorriviaSubmitButton?
-                ?: throw missingView(2131296683)
-            ViewBindings.findChildViewById<View>(root, 2131296684) as LinearLayout? ?: throw missingView(2131296684)
-            val descriptionView = ViewBindings.findChildViewById<View>(root, 2131296685) as TextView?
-                ?: throw missingView(2131296685)
-            ViewBindings.findChildViewById<View>(root, 2131296686) as ImageView? ?: throw missingView(2131296686)
-            val titleView = ViewBindings.findChildViewById<View>(root, 2131296687) as TextView?
-                ?: throw missingView(2131296687)
+            ViewBindings.findChildViewById<View>(root, R.id.onboardingActionsContainer) as LinearLayout? ?: throw missingView(R.id.onboardingActionsContainer)
+            val secondaryDescriptionView = ViewBindings.findChildViewById<View>(root, R.id.onboardingSecondaryDescription) as TextView?
+                ?: throw missingView(R.id.onboardingSecondaryDescription)
+            ViewBindings.findChildViewById<View>(root, R.id.onboardingSecondaryImage) as ImageView? ?: throw missingView(R.id.onboardingSecondaryImage)
+            val secondaryTitleView = ViewBindings.findChildViewById<View>(root, R.id.onboardingSecondaryTitle) as TextView?
+                ?: throw missingView(R.id.onboardingSecondaryTitle)
+            ViewBindings.findChildViewById<View>(root, R.id.onboardingDividerTop) as View? ?: throw missingView(R.id.onboardingDividerTop)
+            ViewBindings.findChildViewById<View>(root, R.id.onboardingDividerBottom) as View? ?: throw missingView(R.id.onboardingDividerBottom)
+            val inviteContainerView = ViewBindings.findChildViewById<View>(root, R.id.onboardingInviteContainer) as LinearLayout?
+                ?: throw missingView(R.id.onboardingInviteContainer)
+            val invitePictureView = ViewBindings.findChildViewById<View>(root, R.id.onboardingInvitePicture) as RoundedImageView?
+                ?: throw missingView(R.id.onboardingInvitePicture)
+            val mainButton = ViewBindings.findChildViewById<View>(root, R.id.onboardingMainButton) as NorriviaSubmitButton?
+                ?: throw missingView(R.id.onboardingMainButton)
+            ViewBindings.findChildViewById<View>(root, R.id.onboardingMainContainer) as LinearLayout? ?: throw missingView(R.id.onboardingMainContainer)
+            val descriptionView = ViewBindings.findChildViewById<View>(root, R.id.onboardingDescription) as TextView?
+                ?: throw missingView(R.id.onboardingDescription)
+            ViewBindings.findChildViewById<View>(root, R.id.onboardingImage) as ImageView? ?: throw missingView(R.id.onboardingImage)
+            val titleView = ViewBindings.findChildViewById<View>(root, R.id.onboardingTitle) as TextView?
+                ?: throw missingView(R.id.onboardingTitle)
             // A root that is not a MotionLayout throws ClassCastException here, after all lookups
             // have passed.
             val rootLayout = root as MotionLayout
-            ViewBindings.findChildViewById<View>(root, 2131296689) as LinearLayout? ?: throw missingView(2131296689)
-            val thirdOptionButton = ViewBindings.findChildViewById<View>(root, 2131296690) as NorriviaSubmitButton?
-                ?: throw missingView(2131296690)
-            val inviteTextView = ViewBindings.findChildViewById<View>(root, 2131296691) as TextView?
-                ?: throw missingView(2131296691)
-            ViewBindings.findChildViewById<View>(root, 2131296692) as ImageView? ?: throw missingView(2131296692)
-            val firstOptionButton = ViewBindings.findChildViewById<View>(root, 2131296693) as NorriviaSubmitButton?
-                ?: throw missingView(2131296693)
-            val secondOptionButton = ViewBindings.findChildViewById<View>(root, 2131296694) as NorriviaSubmitButton?
-                ?: throw missingView(2131296694)
-            val fourthOptionButton = ViewBindings.findChildViewById<View>(root, 2131296695) as NorriviaSubmitButton?
-                ?: throw missingView(2131296695)
-            val footerTextView = ViewBindings.findChildViewById<View>(root, 2131296696) as TextView?
-                ?: throw missingView(2131296696)
+            ViewBindings.findChildViewById<View>(root, R.id.onboardingOptionsContainer) as LinearLayout? ?: throw missingView(R.id.onboardingOptionsContainer)
+            val thirdOptionButton = ViewBindings.findChildViewById<View>(root, R.id.onboardingThirdOptionButton) as NorriviaSubmitButton?
+                ?: throw missingView(R.id.onboardingThirdOptionButton)
+            val inviteTextView = ViewBindings.findChildViewById<View>(root, R.id.onboardingInviteText) as TextView?
+                ?: throw missingView(R.id.onboardingInviteText)
+            ViewBindings.findChildViewById<View>(root, R.id.onboardingFooterImage) as ImageView? ?: throw missingView(R.id.onboardingFooterImage)
+            val firstOptionButton = ViewBindings.findChildViewById<View>(root, R.id.onboardingFirstOptionButton) as NorriviaSubmitButton?
+                ?: throw missingView(R.id.onboardingFirstOptionButton)
+            val secondOptionButton = ViewBindings.findChildViewById<View>(root, R.id.onboardingSecondOptionButton) as NorriviaSubmitButton?
+                ?: throw missingView(R.id.onboardingSecondOptionButton)
+            val fourthOptionButton = ViewBindings.findChildViewById<View>(root, R.id.onboardingFourthOptionButton) as NorriviaSubmitButton?
+                ?: throw missingView(R.id.onboardingFourthOptionButton)
+            val footerTextView = ViewBindings.findChildViewById<View>(root, R.id.onboardingFooterText) as TextView?
+                ?: throw missingView(R.id.onboardingFooterText)
 
             // Only the top padding changes, to the status bar height, so the content starts below
             // the status bar.
@@ -344,7 +345,7 @@ class SplashPresenter(
 
             // The placeholder and the error image are the splash image; a 0 resource id counts
             // as unset.
-            val placeholder = ContextCompat.getDrawable(activity, 2131166005)
+            val placeholder = ContextCompat.getDrawable(activity, R.drawable.splash_image)
             val context = invitePictureView.context
             // The app's one image loader.
             val loader = Coil.imageLoader(context)

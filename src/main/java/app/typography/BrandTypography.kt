@@ -4,6 +4,7 @@ import theme.BaseTypography
 
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import com.norrivia.luckydays.R
 
 /**
  * The fields are typed as BaseTypography, so equality and hashing defer to whichever subclass each
@@ -37,10 +38,10 @@ data class BrandTypography(
     companion object {
         // font families built from the app's font resource ids
         @JvmField
-        val regularFont: FontFamily = FontFamily(Font(2131230723))
+        val regularFont: FontFamily = FontFamily(Font(R.font.regular))
         @JvmField
-        val mediumFont: FontFamily = FontFamily(Font(2131230724))
+        val mediumFont: FontFamily = FontFamily(Font(R.font.medium))
         @JvmField
-        val boldFont: FontFamily = FontFamily(Font(2131230721))
+        val boldFont: FontFamily = FontFamily(Font(R.font.bold))
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
+import com.norrivia.luckydays.R
 
 /**
  * The font families and the line-height style that the design-system text styles (DsTypography)
@@ -21,7 +22,7 @@ object DsFonts {
 
     /** Italic body text. */
     @JvmField
-    val c: FontFamily = FontFamily(Font(2131230723, FontWeight.Normal, FontStyle.Italic))
+    val c: FontFamily = FontFamily(Font(R.font.regular, FontWeight.Normal, FontStyle.Italic))
 
     /** Titles. */
     @JvmField

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.norrivia.common.view.NorriviaLoadingView
 import com.norrivia.core.navigation.model.Modality
+import com.norrivia.luckydays.R
 
 abstract class BaseBindingFragment<B : ViewBinding, P : Presenter>(
     bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> B
@@ -70,11 +71,11 @@ abstract class BaseBindingFragment<B : ViewBinding, P : Presenter>(
 
     open fun bindViews()
     {
-        loadingView = view?.findViewById(2131296577)
+        loadingView = view?.findViewById(R.id.loadingView)
         view?.findViewById<View>(2131296476)
         recyclerView = view?.findViewById(2131296741)
         (recyclerView?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-        toolbar = view?.findViewById(2131296894)
+        toolbar = view?.findViewById(R.id.browserToolbar)
         toolbar?.title = ""
 
         // A restore runs only when pendingState is non-null, and at most once per view.

@@ -6,19 +6,20 @@ import android.webkit.WebView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
 import com.norrivia.luckydays.databinding.ActivityMainBinding
+import com.norrivia.luckydays.R
 
 object ActivityMainBindingInflater : (LayoutInflater) -> ActivityMainBinding {
     override fun invoke(inflater: LayoutInflater): ActivityMainBinding {
-        val view = inflater.inflate(2131492894, null, false)
+        val view = inflater.inflate(R.layout.activity_main, null, false)
         // Id of the child view checked last, reported when it is missing
-        var missingId = 2131296435
-        val firstContainer: FragmentContainerView? = ViewBindings.findChildViewById(view, 2131296435)
+        var missingId = R.id.dialogContainer
+        val firstContainer: FragmentContainerView? = ViewBindings.findChildViewById(view, R.id.dialogContainer)
         if (firstContainer != null) {
-            missingId = 2131296505
-            val fragmentContainer: FragmentContainerView? = ViewBindings.findChildViewById(view, 2131296505)
+            missingId = R.id.fragmentContainer
+            val fragmentContainer: FragmentContainerView? = ViewBindings.findChildViewById(view, R.id.fragmentContainer)
             if (fragmentContainer != null) {
-                missingId = 2131296581
-                val mainWebView: WebView? = ViewBindings.findChildViewById(view, 2131296581)
+                missingId = R.id.webView
+                val mainWebView: WebView? = ViewBindings.findChildViewById(view, R.id.webView)
                 if (mainWebView != null) {
                     return ActivityMainBinding(view as CoordinatorLayout, fragmentContainer, mainWebView)
                 }

@@ -17,6 +17,7 @@ import app.spans.TypefaceSpan
 import app.utils.DistanceUtils
 import com.norrivia.core.spannable.LinkSpan
 import com.norrivia.version.feature.model.VersionInputData
+import com.norrivia.luckydays.R
 
 internal class ReleaseNotesFormatter(
     localizationManager: LocalizationManager,
@@ -61,7 +62,7 @@ internal class ReleaseNotesFormatter(
                 text = it,
                 linkUrl = it,
                 // link colour theme attribute
-                textColor = DistanceUtils.resolveColor(resProvider.context(), 2130905365)
+                textColor = DistanceUtils.resolveColor(resProvider.context(), R.mipmap.colorLink)
             )
         }.toTypedArray()
 

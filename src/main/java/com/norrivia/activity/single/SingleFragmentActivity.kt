@@ -16,6 +16,7 @@ import org.koin.android.ext.android.getKoin
 import singlefragment.SingleFragmentBinding
 import singlefragment.SingleFragmentBindingInflater
 import app.themechange.ThemeChangeActivity
+import com.norrivia.luckydays.R
 
 open class SingleFragmentActivity :
     ThemeChangeActivity<SingleFragmentBinding>(SingleFragmentBindingInflater) {
@@ -28,7 +29,7 @@ open class SingleFragmentActivity :
 
     // The bottom-sheet stack shares the fragment container; its screens can all be popped.
     private val bottomBarHolder: StackController by lazy {
-        StackController(supportFragmentManager, 2131296505, StackType.ADD, true)
+        StackController(supportFragmentManager, R.id.fragmentContainer, StackType.ADD, true)
     }
 
     private val errorReporter: ErrorReporter? by lazy {

@@ -69,7 +69,7 @@ class SplashActivity :
         argsData = intent.getParcelableExtra("activity_args_data")
         // False gives light status bar icons.
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
-        window.decorView.setBackgroundResource(2131165463)
+        window.decorView.setBackgroundResource(R.drawable.splash_background)
     }
 
     override fun handleBackPress() {
@@ -107,7 +107,7 @@ class SplashActivity :
                 splashPresenter.setTracking(isAnalyticsEnabled)
             }
 
-            findViewById<MotionLayout>(2131296688)!!.apply {
+            findViewById<MotionLayout>(R.id.onboardingRoot)!!.apply {
                 transitionToState(R.id.end)
 
                 // After SPLASH_DELAY the motion layout removes itself from its parent, whether or

@@ -16,6 +16,7 @@ import app.navigation.StackController
 import contracts.FileChooserContract
 import android.net.Uri
 import android.webkit.ValueCallback
+import com.norrivia.luckydays.R
 
 class MainActivity : ThemeChangeActivity<ActivityMainBinding>(ActivityMainBinding::inflate), MainView {
     /**
@@ -28,7 +29,7 @@ class MainActivity : ThemeChangeActivity<ActivityMainBinding>(ActivityMainBindin
 
     // The second fragment container of activity_main holds the dialog screens.
     val secondaryComponentLazy: Lazy<StackController> = lazy {
-        StackController(supportFragmentManager, 2131296435, StackType.ADD, true)
+        StackController(supportFragmentManager, R.id.dialogContainer, StackType.ADD, true)
     }
 
     var filePathCallback: ValueCallback<Array<Uri>>? = null
