@@ -58,7 +58,7 @@ open class GeofenceManager(@JvmField val type: Int) {
                                 .removeGeofences(toRemove)
                                 .addOnCompleteListener(TaskListener(3))
                         else {
-                            val appContext = AppContextHolder.contextRef.get() as Context? ?: return
+                            val appContext = AppContextHolder.contextRef.get() ?: return
                             LocationServices.getGeofencingClient(appContext).removeGeofences(toRemove)
                         }
                         // The entry is removed only after the removal call is issued, so a throw
@@ -76,17 +76,17 @@ open class GeofenceManager(@JvmField val type: Int) {
             try {
                 // Asks the push server for this device's locations only when the server device id is
                 // non-null and non-empty; the answer goes to the locations handler.
-                if (PrefsUtil.getServerDeviceIdOrNull(AppContextHolder.contextRef.get() as Context) != null
-                    && !PrefsUtil.getServerDeviceIdOrNull(AppContextHolder.contextRef.get() as Context).equals("")
+                if (PrefsUtil.getServerDeviceIdOrNull(AppContextHolder.contextRef.get()!!) != null
+                    && !PrefsUtil.getServerDeviceIdOrNull(AppContextHolder.contextRef.get()!!).equals("")
                 ) {
                     NotificationManager2.getInstance().getLocations(
-                        AppContextHolder.contextRef.get() as Context,
-                        PrefsUtil.getServerDeviceIdOrNull(AppContextHolder.contextRef.get() as Context)!!,
-                        ResponseHandler(AppContextHolder.contextRef.get() as Context)
+                        AppContextHolder.contextRef.get()!!,
+                        PrefsUtil.getServerDeviceIdOrNull(AppContextHolder.contextRef.get()!!)!!,
+                        ResponseHandler(AppContextHolder.contextRef.get()!!)
                     )
                 }
                 val geofenceManager = getInstance()
-                val context = AppContextHolder.contextRef.get() as Context?
+                val context = AppContextHolder.contextRef.get()
 
                 var count = 0
                 val list = pendingGeofences
@@ -104,7 +104,7 @@ open class GeofenceManager(@JvmField val type: Int) {
                 }
 
                 // This code only sets fallbackMode and never clears it.
-                if (!NetworkUtil.isAvailable(AppContextHolder.contextRef.get() as Context?)) {
+                if (!NetworkUtil.isAvailable(AppContextHolder.contextRef.get())) {
                     fallbackMode = true
                 }
             } catch (e: Exception) {

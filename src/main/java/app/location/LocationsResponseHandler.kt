@@ -76,7 +76,7 @@ class ResponseHandler : LocationsResponseListener {
                 // Without a context in PushManager the geofences are built but never registered.
                 if (PushManager.contextRef != null) {
                     Logger.d("LocationsResponseHandler", "Adding geodfences - addGeofences")
-                    val client = LocationServices.getGeofencingClient(PushManager.contextRef.get() as Context)
+                    val client = LocationServices.getGeofencingClient(PushManager.contextRef.get()!!)
                     val request = buildGeofencingRequest()
                     client.addGeofences(request, intent).addOnCompleteListener(AddFencesListener(11, this))
                 } else {
@@ -138,7 +138,7 @@ class ResponseHandler : LocationsResponseListener {
         if (!locationsToRemove.isEmpty()) {
             try {
                 if (locationsToRemove.size > 0) {
-                    LocationServices.getGeofencingClient(PushManager.contextRef.get() as Context)
+                    LocationServices.getGeofencingClient(PushManager.contextRef.get()!!)
                         .removeGeofences(locationsToRemove)
                         .addOnCompleteListener(RemoveFencesListener(10, locationsToRemove))
                 }
