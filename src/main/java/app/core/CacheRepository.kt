@@ -25,11 +25,6 @@ class CacheRepository(
     private val lock = Any()
     private var initialized = false
 
-    init {
-        BehaviorSubject.create<Any>()
-        BehaviorSubject.create<Any>()
-    }
-
     fun getCache(): Cache =
         synchronized(lock) {
             cache ?: run {
