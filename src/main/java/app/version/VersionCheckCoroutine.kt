@@ -1,7 +1,5 @@
 package app.version
 
-import app.core.HttpClientFactory
-import config.VersionConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -25,9 +23,8 @@ class VersionCheckCoroutine(private val owner: VersionChecker) : suspend (Corout
         if (versionCheckLocalConfig.isNewConfig(config)) {
             // The config is stored before the API is rebuilt.
             versionCheckLocalConfig.config = config
-            config as VersionConfig
             // Each client from the factory gets the local interceptor.
-            val clientFlow = (versionCheckLocalConfig.clientFactory as HttpClientFactory).clientFlow
+            val clientFlow = versionCheckLocalConfig.clientFactory.clientFlow
                 .map { client -> client.newBuilder().addInterceptor(versionCheckLocalConfig.interceptor).build() }
             // The Retrofit API of the version check, on the config's address.
             val configuredFlow = clientFlow.map { client ->
