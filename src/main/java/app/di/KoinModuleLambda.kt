@@ -637,9 +637,6 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             25 -> {
                 val result = p as Result<*>
                 val link = result.getOrNull() as DynamicLink?
-                if (link != null) {
-                    return link.deepLinkData
-                }
                 link?.deepLinkData
             }
             26 -> {
