@@ -41,6 +41,7 @@ class MainPresenter(
         super.onDetach()
         job.cancel()
         disposable?.let { (it as Disposable).dispose() }
+        geolocationDisposable?.dispose()
     }
 
     /** Hands a message the web page posted to the event logger. */
