@@ -20,7 +20,6 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 
 /**
  * Downloads the icon, the picture and the wear background off the main thread, then restyles the
@@ -46,7 +45,7 @@ public final class NotificationImageTask extends AsyncTask<Void, Void, Bitmap> {
         Bitmap bitmap = null;
 
         if (!TextUtils.isEmpty(url)) {
-            URLConnection conn = null;
+            HttpURLConnection conn = null;
             try {
                 conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
                 conn.setDoInput(true);
@@ -58,7 +57,7 @@ public final class NotificationImageTask extends AsyncTask<Void, Void, Bitmap> {
                 PushLogger.logException("f", e);
             } finally {
                 if (conn != null) {
-                    ((HttpURLConnection) conn).disconnect();
+                    conn.disconnect();
                 }
             }
         }
