@@ -13,7 +13,6 @@ internal class StackNavigatorFactory(
     val isRootNavigator: Boolean
 ) : () -> StackController {
 
-  // R.id.fragmentContainer is the id of the fragment container view
   override fun invoke() = StackController(activity.supportFragmentManager, R.id.fragmentContainer, stackType, isRootNavigator)
 }
 
