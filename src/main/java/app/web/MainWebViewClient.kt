@@ -13,8 +13,16 @@ class MainWebViewClient(private val activity: MainActivity) : WebViewClient() {
 
     private var pageLoaded: Boolean = false
 
+    /** The page in the main frame; the bridges answer only while it is one of the web app's pages. */
+    @Volatile
+    var pageUrl: String? = null
+
+    val isWebAppPage: Boolean
+        get() = (activity.presenter as MainPresenter).mainContentUrl?.let { pageUrl?.startsWith(it) } == true
+
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         pageLoaded = false
+        pageUrl = url
     }
 
     override fun onPageFinished(view: WebView, url: String) {

@@ -10,7 +10,7 @@ class TrustlyBridge(private val activity: MainActivity) {
 
     @JavascriptInterface
     fun handleTrustlyEvent(eventName: String?, url: String, payload: String?) {
-        if (eventName == "onTrustlyCheckoutRedirect") {
+        if (eventName == "onTrustlyCheckoutRedirect" && activity.webViewClient.isWebAppPage) {
             try {
                 val intent = Intent("android.intent.action.VIEW").apply {
                     data = Uri.parse(url)

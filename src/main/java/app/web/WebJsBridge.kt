@@ -7,6 +7,7 @@ import com.norrivia.luckydays.main.MainActivity
 class WebJsBridge(private val activity: MainActivity) {
     @JavascriptInterface
     fun onPostMessage(message: String?) {
+        if (!activity.webViewClient.isWebAppPage) return
         val presenter = activity.presenter as MainPresenter
         val task = Completable.fromAction { presenter.handlePostMessage(message) }
         presenter.subscribeCompletableToView(task)

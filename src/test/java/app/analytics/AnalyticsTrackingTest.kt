@@ -75,7 +75,13 @@ class AnalyticsTrackingTest {
     fun theConsentAnswerAndAWebMessageBecomeRowsThatDecodeBackToTheirEvents() {
         val main = answerConsent(CONSENT_YES)
         val webView = main.findViewById<WebView>(WEB_VIEW)!!
-        (shadowOf(webView).getJavascriptInterface("Android") as WebJsBridge).onPostMessage(gamesMessage)
+        val bridge = shadowOf(webView).getJavascriptInterface("Android") as WebJsBridge
+        waitFor(main) { shadowOf(webView).lastLoadedUrl != null }
+        // Only the web app's pages reach the logger: a message from another site's page is dropped.
+        shadowOf(webView).webViewClient.onPageStarted(webView, "https://other.example/", null)
+        bridge.onPostMessage(gamesMessage.replace("slots", "other"))
+        shadowOf(webView).webViewClient.onPageStarted(webView, shadowOf(webView).lastLoadedUrl, null)
+        bridge.onPostMessage(gamesMessage)
 
         val manager = GlobalContext.get().get<AnalyticsManager>()
         assertEquals(listOf(OnboardingApproval(true), gamesEvent), manager.awaitStoredEvents(2))

@@ -113,12 +113,18 @@ class MainActivityTest {
     fun aTrustlyCheckoutRedirectOpensTheBankUrl() {
         val activity = launch()
         val bridge = web(activity).getJavascriptInterface("TrustlyAndroid") as TrustlyBridge
+        web(activity).webViewClient.onPageStarted(webView(activity), loadedUrl(activity), null)
         bridge.handleTrustlyEvent("onTrustlyCheckoutRedirect", "https://bank.example/auth?id=9", null)
 
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(4818, started.requestCode)
         assertEquals(Intent.ACTION_VIEW, started.intent.action)
         assertEquals("https://bank.example/auth?id=9", started.intent.dataString)
+
+        // A page of another site, navigated to in the WebView, gets no answer from the bridge.
+        web(activity).webViewClient.onPageStarted(webView(activity), "https://other.example/", null)
+        bridge.handleTrustlyEvent("onTrustlyCheckoutRedirect", "https://bank.example/auth?id=9", null)
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
     }
 
     @Test
