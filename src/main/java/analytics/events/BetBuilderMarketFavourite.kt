@@ -9,13 +9,13 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class BetBuilderMarketFavourite(
-    @SerialName("matchId") val matchId: String,
-    @SerialName("sportId") val sportId: String,
-    @SerialName("tournamentId") val tournamentId: String,
+    @SerialName("match_id") val matchId: String,
+    @SerialName("sport_id") val sportId: String,
+    @SerialName("tournament_id") val tournamentId: String,
     @SerialName("status") val status: String,
-    @SerialName("marketId") val marketId: String,
-    @SerialName("marketName") val marketName: String,
-    @SerialName("newState") val newState: String,
+    @SerialName("MarketId") val marketId: String,
+    @SerialName("MarketName") val marketName: String,
+    @SerialName("new_state") val newState: String,
     @SerialName("name") val name: String,
     @SerialName("action") val action: String?,
     @SerialName("category") val category: String?,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class BonusNavigateAccountDropdown(
-  @SerialName("event_label") val eventLabel: String,
+  @SerialName("eventLabel") val eventLabel: String,
   @SerialName("name") val name: String,
   @SerialName("action") val action: String?,
   @SerialName("category") val category: String?,

@@ -2,7 +2,7 @@ package analytics.events
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = CashoutCompleteSerializer::class)
 data class CashoutCompleteEvent(
     val intentId: String,
     val ticketId: String,

@@ -5,10 +5,10 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 public data class DepositAttempt public constructor(
-    @SerialName("cashier_version")
+    @SerialName("cashierVersion")
     public val cashierVersion: String?,
     public val amount: String,
-    @SerialName("payment_type")
+    @SerialName("paymentType")
     public val paymentType: String,
     public val type: String?,
     public val name: String,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * No property has a default, so decoding requires every key, including the nullable ones.
  */
-@Serializable
+@Serializable(with = ForgotPasswordKYCVerificationSerializer::class)
 data class ForgotPasswordKYCVerification(
     val name: String,
     val action: String?,

@@ -3,8 +3,8 @@ package analytics.events
 import kotlinx.serialization.Serializable
 
 /**
- * No defaults and no SerialName, so every property is required and its key is its Kotlin name, for
- * example applicablePlatforms.
+ * No defaults, so every property is required; the keys are GameCoinShopExchangeSerializer's, for
+ * example applicable_platforms.
  */
-@Serializable
+@Serializable(with = GameCoinShopExchangeSerializer::class)
 data class GameCoinShopExchange(val type: String, val amount: Int, val name: String, val action: String?, val category: String?, val label: String?, val destinations: String?, val applicablePlatforms: String?, val conversion: Boolean?, val owner: String?) : AnalyticsEvent()

@@ -2,7 +2,7 @@ package analytics.events
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = GamesBingoLegendSerializer::class)
 data class GamesBingoLegend(
     val name: String,
     val action: String?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * With no default values, every property, including nullable ones like darklyExpId, must be
  * supplied by callers and must be present when decoding.
  */
-@Serializable
+@Serializable(with = GamesGameDemoSerializer::class)
 data class GamesGameDemoEvent(
     val eventLabel: String,
     val gameType: String,

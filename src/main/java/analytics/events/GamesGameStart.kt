@@ -9,21 +9,21 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class GamesGameStart(
-    @SerialName("game_type")
+    @SerialName("gameType")
     public val gameType: String,
-    @SerialName("game_name")
+    @SerialName("gameName")
     public val gameName: String,
     @SerialName("jackpot")
     public val jackpot: Boolean,
-    @SerialName("game_category")
+    @SerialName("gameCategory")
     public val gameCategory: String,
-    @SerialName("game_id")
+    @SerialName("gameId")
     public val gameId: String,
-    @SerialName("is_demo")
+    @SerialName("isDemo")
     public val isDemo: Boolean,
-    @SerialName("darkly_exp_id")
+    @SerialName("darklyExpId")
     public val darklyExpId: String?,
-    @SerialName("event_label")
+    @SerialName("eventLabel")
     public val eventLabel: String?,
     @SerialName("name")
     override val name: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * variant is the only event-specific field. It is non-null with no default, so decoding requires
  * it.
  */
-@Serializable
+@Serializable(with = InlineDepositActionTriggeredSerializer::class)
 data class InlineDepositActionTriggered(
     val variant: String,
     override val name: String,

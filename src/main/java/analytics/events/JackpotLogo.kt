@@ -4,13 +4,13 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Elements are numbered in declaration order, so game_category and darkly_exp_id take indices 0
+ * Elements are numbered in declaration order, so gameCategory and darklyExpId take indices 0
  * and 1, ahead of name.
  */
 @Serializable
 data class JackpotLogo(
-  @SerialName("game_category") val gameCategory: String,
-  @SerialName("darkly_exp_id") val darklyExpId: String?,
+  @SerialName("gameCategory") val gameCategory: String,
+  @SerialName("darklyExpId") val darklyExpId: String?,
   @SerialName("name") val name: String,
   @SerialName("action") val action: String?,
   @SerialName("category") val category: String?,

@@ -2,7 +2,7 @@ package analytics.events
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = LoginFaceIdVerificationClickContinueSerializer::class)
 public data class LoginFaceIdVerificationClickContinueEvent(
     public val name: String,
     public val action: String?,

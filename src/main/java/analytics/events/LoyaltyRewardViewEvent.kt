@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * canAfford is a plain Boolean and cannot be null. itemId and name are the required strings, and
  * the inherited fields stay nullable.
  */
-@Serializable
+@Serializable(with = LoyaltyRewardViewSerializer::class)
 data class LoyaltyRewardViewEvent(
 	val itemId: String,
 	val canAfford: Boolean,

@@ -2,7 +2,7 @@ package analytics.events
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = LoyaltyShopViewSerializer::class)
 data class LoyaltyShopView(
     val screen: String,
     val name: String,

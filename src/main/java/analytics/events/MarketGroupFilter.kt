@@ -9,15 +9,15 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class MarketGroupFilter(
-    @SerialName("marketGroupId")
+    @SerialName("MarketGroupId")
     val marketGroupId: String,
-    @SerialName("marketGroupName")
+    @SerialName("MarketGroupName")
     val marketGroupName: String,
-    @SerialName("sportId")
+    @SerialName("sport_id")
     val sportId: String,
-    @SerialName("tournamentId")
+    @SerialName("tournament_id")
     val tournamentId: String,
-    @SerialName("matchId")
+    @SerialName("match_id")
     val matchId: String,
     @SerialName("status")
     val status: String,

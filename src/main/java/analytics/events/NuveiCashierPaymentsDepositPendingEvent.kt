@@ -13,7 +13,7 @@ public data class NuveiCashierPaymentsDepositPendingEvent(
         val cd3: String,
         @SerialName(value = "currency")
         val currency: String,
-        @SerialName(value = "depositAmount")
+        @SerialName(value = "deposit_amount")
         val depositAmount: String,
         @SerialName(value = "name")
         override val name: String,

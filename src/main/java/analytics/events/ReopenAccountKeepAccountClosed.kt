@@ -2,7 +2,7 @@ package analytics.events
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = ReopenAccountKeepAccountClosedSerializer::class)
 data class ReopenAccountKeepAccountClosed(
     val usernameHash: String,
     val eventLabel: String?,

@@ -4,12 +4,12 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * username_hash and applicable_platforms differ from their property names. No property has a
+ * applicable_platforms differs from its property name. No property has a
  * default, so every key must be present.
  */
 @Serializable
 data class ReopenAccountReopenAccount(
-    @SerialName("username_hash")
+    @SerialName("usernameHash")
     val usernameHash: String,
     @SerialName("eventLabel")
     val eventLabel: String?,

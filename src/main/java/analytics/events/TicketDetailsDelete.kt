@@ -13,9 +13,9 @@ data class TicketDetailsDelete(
     val ticketId: String,
     @SerialName("type")
     val type: String,
-    @SerialName("status")
+    @SerialName("Status")
     val status: String,
-    @SerialName("darkly_exp_id")
+    @SerialName("darklyExpId")
     val darklyExpId: String?,
     @SerialName("name")
     val name: String,
