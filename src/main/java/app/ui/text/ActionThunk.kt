@@ -145,15 +145,17 @@ internal class RunnableAction(
             // Names are lowercased only for enum descriptors with caseInsensitiveEnums on.
             // Locale.ROOT keeps the result the same on every device locale.
             val lowercase = prop.configuration.caseInsensitiveEnums && (first as Descriptor).kind == EnumKind
-            FieldMapHelper.resolveNamingStrategy(first as Descriptor, prop)
+            val strategy = FieldMapHelper.resolveNamingStrategy(first as Descriptor, prop)
             // Alternative names from NamesAnnotation are registered for every element. The
-            // element's own name is added only when lowercasing is on.
+            // element's own name is added lowercased when lowercasing is on, else as the naming
+            // strategy renames it when there is one.
             for(j in 0 until (first as Descriptor).elementsCount) {
                 (first as Descriptor).elementAnnotations(j).filterIsInstance<NamesAnnotation>().firstOrNull()?.names()?.forEach { originalName ->
                     val name = if (lowercase) originalName.lowercase(Locale.ROOT) else originalName
                     FieldMapHelper.putName(result, first as Descriptor, name, j)
                 }
-                val name = if (lowercase) (first as Descriptor).elementName(j).lowercase(Locale.ROOT) else null
+                val name = if (lowercase) (first as Descriptor).elementName(j).lowercase(Locale.ROOT)
+                    else strategy?.serialNameForJson(first as Descriptor, j, (first as Descriptor).elementName(j))
                 if (name != null) {
                     FieldMapHelper.putName(result, first as Descriptor, name, j)
                 }
