@@ -127,7 +127,7 @@ class LuckyDaysApplication : Application() {
         AppsFlyerLib.getInstance().apply {
             setDebugLog(false)
             init(
-                "YOUR_APPSFLYER_DEV_KEY",
+                getString(R.string.appsflyer_dev_key),
                 ConversionListener(deepLinkManager),
                 deepLinkManager.context,
             )
