@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Written from WidgetTicketRecreateSerializer: one property per descriptor element, in element order.
  */
-@Serializable
+@Serializable(with = WidgetTicketRecreateSerializer::class)
 data class WidgetTicketRecreateEvent(
     val ticketId: String,
     val type: String,
