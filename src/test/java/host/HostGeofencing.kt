@@ -25,6 +25,14 @@ class HostGeofencing {
         @JvmStatic
         val geofences = LinkedHashMap<String, Geofence>()
 
+        /**
+         * Set, the next geofences added are refused: a SecurityException is thrown, as for a
+         * missing permission; any other exception fails the call's task.
+         */
+        @JvmStatic
+        @Volatile
+        var refusal: Exception? = null
+
         @JvmStatic
         @Implementation
         fun getGeofencingClient(context: Context): GeofencingClient = Client
@@ -32,6 +40,7 @@ class HostGeofencing {
 
     object Client : GeofencingClient {
         override fun addGeofences(request: GeofencingRequest, intent: PendingIntent): Task<Void> {
+            refusal?.let { refusal = null; if (it is SecurityException) throw it else return Tasks.forException(it) }
             request.geofences.forEach { geofences[it.requestId] = it }
             return Tasks.forResult(null)
         }

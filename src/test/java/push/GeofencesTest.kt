@@ -1,7 +1,11 @@
 package push
 
 import app.geofence.GeofenceManager
+import android.os.Looper
 import app.prefs.PrefsUtil
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.location.GeofenceStatusCodes
 import host.HostGeofencing
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 /** The push server's locations become the geofences of the device's geofencing service. */
@@ -27,6 +32,7 @@ class GeofencesTest {
     fun setUp() {
         server.start()
         HostGeofencing.geofences.clear()
+        HostGeofencing.refusal = null
         PrefsUtil.getEncryptedPrefs(app)!!.edit()
             .putString("server_url", server.url("/push/").toString())
             .putString("registration_iid", "token-1")
@@ -71,6 +77,35 @@ class GeofencesTest {
         GeofenceManager.startLocation(app)
         awaitGeofences(setOf("b", "c"))
         assertEquals(locations("b", "c"), PrefsUtil.getStringPref(app, "old_locations", null))
+    }
+
+    /** Waits until the refusal set is met and the stored answer is dropped. */
+    private fun awaitStoredLocationsDropped() {
+        val deadline = System.currentTimeMillis() + 10000
+        while (HostGeofencing.refusal != null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        while (PrefsUtil.getStringPref(app, "old_locations", null) != null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(null, PrefsUtil.getStringPref(app, "old_locations", null))
+    }
+
+    @Test
+    fun locationsWhoseGeofencesWereRefusedAreAddedWithTheNextAnswer() {
+        PrefsUtil.getEncryptedPrefs(app)!!.edit().putBoolean("geo_enabled", true).commit()
+        HostGeofencing.refusal = SecurityException("ACCESS_FINE_LOCATION")
+        registerWith(locations("a"))
+        server.takeRequest(10, TimeUnit.SECONDS)
+        awaitStoredLocationsDropped()
+
+        HostGeofencing.refusal = ApiException(Status(GeofenceStatusCodes.GEOFENCE_INSUFFICIENT_LOCATION_PERMISSION))
+        server.enqueue(MockResponse().setBody(locations("a", "b")))
+        GeofenceManager.startLocation(app)
+        awaitStoredLocationsDropped()
+
+        server.enqueue(MockResponse().setBody(locations("a", "b")))
+        GeofenceManager.startLocation(app)
+        awaitGeofences(setOf("a", "b"))
     }
 
     @Test

@@ -1,13 +1,18 @@
 package app.listeners
 
+import app.location.ResponseHandler
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import push.PushLogger
 
-/** Logs how adding the geofences of a locations answer went (kind 11; target: its handler). */
+/**
+ * Logs how adding the geofences of a locations answer went (kind 11; target: its handler); when
+ * they were not added, the handler drops the stored answer.
+ */
 class AddFencesListener(val kind: Int, val target: Any?) : OnCompleteListener<Void> {
     override fun onComplete(task: Task<Void>) {
         PushLogger.logDebug("LocationsResponseHandler", if (task.isSuccessful) "geofences added" else "geofences not added")
+        if (!task.isSuccessful) (target as ResponseHandler).forgetLocations()
     }
 }
 

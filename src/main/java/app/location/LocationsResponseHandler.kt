@@ -85,10 +85,16 @@ class ResponseHandler : LocationsResponseListener {
             }
         } catch (e: Exception) {
             // Any failure here, including a refused location permission, is logged and not
-            // rethrown.
+            // rethrown; the stored answer is dropped, so the next answer adds these locations again.
             Logger.d("LocationsResponseHandler", "Location runtime permission revoked?")
             Logger.e("LocationsResponseHandler", e)
+            forgetLocations()
         }
+    }
+
+    /** Drops the stored answer (when adding geofences failed), so the next answer's are all new. */
+    fun forgetLocations() {
+        ((first as WeakReference<*>).get() as Context?)?.let { PushPreferences.setLocations(it, null) }
     }
 
     override fun onLocationsFailed(statusCode: Int, response: String?, error: IOException?) {
@@ -133,7 +139,7 @@ class ResponseHandler : LocationsResponseListener {
             locationsToAdd = newLocations
         }
         // The raw response is stored before any geofence call runs, so the next diff is taken
-        // against it whatever those calls return.
+        // against it, unless adding the geofences fails and drops it.
         PushPreferences.setLocations(context, locations)
         if (!locationsToRemove.isEmpty()) {
             try {

@@ -9,5 +9,5 @@ object PushPreferences {
     fun getLocations(context: Context): String? = PrefsUtil.getStringPref(context, "old_locations", null)
 
     @JvmStatic
-    fun setLocations(context: Context, locations: String) = PrefsUtil.saveOldLocations(context, locations)
+    fun setLocations(context: Context, locations: String?) = PrefsUtil.saveOldLocations(context, locations)
 }
